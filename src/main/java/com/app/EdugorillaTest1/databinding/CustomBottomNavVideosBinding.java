@@ -1,0 +1,240 @@
+package com.app.EdugorillaTest1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.EdugorillaTest1.R;
+
+import e5.a_2;
+
+/**
+ * Typed view references for R.layout.custom_bottom_nav_videos. The constructor is private, so
+ * instances come only from bind or inflate. Each item and its "Red" counterpart are both required,
+ * so the layout must contain all of them at once.
+ */
+public final class CustomBottomNavVideosBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView icLive;
+
+  @NonNull
+  public final ImageView icLiveRed;
+
+  @NonNull
+  public final ImageView ivEbookRed;
+
+  @NonNull
+  public final ImageView ivMyVideos;
+
+  @NonNull
+  public final ImageView ivMyVideosRed;
+
+  @NonNull
+  public final LinearLayout llEbookRed;
+
+  @NonNull
+  public final LinearLayout llLive;
+
+  @NonNull
+  public final LinearLayout llLiveRed;
+
+  @NonNull
+  public final LinearLayout llMyVideos;
+
+  @NonNull
+  public final LinearLayout llMyVideosRed;
+
+  /**
+   * Refers to the same RelativeLayout as rootView.
+   */
+  @NonNull
+  public final RelativeLayout rlRoot;
+
+  @NonNull
+  public final TextView tvEbookRed;
+
+  @NonNull
+  public final TextView tvLive;
+
+  @NonNull
+  public final TextView tvLiveRed;
+
+  @NonNull
+  public final TextView tvMyVideos;
+
+  @NonNull
+  public final TextView tvMyVideosRed;
+
+  private CustomBottomNavVideosBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView icLive, @NonNull ImageView icLiveRed, @NonNull ImageView ivEbookRed,
+      @NonNull ImageView ivMyVideos, @NonNull ImageView ivMyVideosRed,
+      @NonNull LinearLayout llEbookRed, @NonNull LinearLayout llLive, @NonNull LinearLayout llLiveRed,
+      @NonNull LinearLayout llMyVideos, @NonNull LinearLayout llMyVideosRed,
+      @NonNull RelativeLayout rlRoot, @NonNull TextView tvEbookRed, @NonNull TextView tvLive,
+      @NonNull TextView tvLiveRed, @NonNull TextView tvMyVideos, @NonNull TextView tvMyVideosRed) {
+    this.rootView = rootView;
+    this.icLive = icLive;
+    this.icLiveRed = icLiveRed;
+    this.ivEbookRed = ivEbookRed;
+    this.ivMyVideos = ivMyVideos;
+    this.ivMyVideosRed = ivMyVideosRed;
+    this.llEbookRed = llEbookRed;
+    this.llLive = llLive;
+    this.llLiveRed = llLiveRed;
+    this.llMyVideos = llMyVideos;
+    this.llMyVideosRed = llMyVideosRed;
+    this.rlRoot = rlRoot;
+    this.tvEbookRed = tvEbookRed;
+    this.tvLive = tvLive;
+    this.tvLiveRed = tvLiveRed;
+    this.tvMyVideos = tvMyVideos;
+    this.tvMyVideosRed = tvMyVideosRed;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomBottomNavVideosBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's XML layout params are dropped and the returned view is not
+    // attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomBottomNavVideosBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false, so the returned view is the inflated root that bind expects.
+    // Attaching happens separately below. If attachToParent is true, a null parent makes addView
+    // throw.
+    View root = inflater.inflate(R.layout.custom_bottom_nav_videos, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomBottomNavVideosBinding bind(@NonNull View rootView) {
+    int id;
+    // The label lets any failed lookup skip straight to the throw. id is assigned before each
+    // lookup, so it always holds the id that failed.
+    missingId: {
+      id = R.id.ic_live;
+      // A view found under this id but of a different class fails here with ClassCastException
+      // instead of the missing-view exception.
+      ImageView icLive = (ImageView) vc.a_2.r(rootView, id);
+      if (icLive == null) {
+        break missingId;
+      }
+
+      id = R.id.ic_live_red;
+      ImageView icLiveRed = (ImageView) vc.a_2.r(rootView, id);
+      if (icLiveRed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ebook_red;
+      ImageView ivEbookRed = (ImageView) vc.a_2.r(rootView, id);
+      if (ivEbookRed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_my_videos;
+      ImageView ivMyVideos = (ImageView) vc.a_2.r(rootView, id);
+      if (ivMyVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_my_videos_red;
+      ImageView ivMyVideosRed = (ImageView) vc.a_2.r(rootView, id);
+      if (ivMyVideosRed == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_ebook_red;
+      LinearLayout llEbookRed = (LinearLayout) vc.a_2.r(rootView, id);
+      if (llEbookRed == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_live;
+      LinearLayout llLive = (LinearLayout) vc.a_2.r(rootView, id);
+      if (llLive == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_live_red;
+      LinearLayout llLiveRed = (LinearLayout) vc.a_2.r(rootView, id);
+      if (llLiveRed == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_my_videos;
+      LinearLayout llMyVideos = (LinearLayout) vc.a_2.r(rootView, id);
+      if (llMyVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_my_videos_red;
+      LinearLayout llMyVideosRed = (LinearLayout) vc.a_2.r(rootView, id);
+      if (llMyVideosRed == null) {
+        break missingId;
+      }
+
+      // Taken from the root without a lookup, so id is left unchanged. A root that is not a
+      // RelativeLayout fails on this cast.
+      RelativeLayout rlRoot = (RelativeLayout) rootView;
+
+      id = R.id.tv_ebook_red;
+      TextView tvEbookRed = (TextView) vc.a_2.r(rootView, id);
+      if (tvEbookRed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live;
+      TextView tvLive = (TextView) vc.a_2.r(rootView, id);
+      if (tvLive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_red;
+      TextView tvLiveRed = (TextView) vc.a_2.r(rootView, id);
+      if (tvLiveRed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_videos;
+      TextView tvMyVideos = (TextView) vc.a_2.r(rootView, id);
+      if (tvMyVideos == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_videos_red;
+      TextView tvMyVideosRed = (TextView) vc.a_2.r(rootView, id);
+      if (tvMyVideosRed == null) {
+        break missingId;
+      }
+
+      return new CustomBottomNavVideosBinding((RelativeLayout) rootView, icLive, icLiveRed,
+          ivEbookRed, ivMyVideos, ivMyVideosRed, llEbookRed, llLive, llLiveRed, llMyVideos,
+          llMyVideosRed, rlRoot, tvEbookRed, tvLive, tvLiveRed, tvMyVideos, tvMyVideosRed);
+    }
+    // Only the first absent id in lookup order is reported; later ones are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,127 @@
+package com.app.EdugorillaTest1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.EdugorillaTest1.R;
+
+import e5.a_2;
+
+/**
+ * Typed view references for R.layout.custom_free_test_layout. Only bind and inflate create
+ * instances.
+ */
+public final class CustomFreeTestLayoutBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonResult;
+
+  @NonNull
+  public final Button buttonStartFreeTest;
+
+  /**
+   * Same LinearLayout as rootView, exposed under the root's id name.
+   */
+  @NonNull
+  public final LinearLayout cardContainer;
+
+  @NonNull
+  public final LinearLayout parentLanguage;
+
+  @NonNull
+  public final TextView tvTestDetails;
+
+  @NonNull
+  public final TextView tvTestTitle;
+
+  private CustomFreeTestLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull Button buttonResult, @NonNull Button buttonStartFreeTest,
+      @NonNull LinearLayout cardContainer, @NonNull LinearLayout parentLanguage,
+      @NonNull TextView tvTestDetails, @NonNull TextView tvTestTitle) {
+    this.rootView = rootView;
+    this.buttonResult = buttonResult;
+    this.buttonStartFreeTest = buttonStartFreeTest;
+    this.cardContainer = cardContainer;
+    this.parentLanguage = parentLanguage;
+    this.tvTestDetails = tvTestDetails;
+    this.tvTestTitle = tvTestTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomFreeTestLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomFreeTestLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind gets the root itself. A null parent with attachToParent true
+    // throws from addView.
+    View root = inflater.inflate(R.layout.custom_free_test_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomFreeTestLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the throw below names whichever view was absent.
+    missingId: {
+      id = R.id.button_result;
+      Button buttonResult = (Button) vc.a_2.r(rootView, id);
+      if (buttonResult == null) {
+        break missingId;
+      }
+
+      id = R.id.button_start_free_test;
+      Button buttonStartFreeTest = (Button) vc.a_2.r(rootView, id);
+      if (buttonStartFreeTest == null) {
+        break missingId;
+      }
+
+      // Taken from the root itself without a lookup, so id keeps its previous value. A root that
+      // is not a LinearLayout fails this cast.
+      LinearLayout cardContainer = (LinearLayout) rootView;
+
+      id = R.id.parent_language;
+      LinearLayout parentLanguage = (LinearLayout) vc.a_2.r(rootView, id);
+      if (parentLanguage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_test_details;
+      TextView tvTestDetails = (TextView) vc.a_2.r(rootView, id);
+      if (tvTestDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_test_title;
+      TextView tvTestTitle = (TextView) vc.a_2.r(rootView, id);
+      if (tvTestTitle == null) {
+        break missingId;
+      }
+
+      return new CustomFreeTestLayoutBinding((LinearLayout) rootView, buttonResult,
+          buttonStartFreeTest, cardContainer, parentLanguage, tvTestDetails, tvTestTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

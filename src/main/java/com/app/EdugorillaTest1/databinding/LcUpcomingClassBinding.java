@@ -1,0 +1,198 @@
+package com.app.EdugorillaTest1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.EdugorillaTest1.R;
+
+/**
+ * Typed handle to the views of R.layout.lc_upcoming_class, with a CardView root. All fields are
+ * non-null because bind() refuses to build a binding with any view missing.
+ */
+public final class LcUpcomingClassBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView icHourglass;
+
+  @NonNull
+  public final LinearLayout llLive;
+
+  @NonNull
+  public final LinearLayout llStartLearning;
+
+  @NonNull
+  public final LinearLayout llTimeDuration;
+
+  @NonNull
+  public final CardView parentCard;
+
+  @NonNull
+  public final ImageView selectEbookPackage;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvSubjectName;
+
+  @NonNull
+  public final TextView tvTeacherName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitleName;
+
+  /**
+   * Only bind() calls this, after checking each view for null.
+   */
+  private LcUpcomingClassBinding(@NonNull CardView rootView, @NonNull ImageView icHourglass,
+      @NonNull LinearLayout llLive, @NonNull LinearLayout llStartLearning,
+      @NonNull LinearLayout llTimeDuration, @NonNull CardView parentCard,
+      @NonNull ImageView selectEbookPackage, @NonNull TextView tvDate, @NonNull TextView tvDuration,
+      @NonNull TextView tvSubjectName, @NonNull TextView tvTeacherName, @NonNull TextView tvTime,
+      @NonNull TextView tvTitleName) {
+    this.rootView = rootView;
+    this.icHourglass = icHourglass;
+    this.llLive = llLive;
+    this.llStartLearning = llStartLearning;
+    this.llTimeDuration = llTimeDuration;
+    this.parentCard = parentCard;
+    this.selectEbookPackage = selectEbookPackage;
+    this.tvDate = tvDate;
+    this.tvDuration = tvDuration;
+    this.tvSubjectName = tvSubjectName;
+    this.tvTeacherName = tvTeacherName;
+    this.tvTime = tvTime;
+    this.tvTitleName = tvTitleName;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LcUpcomingClassBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root's layout_* attributes are not applied until the caller attaches
+    // the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LcUpcomingClassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false makes inflate() return the inflated root itself; attaching, if asked, is done
+    // separately below.
+    View root = inflater.inflate(R.layout.lc_upcoming_class, parent, false);
+    // A null parent with attachToParent set throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LcUpcomingClassBinding bind(@NonNull View rootView) {
+    // Each lookup stores its ID first so that a missing view can be reported by name.
+    int id;
+    // The first absent ID breaks to the throw below, so only that one is reported even if later
+    // ones are missing too.
+    missingId: {
+      id = R.id.ic_hourglass;
+      ImageView icHourglass = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icHourglass == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_live;
+      LinearLayout llLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llLive == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_start_learning;
+      LinearLayout llStartLearning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llStartLearning == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_time_duration;
+      LinearLayout llTimeDuration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llTimeDuration == null) {
+        break missingId;
+      }
+
+      // parentCard is the root view, not a child, so it needs no lookup and leaves id unchanged. A
+      // non-CardView root throws ClassCastException here.
+      CardView parentCard = (CardView) rootView;
+
+      id = R.id.select_ebook_package;
+      ImageView selectEbookPackage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (selectEbookPackage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_duration;
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subject_name;
+      TextView tvSubjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSubjectName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_teacher_name;
+      TextView tvTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_name;
+      TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleName == null) {
+        break missingId;
+      }
+
+      return new LcUpcomingClassBinding((CardView) rootView, icHourglass, llLive, llStartLearning,
+          llTimeDuration, parentCard, selectEbookPackage, tvDate, tvDuration, tvSubjectName,
+          tvTeacherName, tvTime, tvTitleName);
+    }
+    // Turns the numeric id into its resource name so the exception says which view the layout
+    // lacks.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

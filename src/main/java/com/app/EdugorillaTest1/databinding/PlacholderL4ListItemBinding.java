@@ -1,0 +1,178 @@
+package com.app.EdugorillaTest1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.app.EdugorillaTest1.R;
+
+import binding.RootBinding;
+import util.ViewFinder;
+
+/**
+ * Typed references for placholder_l4_list_item. All nine child lookups must succeed or bind()
+ * throws, so no field is ever null.
+ */
+public final class PlacholderL4ListItemBinding implements RootBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final Barrier barrier3;
+
+  @NonNull
+  public final Button buttonResults;
+
+  @NonNull
+  public final Button buttonStartTest;
+
+  @NonNull
+  public final CardView cvContainer;
+
+  @NonNull
+  public final TextView l4ListItem;
+
+  @NonNull
+  public final LinearLayout linearLayout8;
+
+  @NonNull
+  public final LinearLayout linearLayout9;
+
+  @NonNull
+  public final LinearLayout parentLanguage;
+
+  @NonNull
+  public final TextView testDate;
+
+  @NonNull
+  public final TextView testDetails;
+
+  private PlacholderL4ListItemBinding(@NonNull CardView rootView, @NonNull Barrier barrier3,
+      @NonNull Button buttonResults, @NonNull Button buttonStartTest,
+      @NonNull CardView cvContainer, @NonNull TextView l4ListItem,
+      @NonNull LinearLayout linearLayout8, @NonNull LinearLayout linearLayout9,
+      @NonNull LinearLayout parentLanguage, @NonNull TextView testDate,
+      @NonNull TextView testDetails) {
+    this.rootView = rootView;
+    this.barrier3 = barrier3;
+    this.buttonResults = buttonResults;
+    this.buttonStartTest = buttonStartTest;
+    this.cvContainer = cvContainer;
+    this.l4ListItem = l4ListItem;
+    this.linearLayout8 = linearLayout8;
+    this.linearLayout9 = linearLayout9;
+    this.parentLanguage = parentLanguage;
+    this.testDate = testDate;
+    this.testDetails = testDetails;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlacholderL4ListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are not turned into layout params until it is
+    // added to a ViewGroup.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlacholderL4ListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false gives the root the right layout params without adding it
+    // twice.
+    View root = inflater.inflate(R.layout.placholder_l4_list_item, parent, false);
+    // attachToParent true requires a non-null parent, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlacholderL4ListItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    // Lookups run in field order. Reordering them only changes which id is reported when several
+    // views are absent.
+    missingId: {
+      id = R.id.barrier3;
+      // The null check covers only absence. A view with this id but another type fails on the cast
+      // with ClassCastException instead.
+      Barrier barrier3 = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      if (barrier3 == null) {
+        break missingId;
+      }
+
+      id = R.id.button_results;
+      Button buttonResults = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (buttonResults == null) {
+        break missingId;
+      }
+
+      id = R.id.button_start_test;
+      Button buttonStartTest = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (buttonStartTest == null) {
+        break missingId;
+      }
+
+      // cvContainer is the root CardView. A root of another type throws ClassCastException here,
+      // before the later lookups run.
+      CardView cvContainer = (CardView) rootView;
+
+      id = R.id.l4_list_item;
+      TextView l4ListItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (l4ListItem == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout8;
+      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout8 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout9;
+      LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout9 == null) {
+        break missingId;
+      }
+
+      id = R.id.parent_language;
+      LinearLayout parentLanguage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (parentLanguage == null) {
+        break missingId;
+      }
+
+      id = R.id.test_date;
+      TextView testDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (testDate == null) {
+        break missingId;
+      }
+
+      id = R.id.test_details;
+      TextView testDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (testDetails == null) {
+        break missingId;
+      }
+
+      return new PlacholderL4ListItemBinding((CardView) rootView, barrier3, buttonResults,
+          buttonStartTest, cvContainer, l4ListItem, linearLayout8, linearLayout9, parentLanguage,
+          testDate, testDetails);
+    }
+    // id holds the failed lookup, so the message names the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package com.belrozo.videobox.util;
+
+import android.media.MediaPlayer;
+
+import ao.n_2;
+
+import pn.u_2;
+
+import w6.m_2;
+
+import zn.l_2;
+
+final class MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1 extends n_2 implements l_2 {
+    public final String $url;
+
+    public MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1(String url) {
+        super(1);
+        this.$url = url;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((MediaPlayer) o);
+        return u_2.a;
+    }
+
+    /**
+     * Valid only in the idle state, which the reset step ensures first. A missing or unreadable
+     * path throws IOException, which is rethrown so invokeMediaPlayer returns false.
+     */
+    public final void invoke(MediaPlayer mediaPlayer) {
+        try {
+            m_2.h(mediaPlayer, "it");
+            mediaPlayer.setDataSource(this.$url);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception unchanged so the caller can handle it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
