@@ -25,7 +25,7 @@ public class BuildResourcesTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals("com.app.EdugorillaTest1.Views.Splash", launcher.getComponent().getClassName());
 
-        assertEquals("EduGorilla Test Series", context.getString(R.string.app_name));
+        assertEquals("Test Series", context.getString(R.string.app_name));
         assertEquals(R.string.app_name, us.zoom.videomeetings.R.string.app_name);
 
         context.setTheme(R.style.AppTheme);
