@@ -69,7 +69,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
 
         // With the icon_background_color flag set, the arrow is tinted through CommonMethods;
         // otherwise a fixed drawable is set as the background.
-        if(PrefsHelper.isEnabled("icon_background_color"))
+        if(PrefsHelper.contains("icon_background_color"))
             CommonMethods.setImageDynamicColor(holder.iv_open_pdf, context.getDrawable(R.drawable.arrow_next));
             else
                 holder.iv_open_pdf.setBackground(context.getDrawable(R.drawable.ic_video_package_arrow));

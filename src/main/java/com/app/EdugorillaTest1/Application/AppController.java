@@ -3,6 +3,8 @@ package com.app.EdugorillaTest1.Application;
 import android.app.Application;
 import android.content.Context;
 
+import prefs.PrefsHelper;
+
 public class AppController extends Application {
 
     public static Context context;
@@ -11,5 +13,6 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        PrefsHelper.init(context);
     }
 }

@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import qp.d0_2;
 import qp.v_2;
+import prefs.PrefsHelper;
 
 /**
  * Shows one of two dialogs in a single reusable Dialog: the app-rating prompt (initDialog) or the
@@ -184,14 +185,14 @@ public class ProgressDialog {
                 if (ratingBar.getRating() > 4.0){
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     dialog.dismiss();
-                    pl.a_2.i("RatingNow",true);
-                    pl.a_2.i("Rating_Later",false);
+                    PrefsHelper.putBoolean("RatingNow",true);
+                    PrefsHelper.putBoolean("Rating_Later",false);
                 }
                 else {
                     FeedbackDialog feedbackDialog = new FeedbackDialog(context);
                     feedbackDialog.show("Feedback",true);
-                    pl.a_2.i("RatingNow",true);
-                    pl.a_2.i("Rating_Later",false);
+                    PrefsHelper.putBoolean("RatingNow",true);
+                    PrefsHelper.putBoolean("Rating_Later",false);
                     dialog.dismiss();
                 }
             }
@@ -199,12 +200,12 @@ public class ProgressDialog {
         btn_later.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pl.a_2.i("Rating_Later",true);
+                PrefsHelper.putBoolean("Rating_Later",true);
                 // Passes the RateTime value plus 10 back, e.g. 20 becomes 30, and sets countRemind
                 // to 0.
-                int time = pl.a_2.e("RateTime", 0);
-                pl.a_2.j("RateTime",time+=10);
-                pl.a_2.j("countRemind",0);
+                int time = PrefsHelper.getInt("RateTime", 0);
+                PrefsHelper.putInt("RateTime",time+=10);
+                PrefsHelper.putInt("countRemind",0);
 
                 dialog.dismiss();
             }

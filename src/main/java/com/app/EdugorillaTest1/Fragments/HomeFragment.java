@@ -92,6 +92,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import prefs.PrefsHelper;
 
 public class HomeFragment extends Fragment {
 
@@ -453,10 +454,10 @@ public class HomeFragment extends Fragment {
                             rv_video_lectures.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                             upcoming_events_adapter = new UpcomingEventsAdapter(context, upcoming_events_list, 4, null, false);
                             rv_video_lectures.setAdapter(upcoming_events_adapter);
-                            if (pl.a_2.a("position")) {
-                                rv_video_lectures.scrollToPosition(pl.a_2.d("position"));
+                            if (PrefsHelper.contains("position")) {
+                                rv_video_lectures.scrollToPosition(PrefsHelper.getInt("position"));
                             }
-                            pl.a_2.i("isFromHomeFragment", true);
+                            PrefsHelper.putBoolean("isFromHomeFragment", true);
                             upcoming_events_adapter.notifyDataSetChanged();
 
                         }
@@ -496,7 +497,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setAppDynamicColor() {
-        if (pl.a_2.a("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", tv_test_series);
             s0_2.e("heading_text_color", tv_latest_quiz);
             s0_2.e("heading_text_color", tv_about_exam);
@@ -509,17 +510,17 @@ public class HomeFragment extends Fragment {
             s0_2.e("heading_text_color", live_classes);
             s0_2.e("heading_text_color", view_all_live_classes);
         }
-        if (pl.a_2.a("description_text_color")) {
+        if (PrefsHelper.contains("description_text_color")) {
             s0_2.e("description_text_color", tv_test_series_description);
             s0_2.e("description_text_color", tv_latest_quiz_description);
             s0_2.e("description_text_color", tv_about_exam_description);
             s0_2.e("description_text_color", tv_current_affairs_description);
             s0_2.e("description_text_color", live_classes_description);
         }
-        if (pl.a_2.a("app_btn_background_color")) {
+        if (PrefsHelper.contains("app_btn_background_color")) {
             ah.b_2.d("app_btn_background_color", button_get_details);
         }
-        if (pl.a_2.a("btn_text_color")) {
+        if (PrefsHelper.contains("btn_text_color")) {
             ButtonTextStyler.applyTextColor("btn_text_color", button_get_details);
         }
     }
@@ -1015,7 +1016,7 @@ public class HomeFragment extends Fragment {
      * The slider is skipped when no email is stored and for the demo account.
      */
     public void refreshHomeFragmentComponents() {
-        String email = pl.a_2.h("email", null);
+        String email = PrefsHelper.getString("email", null);
         if(email != null && !email.equals("demo-account@mail.example")) {
             refreshSlider();
         }

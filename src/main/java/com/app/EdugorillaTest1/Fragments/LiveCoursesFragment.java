@@ -101,12 +101,12 @@ public class LiveCoursesFragment extends Fragment {
     private void setAppDynamicColor() {
         // Each colour is applied only when its preference key exists; otherwise the layout's
         // colour remains.
-        if(PrefsHelper.hasPref("heading_text_color")) {
+        if(PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color",tv_start_journey);
             s0_2.e("heading_text_color",tv_course_are_not_available);
             s0_2.e("heading_text_color",tv_upcoming_event);
         }
-        if(PrefsHelper.hasPref("description_text_color")) {
+        if(PrefsHelper.contains("description_text_color")) {
             s0_2.e("description_text_color",tv_we_will_update_you_soon);
         }
     }

@@ -51,10 +51,10 @@ public class LiveLearningFragment extends Fragment {
     private void setAppDynamicColor() {
         // Each colour is applied only when its preference key exists; otherwise the layout's
         // colour remains.
-        if(PrefsHelper.hasPref("heading_text_color")) {
+        if(PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", tv_you_have_no_live_classes);
         }
-        if(PrefsHelper.hasPref("description_text_color")) {
+        if(PrefsHelper.contains("description_text_color")) {
             s0_2.e("description_text_color", tv_purchase_the_live_live_course);
         }
     }

@@ -23,7 +23,7 @@ import com.app.EdugorillaTest1.R;
 
 import java.util.ArrayList;
 
-import preferences.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Lists past classes passed in through the arguments, or shows the empty card when there are none.
@@ -72,7 +72,7 @@ public class PastClassesFragment extends Fragment {
 
     private void setAppDynamicColor() {
         // Heading colour applies only when that preference has been stored.
-        if (PrefsHelper.hasValue("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", tv_no_past_classes);
         }
     }

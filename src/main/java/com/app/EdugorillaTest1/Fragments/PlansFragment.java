@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Objects;
 
-import preferences.PrefsHelper;
+import prefs.PrefsHelper;
 import styling.ButtonBackgroundStyler;
 
 /**
@@ -117,17 +117,17 @@ public class PlansFragment extends Fragment {
             EduGorillaDatabase database = EduGorillaDatabase.getDBInstance(plansFragment.context);
             // parseInt throws NumberFormatException when the segment is not a plain integer.
             Integer test_id = Integer.parseInt(test_series_id);
-            if (database.dao().checkRecordExist(PrefsHelper.getStoredValue("user_id"))) {
+            if (database.dao().checkRecordExist(PrefsHelper.getInt("user_id"))) {
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog(plansFragment.context);
                 customAlertDialog.setCancelableTouchOutside(false);
                 customAlertDialog.setCancelable(false);
                 // A different test series is already in this user's cart, so ask first. The dialog
                 // can't be dismissed by touch or back, and the cart opens only from its button.
                 // The null check keeps an empty slot out of this branch.
-                if (!Objects.equals(database.dao().getCartItemById("testseries", PrefsHelper.getStoredValue("user_id")), test_id) && database.dao().getCartItemById("testseries", PrefsHelper.getStoredValue("user_id")) != null) {
+                if (!Objects.equals(database.dao().getCartItemById("testseries", PrefsHelper.getInt("user_id")), test_id) && database.dao().getCartItemById("testseries", PrefsHelper.getInt("user_id")) != null) {
                     customAlertDialog.setBody(plansFragment.getString(R.string.plan_fragment_cart));
                     customAlertDialog.setButton3(plansFragment.context.getString(R.string.continue_to_app), v -> {
-                        database.dao().updateCartItemField(PrefsHelper.getStoredValue("user_id"), "test_series", Integer.parseInt(test_series_id));
+                        database.dao().updateCartItemField(PrefsHelper.getInt("user_id"), "test_series", Integer.parseInt(test_series_id));
                         customAlertDialog.dismiss();
                         cart.putExtra("ts_pack_id", test_series_id);
                         plansFragment.startActivity(cart);
@@ -138,11 +138,11 @@ public class PlansFragment extends Fragment {
                     return;
                 } else {
                     // Same series or empty slot: overwrite without asking.
-                    database.dao().updateCartItemField(PrefsHelper.getStoredValue("user_id"), "test_series", Integer.parseInt(test_series_id));
+                    database.dao().updateCartItemField(PrefsHelper.getInt("user_id"), "test_series", Integer.parseInt(test_series_id));
                 }
             } else {
                 // No cart row yet for this user, so create one holding this pack.
-                CommonMethods.addCartTableRoomDb(PrefsHelper.getStoredValue("user_id"), Integer.parseInt(test_series_id), "ts_pack", database);
+                CommonMethods.addCartTableRoomDb(PrefsHelper.getInt("user_id"), Integer.parseInt(test_series_id), "ts_pack", database);
             }
             // Reached after both the silent update and the new-row insert.
             cart.putExtra("ts_pack_id", test_series_id);
@@ -168,10 +168,10 @@ public class PlansFragment extends Fragment {
     }
 
     private void setAppDynamicColor() {
-        if (PrefsHelper.hasValue("app_btn_background_color")) {
+        if (PrefsHelper.contains("app_btn_background_color")) {
             ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", btn_proceed_to_payment);
         }
-        if (PrefsHelper.hasValue("btn_text_color")) {
+        if (PrefsHelper.contains("btn_text_color")) {
             ButtonTextStyler.applyTextColor("btn_text_color", btn_proceed_to_payment);
         }
     }

@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import pl.a_2;
+import prefs.PrefsHelper;
 
 /**
  * Lists the lectures of one video course with their completion and download state. The view fields
@@ -162,7 +162,7 @@ public class VideoCourseFragment extends Fragment {
                                     String generateVideoLectureKeyForSharedPreferences = CommonMethods.generateVideoLectureKeyForSharedPreferences(courseId, videoId);
                                     // -1 marks a lecture with no stored progress. Only a stored
                                     // value of exactly 0 counts as completed.
-                                    float f = a_2.f().getFloat(generateVideoLectureKeyForSharedPreferences, -1.0f);
+                                    float f = PrefsHelper.getPreferences().getFloat(generateVideoLectureKeyForSharedPreferences, -1.0f);
                                     if (f != -1.0f && f == 0.0f) {
                                         completedCount++;
                                     }
@@ -234,7 +234,7 @@ public class VideoCourseFragment extends Fragment {
     private void setAppDynamicColor() {
         // Applies the heading_text_color key to six heading texts, but only when the check on that
         // key passes.
-        if (a_2.a("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", this.text_view);
             s0_2.e("heading_text_color", this.tv_completed_classes);
             s0_2.e("heading_text_color", this.tv_total_classes);

@@ -165,7 +165,7 @@ public class CommonMethods {
     }
 
     public static void setDrawerMenuIconDynamicColor(TextView drawable_tv) {
-        if (PrefsHelper.hasKey("drawer_menu_text_color")) {
+        if (PrefsHelper.contains("drawer_menu_text_color")) {
             // Only the left compound drawable is tinted, so it must exist when the colour key is
             // set. The other three are put back unchanged.
             Drawable[] drawables = drawable_tv.getCompoundDrawables();
@@ -646,7 +646,7 @@ public class CommonMethods {
 
     public static String getBaseUrl() {
 
-        return PrefsHelper.getStringOrDefault("BASE_URL", String.valueOf(R.string.BASE_URL));
+        return PrefsHelper.getString("BASE_URL", String.valueOf(R.string.BASE_URL));
     }
 
     public static void getCoiData(Context context, Intent intent) {
@@ -782,7 +782,7 @@ public class CommonMethods {
     public static void getLanguageAndData(int lcco_id, Context context) {
         // A logged-in user also needs a non-empty cookie. Otherwise the course id is stored and
         // Splash is started, so the link can be handled after login.
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
 
             // The languages are kept in a map keyed by numeric language id, so the live course
             // lookup can map its language id to a full name.
@@ -873,7 +873,7 @@ public class CommonMethods {
                         // Without "UpcomingLiveClasses" in prefs, the new screen replaces the
                         // whole task and the caller finishes. With it, the new screen is stacked
                         // on top.
-                        if (!PrefsHelper.hasKey("UpcomingLiveClasses")) {
+                        if (!PrefsHelper.contains("UpcomingLiveClasses")) {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             ((Activity) context).finish();
                         }
@@ -1023,7 +1023,7 @@ public class CommonMethods {
     }
 
     public static void openEBookFromLink(Context context, int ebook_course_id) {
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
             ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getEbookCoursesList(ebook_course_id).enqueue(new Callback<String>() {
                 @Override
@@ -1073,7 +1073,7 @@ public class CommonMethods {
      */
     public static void openPDFFromLink(Context context, JSONArray array, boolean is_with_video) throws JSONException {
 
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
 
             ProgressDialog progress_dialog = new ProgressDialog(context);
             progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
@@ -1187,7 +1187,7 @@ public class CommonMethods {
     }
 
     public static void openVideoCourseFromLink(Context context, int video_course_course_id) {
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
             ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getVideoCoursesList(video_course_course_id).enqueue(new Callback<String>() {
 
@@ -1229,7 +1229,7 @@ public class CommonMethods {
         ProgressDialog progress_dialog = new ProgressDialog(context);
         progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
         // The progress dialog is created either way but shown only for a logged-in user.
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
             progress_dialog.show();
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
@@ -1289,7 +1289,7 @@ public class CommonMethods {
     }
 
     public static void playVideoFromVideoCourse(Context context, JSONArray array) {
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
             ProgressDialog progress_dialog = new ProgressDialog(context);
             progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
             progress_dialog.show();
@@ -1529,7 +1529,7 @@ public class CommonMethods {
     }
 
     public static void setImageDynamicColor(ImageView imageView, Drawable image_view_drawable) {
-        if (PrefsHelper.hasKey("icon_background_color")) {
+        if (PrefsHelper.contains("icon_background_color")) {
             // SRC_IN keeps the drawable's shape and alpha and replaces its colours. Nothing
             // changes when the colour key is absent.
             image_view_drawable.setColorFilter(Color.parseColor(PrefsHelper.getString("icon_background_color")), PorterDuff.Mode.SRC_IN);
@@ -1658,23 +1658,23 @@ public class CommonMethods {
         });
         // Each theme colour is applied only when its prefs key exists, so the layout's own colours
         // stay as the default.
-        if (PrefsHelper.hasKey("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             textView25.setTextColor(Color.parseColor(PrefsHelper.getString("heading_text_color")));
         }
-        if (PrefsHelper.hasKey("description_text_color")) {
+        if (PrefsHelper.contains("description_text_color")) {
             tv_email.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
         }
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (PrefsHelper.contains("app_btn_background_color")) {
             ButtonBackgroundStyler.applyStyle("app_btn_background_color", btn_continue);
         }
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (PrefsHelper.contains("btn_text_color")) {
             ButtonTextStyler.applyStyle("btn_text_color", btn_continue);
         }
         dialog_to_intimate_user_temp_password_sent_into_email.show();
     }
 
     public static void startZoomSession(Context context, int live_class_schedule_id) throws JSONException {
-        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getStringOrDefault("cookie", "").isEmpty()) {
+        if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
             MultipartBody.Builder builder = new MultipartBody.Builder();
             builder.setType(MultipartBody.FORM);
             builder.addFormDataPart("action", "get_renewed_zoom_meeting_credentials");

@@ -71,6 +71,7 @@ import qp.w_2;
 import wm.a_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import prefs.PrefsHelper;
 
 /**
  * Static helpers that fetch videos, ebooks and images into app-private directories, record them in
@@ -741,8 +742,8 @@ public class DownloadEngineService {
                         // The logo is fetched again only when the value read for
                         // app_watermark_logo_url differs from the new URL, and that value is
                         // replaced before the download starts.
-                        if(!pl.a_2.h("app_watermark_logo_url", "").equals(watermark_logo_url)) {
-                            pl.a_2.k("app_watermark_logo_url", watermark_logo_url);
+                        if(!PrefsHelper.getString("app_watermark_logo_url", "").equals(watermark_logo_url)) {
+                            PrefsHelper.putString("app_watermark_logo_url", watermark_logo_url);
 
                             // A fixed file name means a new logo overwrites the previous one.
                             String watermark_logo_uri_native = mContext.getDir("WATER_MARK_IMAGES", Context.MODE_PRIVATE) + "/WL_WATERMARK_ICON.png";

@@ -47,7 +47,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import util.StringUtil;
-import preferences.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,26 +182,26 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
             // an int.
             intent.putExtra("live_class_course_id", String.valueOf(live_class_course_id));
             EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(LiveClassPurchaseActivity.this);
-            if (eduGorillaDatabase.dao().checkRecordExist(PrefsHelper.get("user_id"))) {
+            if (eduGorillaDatabase.dao().checkRecordExist(PrefsHelper.getInt("user_id"))) {
                 final CustomAlertDialog dialog = new CustomAlertDialog(LiveClassPurchaseActivity.this);
                 dialog.setCancelableTouchOutside(false);
                 dialog.setCancelable(false);
                 // Another live pack is already in the cart: ask before replacing it
-                if(!Objects.equals(eduGorillaDatabase.dao().getCartItemById("live_pack_id",PrefsHelper.get("user_id")),live_class_course_id) && eduGorillaDatabase.dao().getCartItemById("live_pack_id",PrefsHelper.get("user_id"))!=null) {
+                if(!Objects.equals(eduGorillaDatabase.dao().getCartItemById("live_pack_id",PrefsHelper.getInt("user_id")),live_class_course_id) && eduGorillaDatabase.dao().getCartItemById("live_pack_id",PrefsHelper.getInt("user_id"))!=null) {
                     dialog.setBody(getString(R.string.live_cart));
                     dialog.setButton3(getString(R.string.continue_to_app), v1 -> {
-                        eduGorillaDatabase.dao().updateCartItemField(PrefsHelper.get("user_id"), "live_pack_id", live_class_course_id);
+                        eduGorillaDatabase.dao().updateCartItemField(PrefsHelper.getInt("user_id"), "live_pack_id", live_class_course_id);
                         LiveClassPurchaseActivity.this.startActivity(intent);
                         dialog.dismiss();
                     });
                     dialog.show();
                     return;
                 }
-                else eduGorillaDatabase.dao().updateCartItemField(PrefsHelper.get("user_id"), "live_pack_id", live_class_course_id);
+                else eduGorillaDatabase.dao().updateCartItemField(PrefsHelper.getInt("user_id"), "live_pack_id", live_class_course_id);
 
             } else {
                 // No cart row exists for this user yet, so one is created holding this pack.
-                CommonMethods.addCartTableRoomDb(PrefsHelper.get("user_id"), live_class_course_id, "live_pack_id", eduGorillaDatabase);
+                CommonMethods.addCartTableRoomDb(PrefsHelper.getInt("user_id"), live_class_course_id, "live_pack_id", eduGorillaDatabase);
             }
             LiveClassPurchaseActivity.this.startActivity(intent);
         }catch (Exception e){

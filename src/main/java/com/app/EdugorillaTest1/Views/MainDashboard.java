@@ -103,6 +103,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sg.i_2;
+import prefs.PrefsHelper;
 
 public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
@@ -359,7 +360,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             }
         });
 
-        pl.a_2.k("base_url", CommonMethods.getBaseUrl());
+        PrefsHelper.putString("base_url", CommonMethods.getBaseUrl());
 
         String exam_name = CommonMethods.getExamName(this);
         exam_title_toolbar.setText(exam_name);
@@ -371,7 +372,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         tv_my_downloads.setOnClickListener(v -> openDownloadsScreen(v));
         tv_start_live_classes.setOnClickListener(v -> launchLiveClassesWebView(v));
 
-        String email = pl.a_2.h("email", null);
+        String email = PrefsHelper.getString("email", null);
         if (email != null && !email.equals("demo.account@app.example")) {
             tv_promo_code.setVisibility(View.VISIBLE);
             tv_my_package.setVisibility(View.VISIBLE);
@@ -401,7 +402,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
         CommonMethods.sendFCMTokenToServer(false);
         if ((getIntent().getExtras() != null && getIntent().getStringExtra("extra_data") != null)) {
-            if (!pl.a_2.c("is_logged_in", false)) {
+            if (!PrefsHelper.getBoolean("is_logged_in", false)) {
                 Intent intent = new Intent(context, IntroActivity.class);
                 intent.putExtra("to_be_show", true);
                 intent.putExtra("firebase_exam_data", getIntent().getStringExtra("extra_data"));
@@ -649,7 +650,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void performLogout(CustomAlertDialog alertDialog, View view) {
-        pl.a_2.l("user_id");
+        PrefsHelper.remove("user_id");
         alertDialog.dismiss();
         initiateLogoutProcess();
     }
@@ -725,10 +726,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
         JSONObject userObject = new JSONObject();
         try {
-            userObject.put("name", pl.a_2.h("full_name", ""));
-            userObject.put("email", pl.a_2.h("email", ""));
-            userObject.put("mobile", pl.a_2.h("mobile", ""));
-            String cookie = pl.a_2.h("cookie", "");
+            userObject.put("name", PrefsHelper.getString("full_name", ""));
+            userObject.put("email", PrefsHelper.getString("email", ""));
+            userObject.put("mobile", PrefsHelper.getString("mobile", ""));
+            String cookie = PrefsHelper.getString("cookie", "");
             String[] arr = cookie.split(";");
             userObject.put("user_token", arr[1]);
 
@@ -740,13 +741,13 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if (pl.a_2.a("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", this.exam_title_toolbar);
         }
-        if (pl.a_2.a("drawer_menu_color")) {
-            nav_view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(pl.a_2.g("drawer_menu_color"))));
+        if (PrefsHelper.contains("drawer_menu_color")) {
+            nav_view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("drawer_menu_color"))));
         }
-        if (pl.a_2.a("drawer_menu_text_color")) {
+        if (PrefsHelper.contains("drawer_menu_text_color")) {
             setTextColor(tv_my_profile);
 
             setTextColor(tv_my_downloads);
@@ -781,7 +782,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         CommonMethods.setImageDynamicColor(imageView_menubar, getResources().getDrawable(R.drawable.ic_baseline_menu_24));
         CommonMethods.setImageDynamicColor(imageView_dropdown, getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
         CommonMethods.setImageDynamicColor(iv_notification, getResources().getDrawable(R.drawable.ic_call_black_24dp));
-        if (pl.a_2.a("icon_background_color")) {
+        if (PrefsHelper.contains("icon_background_color")) {
             CommonMethods.setButtonBackgroundColor(context, tv_count, 40, false, true);
         }
     }
@@ -818,9 +819,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void showCartFloatingButton() {
         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(context);
-        tv_cart_counter.setText(eduGorillaDatabase.dao().countNonNullFields(pl.a_2.d("user_id")) + "");
+        tv_cart_counter.setText(eduGorillaDatabase.dao().countNonNullFields(PrefsHelper.getInt("user_id")) + "");
         tv_cart_counter.bringToFront();
-        if ((eduGorillaDatabase.dao().getCartItemById("testseries", pl.a_2.d("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("book", pl.a_2.d("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("pi", pl.a_2.d("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("video_course", pl.a_2.d("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("ebook", pl.a_2.d("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("live_pack_id", pl.a_2.d("user_id")) != null)) {
+        if ((eduGorillaDatabase.dao().getCartItemById("testseries", PrefsHelper.getInt("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("book", PrefsHelper.getInt("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("pi", PrefsHelper.getInt("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("video_course", PrefsHelper.getInt("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("ebook", PrefsHelper.getInt("user_id")) != null) || (eduGorillaDatabase.dao().getCartItemById("live_pack_id", PrefsHelper.getInt("user_id")) != null)) {
             fab_added_course_cart.setVisibility(View.VISIBLE);
             tv_cart_counter.setVisibility(View.VISIBLE);
         } else {
@@ -925,12 +926,12 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 if (position == 0) {
                     ImageView img = view_Selected.findViewById(R.id.ic_home);
                     TextView tv = view_Selected.findViewById(R.id.tv_home);
-                    if (!pl.a_2.a("icon_background_color")) {
+                    if (!PrefsHelper.contains("icon_background_color")) {
                         img.setImageDrawable(getResources().getDrawable(R.drawable.ic_home_red));
                         tv.setTextColor(getResources().getColor(R.color.edugorilla_red));
                     } else {
                         CommonMethods.setImageDynamicColor(img, getResources().getDrawable(R.drawable.ic_home));
-                        tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                        tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                     }
                     yh.c_2 analyticParams = new yh.c_2();
                     analyticParams.a("app_name", getString(R.string.app_name));
@@ -942,12 +943,12 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 } else if (position == 1) {
                     ImageView img = view_Selected.findViewById(R.id.ic_assessment);
                     TextView tv = view_Selected.findViewById(R.id.tv_mytest);
-                    if (!pl.a_2.a("icon_background_color")) {
+                    if (!PrefsHelper.contains("icon_background_color")) {
                         img.setImageDrawable(getResources().getDrawable(R.drawable.ic_tests_red));
                         tv.setTextColor(getResources().getColor(R.color.edugorilla_red));
                     } else {
                         CommonMethods.setImageDynamicColor(img, getResources().getDrawable(R.drawable.ic_tests));
-                        tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                        tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                     }
 
                     yh.c_2 analyticParams = new yh.c_2();
@@ -961,33 +962,33 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 } else if (position == 2) {
                     ImageView img = view_Selected.findViewById(R.id.ic_my_ebook);
                     TextView tv = view_Selected.findViewById(R.id.tv_ebook);
-                    if (!pl.a_2.a("icon_background_color")) {
+                    if (!PrefsHelper.contains("icon_background_color")) {
                         img.setImageDrawable(getResources().getDrawable(R.drawable.ic_ebook_red));
                         tv.setTextColor(getResources().getColor(R.color.edugorilla_red));
                     } else {
                         CommonMethods.setImageDynamicColor(img, getResources().getDrawable(R.drawable.ic_ebook));
-                        tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                        tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                     }
                 } else if (position == 3) {
                     ImageView img = view_Selected.findViewById(R.id.ic_my_videos);
                     TextView tv = view_Selected.findViewById(R.id.tv_my_videos);
-                    if (!pl.a_2.a("icon_background_color")) {
+                    if (!PrefsHelper.contains("icon_background_color")) {
                         img.setImageDrawable(getResources().getDrawable(R.drawable.ic_video_red));
                         tv.setTextColor(getResources().getColor(R.color.edugorilla_red));
                     } else {
                         CommonMethods.setImageDynamicColor(img, getResources().getDrawable(R.drawable.ic_home_video));
-                        tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                        tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                     }
 
                 } else if (position == 4) {
                     ImageView img = view_Selected.findViewById(R.id.ic_live);
                     TextView tv = view_Selected.findViewById(R.id.tv_live);
-                    if (!pl.a_2.a("icon_background_color")) {
+                    if (!PrefsHelper.contains("icon_background_color")) {
                         img.setImageDrawable(getResources().getDrawable(R.drawable.ic_live_red));
                         tv.setTextColor(getResources().getColor(R.color.edugorilla_red));
                     } else {
                         CommonMethods.setImageDynamicColor(img, getResources().getDrawable(R.drawable.ic_live));
-                        tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                        tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                     }
                 }
             }
@@ -1335,10 +1336,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                             if (obj.has("ft_test_security_mechanisms")) {
                                 boolean issmallpdf = obj.getBoolean("ft_test_security_mechanisms");
                                 if (issmallpdf) {
-                                    pl.a_2.i("proctor_feature", true);
+                                    PrefsHelper.putBoolean("proctor_feature", true);
                                 }
                             }
-                            pl.a_2.k("currency_symbol", obj.optString("currency", getString(R.string.rupee_symbol)));
+                            PrefsHelper.putString("currency_symbol", obj.optString("currency", getString(R.string.rupee_symbol)));
 
                             Boolean is_about_exam = obj.getBoolean("ft_allow_l2_single");
                             if (is_about_exam)
@@ -1379,7 +1380,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void setTablayout(boolean test) throws JSONException {
 
-        String email = pl.a_2.h("email", null);
+        String email = PrefsHelper.getString("email", null);
         dashBoardAdapter = new DashBoardAdapter(getSupportFragmentManager());
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view;
@@ -1452,10 +1453,10 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             if (!live_classes_availability || "demo.account@app.example".equals(email))
                 Objects.requireNonNull(tl_bottom_nav.getTabAt(4)).view.setVisibility(View.GONE);
 
-            if (pl.a_2.a("icon_background_color")) {
+            if (PrefsHelper.contains("icon_background_color")) {
                 ImageView iv = (ImageView) findViewById(R.id.ic_home);
                 TextView tv = (TextView) findViewById(R.id.tv_home);
-                tv.setTextColor(Color.parseColor(pl.a_2.g("icon_background_color")));
+                tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                 CommonMethods.setImageDynamicColor(iv, getResources().getDrawable(R.drawable.ic_home));
 
             }
@@ -1506,8 +1507,8 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         countOfFragmentsToAttach = tl_bottom_nav.getTabCount();
         TransitionManager.beginDelayedTransition(vp_dashbord);
         TransitionManager.beginDelayedTransition(tl_bottom_nav);
-        if (pl.a_2.c("isMainDashboardFirstVisit", true)) {
-            pl.a_2.i("isMainDashboardFirstVisit", false);
+        if (PrefsHelper.getBoolean("isMainDashboardFirstVisit", true)) {
+            PrefsHelper.putBoolean("isMainDashboardFirstVisit", false);
             callToToolTip(tooltip);
         }
     }
@@ -1552,7 +1553,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     public void setViewLogin() {
-        if (pl.a_2.c("is_logged_in", false)) {
+        if (PrefsHelper.getBoolean("is_logged_in", false)) {
             ApiInterface apiService =
                     ApiClient.getInstance().getClient(false).b(ApiInterface.class);
 
@@ -1566,9 +1567,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                         mu.a_2.a("response profile card:  %s", response.b);
                         Result result = result_response.getResult();
                         profileCardModal = gson.c(result.getData(), ProfileCardModal.class);
-                        pl.a_2.k("full_name", profileCardModal.getName());
-                        pl.a_2.k("email", profileCardModal.getEmail());
-                        pl.a_2.k("mobile", profileCardModal.getPhoneNo());
+                        PrefsHelper.putString("full_name", profileCardModal.getName());
+                        PrefsHelper.putString("email", profileCardModal.getEmail());
+                        PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
                         profile_user_name = profileCardModal.getName();
                         Utils.LoadImage(context, profile_image, profileCardModal.getProfileImage(), R.drawable.user_profile);
                         user_name.setText(profileCardModal.getName());

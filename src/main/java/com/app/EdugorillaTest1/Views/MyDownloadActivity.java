@@ -19,6 +19,7 @@ import com.app.EdugorillaTest1.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.PrefsHelper;
 
 /**
  * Lists the downloaded items grouped by exam, for the feature named in the intent.
@@ -62,11 +63,11 @@ public class MyDownloadActivity extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setAppDynamicColor() {
-        if(pl.a_2.a("heading_text_color")){
+        if(PrefsHelper.contains("heading_text_color")){
             s0_2.e("heading_text_color", page_title);
             s0_2.e("heading_text_color", no_download_video);
         }
-        if(pl.a_2.a("description_text_color")){
+        if(PrefsHelper.contains("description_text_color")){
             s0_2.e("description_text_color", download_video_watch_later);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));

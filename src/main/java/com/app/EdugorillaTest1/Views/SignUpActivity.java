@@ -113,6 +113,7 @@ import org.json.JSONObject;
 
 import sg.i_2;
 import sg.r;
+import prefs.PrefsHelper;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
     @BindView(R.id.link_to_login) public ConstraintLayout link_to_login;
@@ -245,7 +246,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         context = SignUpActivity.this;
         // Views must be bound before anything below touches the annotated fields.
         ButterKnife.bind(SignUpActivity.this, this.getWindow().getDecorView());
-        pl.a_2.i( "is_first_launch" ,false);
+        PrefsHelper.putBoolean( "is_first_launch" ,false);
         AppController scr_application = (AppController) getApplication();
         text_size = context.getResources().getDimension(R.dimen._10ssp);
         ArrayList<String> detail = new ArrayList<>();
@@ -505,19 +506,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void setAppDynamicColor(){
 
-        if (pl.a_2.a("app_btn_background_color")){
+        if (PrefsHelper.contains("app_btn_background_color")){
             ah.b_2.d("app_btn_background_color", sign_up);
         }
 
-        if (pl.a_2.a("btn_text_color")) {
+        if (PrefsHelper.contains("btn_text_color")) {
             ButtonTextStyler.applyTextColor("btn_text_color",sign_up);
         }
 
-        if (pl.a_2.a("description_text_color")){
+        if (PrefsHelper.contains("description_text_color")){
             s0_2.e("description_text_color", tv_fill_detail);
         }
 
-        if (pl.a_2.a("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", tv_login);
             s0_2.e("heading_text_color", tv_already_a_member);
             s0_2.e("heading_text_color", tv_hello);
@@ -565,8 +566,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 }else if (Integer.valueOf(responseModal.getResult().getData()) == 1){
                     String cookie = response.a.w.c("X-Device-Logged-In-Auth");
                     if (cookie != null){
-                        pl.a_2.k("cookie", cookie);
-                        pl.a_2.i("is_logged_in",true);
+                        PrefsHelper.putString("cookie", cookie);
+                        PrefsHelper.putBoolean("is_logged_in",true);
                     }
                 }
                 // Marks this as a password login for firstLogin. The profile card is fetched
@@ -597,9 +598,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 try {
                     mu.a_2.a("response profile card: " + response.b);
                     profileCardModal = gson.c(responseModal.getResult().getData(), ProfileCardModal.class);
-                    pl.a_2.k("full_name", profileCardModal.getName());
-                    pl.a_2.k("email", profileCardModal.getEmail());
-                    pl.a_2.k("mobile", profileCardModal.getPhoneNo());
+                    PrefsHelper.putString("full_name", profileCardModal.getName());
+                    PrefsHelper.putString("email", profileCardModal.getEmail());
+                    PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
                     String full_name = profileCardModal.getName();
                     String first_name, last_name;
                     // Splits on the first space only, with a limit of 2. "Ann Lee Roe" gives first
@@ -626,8 +627,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     if (profileCardModal.getPhoneNo() != null) {
                         xh.a_2.a(context).h(profileCardModal.getPhoneNo());
                     }
-                    if (!pl.a_2.a("user_id")) {
-                        pl.a_2.j("user_id", profileCardModal.getUserId());
+                    if (!PrefsHelper.contains("user_id")) {
+                        PrefsHelper.putInt("user_id", profileCardModal.getUserId());
                     }
                     // Joins the list with commas and removes the trailing one: ["a","b"] becomes
                     // "a,b", and an empty list stays "".
@@ -1251,18 +1252,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
 
         CommonMethods.setImageDynamicColor(iv_close, getDrawable(R.drawable.ic_close_white_24dp));
-        if (pl.a_2.a("app_btn_background_color")){
+        if (PrefsHelper.contains("app_btn_background_color")){
             ah.b_2.d("app_btn_background_color", btn_verify);
         }
-        if (pl.a_2.a("btn_text_color")){
+        if (PrefsHelper.contains("btn_text_color")){
             ButtonTextStyler.applyTextColor("btn_text_color", btn_verify);
         }
-        if (pl.a_2.a("heading_text_color")) {
+        if (PrefsHelper.contains("heading_text_color")) {
             s0_2.e("heading_text_color", tv_verify_its_you);
         }
-        if (pl.a_2.a("description_text_color")) {
-            tv_enter_the_otp.setTextColor(Color.parseColor(pl.a_2.g("description_text_color")));
-            email_or_phone.setTextColor(Color.parseColor(pl.a_2.g("description_text_color")));
+        if (PrefsHelper.contains("description_text_color")) {
+            tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
+            email_or_phone.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
         }
 
     }
@@ -1346,7 +1347,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 Response responseModal = getResponseModal(response.b);
                 if (responseModal.getStatus()) {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
-                    pl.a_2.k("mobile", sign_up_modal.getPhone());
+                    PrefsHelper.putString("mobile", sign_up_modal.getPhone());
                     String cookie = response.a.w.c("X-Device-Signup-Auth");
                     // The login name follows the same rule as the OTP path: the email when given,
                     // the phone otherwise.
@@ -1828,8 +1829,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
                                 String cookie = response.a.w.c("X-Device-Logged-In-Auth");
                                 if (cookie != null) {
-                                    pl.a_2.k("cookie", cookie);
-                                    pl.a_2.i("is_logged_in", true);
+                                    PrefsHelper.putString("cookie", cookie);
+                                    PrefsHelper.putBoolean("is_logged_in", true);
                                 }
                                 is_from_social_login = true;
                                 getProfileCard();
@@ -1863,8 +1864,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                             String cookie = response.a.w.c("X-Device-Logged-In-Auth");
                             if (cookie != null) {
-                                pl.a_2.k("cookie", cookie);
-                                pl.a_2.i("is_logged_in", true);
+                                PrefsHelper.putString("cookie", cookie);
+                                PrefsHelper.putBoolean("is_logged_in", true);
                             }
                             // Both logged-in branches mark the session as social, so firstLogin
                             // takes the social route.

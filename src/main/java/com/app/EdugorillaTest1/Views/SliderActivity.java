@@ -530,12 +530,12 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
      * key leaves the layout default untouched.
      */
     private final void setAppDynamicColor() {
-        if (PrefsHelper.hasKey("app_btn_background_color")) {
+        if (PrefsHelper.contains("app_btn_background_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
 
             ColorHelper.applyBackgroundColor("app_btn_background_color", activitySliderBinding.btnContinue);
         }
-        if (PrefsHelper.hasKey("btn_text_color")) {
+        if (PrefsHelper.contains("btn_text_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
             ButtonTextStyler.applyTextColor("btn_text_color", activitySliderBinding.btnContinue);
         }
@@ -809,7 +809,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     // again, so they always refer to the most recently inflated copy of that
                     // slide.
                     SliderActivity.this.tv_swipe_to_begin = (TextView) view.findViewById(R.id.tv_swipe_to_begin);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         // Tinting happens only when the preference key exists. Otherwise the
                         // layout colour stays.
                         s0_2.e("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
@@ -819,7 +819,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_1_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_ts);
                     SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_series);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider1);
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider1);
                     }
@@ -828,7 +828,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_2_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl);
                     SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl_head_2);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider2);
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider2);
                     }
@@ -837,7 +837,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_3_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3);
                     SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3_head2);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider3);
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider3);
                     }
@@ -845,7 +845,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 else if (position == 4) {
                     view = layout_inflater.inflate(R.layout.intro_slider_4_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider4 = (TextView) view.findViewById(R.id.ll_intro_slider4_wl);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider4);
                     }
                 }
@@ -853,7 +853,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_5_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl);
                     SliderActivity.this.tv_boost_your_success_description_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl_head);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider5);
                         s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider5);
                     }
@@ -868,7 +868,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 if (position == 0) {
                     view = layout_inflater.inflate(R.layout.intro_slider_0, container, false);
                     SliderActivity.this.tv_swipe_to_begin = (TextView) view.findViewById(R.id.tv_swipe_to_begin);
-                    if (PrefsHelper.hasKey("heading_text_color")) {
+                    if (PrefsHelper.contains("heading_text_color")) {
                         s0_2.e("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
                     }
                 }

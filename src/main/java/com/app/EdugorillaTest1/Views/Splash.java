@@ -64,6 +64,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import ui.o_2;
+import prefs.PrefsHelper;
 
 public class Splash extends AppCompatActivity {
     private static final int SPLASH_DISPLAY_TIME = 3500;
@@ -177,15 +178,15 @@ public class Splash extends AppCompatActivity {
         // Offline, the bundled URL is stored only when none exists, so a URL fetched earlier from
         // the server is kept.
         if (!CommonMethods.InternetConnectionStatus((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE))) {
-            if (!pl.a_2.a("BASE_URL")) {
-                pl.a_2.k("BASE_URL", getString(R.string.BASE_URL));
+            if (!PrefsHelper.contains("BASE_URL")) {
+                PrefsHelper.putString("BASE_URL", getString(R.string.BASE_URL));
             }
         }
         // This call is asynchronous. Everything after it in onCreate runs before the response
         // arrives, and the splash flow continues from its callbacks.
         getBaseUrlCheckAppUpdateAndLoadLanguage();
-        pl.a_2.l("email_id_ts_pack_bought");
-        pl.a_2.l("user_email_from_deep_linking");
+        PrefsHelper.remove("email_id_ts_pack_bought");
+        PrefsHelper.remove("user_email_from_deep_linking");
         yh.c_2 logAppOpenEventAnalyticsParams = new yh.c_2();
         logAppOpenEventAnalyticsParams.a("appOpenDate", new Date());
         logAppOpenEventAnalyticsParams.a("app_name", getString(R.string.app_name));
@@ -226,38 +227,38 @@ public class Splash extends AppCompatActivity {
                 storeFacebookAppID();
             }
         }
-        pl.a_2.k("base_url", CommonMethods.getBaseUrl());
-        pl.a_2.k("domain_salt", new Shuffle().getDomainSalt(context));
+        PrefsHelper.putString("base_url", CommonMethods.getBaseUrl());
+        PrefsHelper.putString("domain_salt", new Shuffle().getDomainSalt(context));
         String default_language = Locale.getDefault().getLanguage();
-        pl.a_2.k("package_name", "com.app.testseries.democlient");
+        PrefsHelper.putString("package_name", "com.app.testseries.democlient");
         // -34 marks a value that was never set. On that first pass the device language maps to
         // en=1, hi=2, kn=3, es=6, and no locale is applied on this launch. Any other language
         // leaves the key unset, so this mapping is tried again next launch.
-        if (pl.a_2.e("lang_default", -34) == -34) {
+        if (PrefsHelper.getInt("lang_default", -34) == -34) {
             switch (default_language) {
                 case "en":
-                    pl.a_2.j("lang_default", 1);
+                    PrefsHelper.putInt("lang_default", 1);
                     break;
                 case "hi":
-                    pl.a_2.j("lang_default", 2);
+                    PrefsHelper.putInt("lang_default", 2);
                     break;
                 case "kn":
-                    pl.a_2.j("lang_default", 3);
+                    PrefsHelper.putInt("lang_default", 3);
                     break;
                 case "es":
-                    pl.a_2.j("lang_default", 6);
+                    PrefsHelper.putInt("lang_default", 6);
                     break;
             }
         } else {
             // The key is known to exist here, so -24 never comes back. Stored codes other than 1,
             // 2, 3 or 6 apply no locale.
-            if (pl.a_2.e("lang_default", -24) == 1) {
+            if (PrefsHelper.getInt("lang_default", -24) == 1) {
                 LocaleHelper.onAttach(context, "en");
-            } else if (pl.a_2.e("lang_default", -24) == 2) {
+            } else if (PrefsHelper.getInt("lang_default", -24) == 2) {
                 LocaleHelper.onAttach(context, "hi");
-            } else if (pl.a_2.e("lang_default", -24) == 3) {
+            } else if (PrefsHelper.getInt("lang_default", -24) == 3) {
                 LocaleHelper.onAttach(context, "kn");
-            } else if (pl.a_2.e("lang_default", -24) == 6) {
+            } else if (PrefsHelper.getInt("lang_default", -24) == 6) {
                 LocaleHelper.onAttach(context, "es");
             }
         }
@@ -342,13 +343,13 @@ public class Splash extends AppCompatActivity {
                                 JSONObject object = new JSONObject(result_data);
                                 if (object.has("ft_app_theme_color_codes")) {
                                     JSONObject app_theme_color_codes = new JSONObject(object.getString("ft_app_theme_color_codes"));
-                                    pl.a_2.k("app_btn_background_color", app_theme_color_codes.getString("app_btn_background_color"));
-                                    pl.a_2.k("btn_text_color", app_theme_color_codes.getString("btn_text_color"));
-                                    pl.a_2.k("heading_text_color", app_theme_color_codes.getString("heading_text_color"));
-                                    pl.a_2.k("description_text_color", app_theme_color_codes.getString("description_text_color"));
-                                    pl.a_2.k("drawer_menu_color", app_theme_color_codes.getString("drawer_menu_color"));
-                                    pl.a_2.k("drawer_menu_text_color", app_theme_color_codes.getString("drawer_menu_text_color"));
-                                    pl.a_2.k("icon_background_color", app_theme_color_codes.getString("icon_background_color"));
+                                    PrefsHelper.putString("app_btn_background_color", app_theme_color_codes.getString("app_btn_background_color"));
+                                    PrefsHelper.putString("btn_text_color", app_theme_color_codes.getString("btn_text_color"));
+                                    PrefsHelper.putString("heading_text_color", app_theme_color_codes.getString("heading_text_color"));
+                                    PrefsHelper.putString("description_text_color", app_theme_color_codes.getString("description_text_color"));
+                                    PrefsHelper.putString("drawer_menu_color", app_theme_color_codes.getString("drawer_menu_color"));
+                                    PrefsHelper.putString("drawer_menu_text_color", app_theme_color_codes.getString("drawer_menu_text_color"));
+                                    PrefsHelper.putString("icon_background_color", app_theme_color_codes.getString("icon_background_color"));
                                 }
                                 gotoNextActivity(data);
                             }
@@ -385,7 +386,7 @@ public class Splash extends AppCompatActivity {
                             String data = result.getResult().getData();
                             // BASE_URL is written before fetchLocalDataAndWorkOffline, so any
                             // later read in that flow sees the new value.
-                            pl.a_2.k("BASE_URL", data);
+                            PrefsHelper.putString("BASE_URL", data);
                             fetchLocalDataAndWorkOffline();
                         }
                     }
@@ -464,17 +465,17 @@ public class Splash extends AppCompatActivity {
      */
     private void gotoNextActivity(Data data1) {
         Intent intent = null;
-        if (pl.a_2.c("is_first_launch", true)) {
+        if (PrefsHelper.getBoolean("is_first_launch", true)) {
             intent = new Intent(this, SliderActivity.class);
         } else if (CommonMethods.isSingleApp(context)) {
             intent = new Intent(this, IntroActivity.class);
         } else {
             intent = new Intent(this, LoginActivity.class);
         }
-        if (!pl.a_2.c("is_lang_default_set", false)) {
+        if (!PrefsHelper.getBoolean("is_lang_default_set", false)) {
             intent = new Intent(this, LanguageActivity.class);
         }
-        if (pl.a_2.c("is_logged_in", false)) {
+        if (PrefsHelper.getBoolean("is_logged_in", false)) {
             if (CommonMethods.getExamIDBase(context) == null) {
                 intent = new Intent(this, AllExamsPopularExamsForNewDesign.class);
             } else {
