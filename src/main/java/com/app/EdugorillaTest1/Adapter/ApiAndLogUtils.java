@@ -19,7 +19,7 @@ public final class ApiAndLogUtils {
      * usePremium selects which client builds the service instance.
      */
     public static Object getApiService(boolean usePremium, Class service) {
-        return ApiClient.getInstance().getClient(usePremium).b(service);
+        return ApiClient.getInstance().getClient(usePremium).create(service);
     }
 
     public static String appendBoolAndChar(StringBuilder builder, boolean flag, char c) {

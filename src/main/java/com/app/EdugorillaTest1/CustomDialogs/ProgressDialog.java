@@ -26,15 +26,15 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qp.d0_2;
-import qp.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import timber.log.Timber;
 import prefs.PrefsHelper;
 
 /**
@@ -124,7 +124,7 @@ public class ProgressDialog {
     private void sendFeedback(Dialog dialogs,String comment, int rating, int reaction, MKLoader loader, Button button) {
         loader.setVisibility(View.VISIBLE);
         button.setVisibility(View.INVISIBLE);
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject postData = new JSONObject();
         // A JSONException from put is only logged, and the request still goes out with whatever
         // fields were added.
@@ -136,11 +136,11 @@ public class ProgressDialog {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        mu.a_2.a("DATA POST: %s", postData.toString());
-        apiInterface.SubmitRating(d0_2.c(v_2.c("application/json"), postData.toString())).j(new d_2<String>() {
+        Timber.d("DATA POST: %s", postData.toString());
+        apiInterface.SubmitRating(RequestBody.create(MediaType.get("application/json"), postData.toString())).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                Response responseModal = ApiClient.getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = ApiClient.getResponseModal(response.body());
 
                 loader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -156,8 +156,8 @@ public class ProgressDialog {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
-                mu.a_2.a("feedback error: %s", t.getLocalizedMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                Timber.d("feedback error: %s", t.getLocalizedMessage());
                 loader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();

@@ -25,17 +25,17 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.tuyenmonkey.mkloader.MKLoader;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import qp.d0_2;
-import qp.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import timber.log.Timber;
 
 /**
  * Reports a question with a reason from R.array.report_array and a required comment. origin,
@@ -118,7 +118,7 @@ public class ReportQuestionDialog {
                                 String secName, int questionNo, MKLoader loader, Button button, Dialog dialog, String lang) {
         loader.setVisibility(View.VISIBLE);
         button.setVisibility(View.INVISIBLE);
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         JSONObject parameters = new JSONObject();
 
         // The user's text is wrapped in HTML markup and followed by device info, so the server
@@ -165,13 +165,13 @@ public class ReportQuestionDialog {
         } catch (Exception e) {
             FirebaseToastHelper.showToast(context,R.string.network_fail_message_one,context, Toast.LENGTH_SHORT);
         }
-        mu.a_2.a("params: %s", parameters.toString());
-        apiInterface.ReportQuestion(d0_2.c(v_2.c("application/json"), parameters.toString())).j(new d_2<String>() {
+        Timber.d("params: %s", parameters.toString());
+        apiInterface.ReportQuestion(RequestBody.create(MediaType.get("application/json"), parameters.toString())).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
-                mu.a_2.a("Response success:   %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response success:   %s", response.body());
 
-                Response responseModal = ApiClient.getResponseModal(response.b);
+                Response responseModal = ApiClient.getResponseModal(response.body());
 
                 loader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);
@@ -185,8 +185,8 @@ public class ReportQuestionDialog {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
-                mu.a_2.a("response error: %s", t.getLocalizedMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                Timber.d("response error: %s", t.getLocalizedMessage());
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 loader.setVisibility(View.INVISIBLE);
                 button.setVisibility(View.VISIBLE);

@@ -94,6 +94,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import prefs.PrefsHelper;
 
+import timber.log.Timber;
+
 public class HomeFragment extends Fragment {
 
     /**
@@ -370,7 +372,7 @@ public class HomeFragment extends Fragment {
     private void getUpcomingClassesData() {
 
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        multipartBuilder.setType(MultipartBody.f);
+        multipartBuilder.setType(MultipartBody.FORM);
         multipartBuilder.addFormDataPart("action", "get_live_class_courses_with_l2_id");
         multipartBuilder.addFormDataPart("l2_id", String.valueOf(CommonMethods.getExamId(getContext())));
 
@@ -614,8 +616,8 @@ public class HomeFragment extends Fragment {
         } else {
 
             RequestBody requestBody =
-                    RequestBody.create(MediaType.c("multipart/form-data"), " get_about_exam_url");
-            RequestBody examIdBody = RequestBody.create(MediaType.c("multipart/form-data"), examId);
+                    RequestBody.create(MediaType.get("multipart/form-data"), " get_about_exam_url");
+            RequestBody examIdBody = RequestBody.create(MediaType.get("multipart/form-data"), examId);
 
             apiInterface.getAboutExamUrl(requestBody, examIdBody).enqueue(new Callback<String>() {
                 @Override
@@ -671,7 +673,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Object[] format_data = {t.getLocalizedMessage()};
-                mu.a_2.b.c("Error Attempted: %s", format_data);
+                Timber.e("Error Attempted: %s", format_data);
             }
 
             @Override
@@ -680,7 +682,7 @@ public class HomeFragment extends Fragment {
                 String result;
                 try {
                     Object[] format_data = {response.body()};
-                    mu.a_2.a("Response Attempted:  %s", format_data);
+                    Timber.d("Response Attempted:  %s", format_data);
 
                     result = example.getResult().getData();
                     JSONObject result_json = new JSONObject(result);
@@ -855,7 +857,7 @@ public class HomeFragment extends Fragment {
 
                 Intent swipeIntent = new Intent("data_for_swipe");
                 swipeIntent.putExtra("card_position", 4);
-                LocalBroadcastManager.getInstance(context).c(swipeIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(swipeIntent);
             }
         });
         daily_news_quick_action.setOnClickListener(new View.OnClickListener() {
@@ -956,7 +958,7 @@ public class HomeFragment extends Fragment {
                 // "progress_postion" before the tab changes.
                 TabLayout.Tab tab = position_card == 4 ? tl_bottom_nav.getTabAt(4) : tl_bottom_nav.getTabAt(1);
                 if (tab != null) {
-                    tab.b();
+                    tab.select();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1006,7 +1008,7 @@ public class HomeFragment extends Fragment {
             slider_view.setSliderAdapter(slider_adapter);
             slider_view.setIndicatorAnimation(IndicatorAnimationType.WORM);
             slider_view.setScrollTimeInSec(5); //set scroll delay in seconds
-            slider_view.c();
+            slider_view.startAutoCycle();
             slider_adapter.notifyDataSetChanged();
         }
     }
@@ -1066,7 +1068,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Object[] format_data = {t.getLocalizedMessage()};
-                mu.a_2.b.c("Error : %s", format_data);
+                Timber.e("Error : %s", format_data);
             }
 
             @SuppressLint("SetTextI18n")

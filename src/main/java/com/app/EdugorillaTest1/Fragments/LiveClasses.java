@@ -24,9 +24,8 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.google.android.material.tabs.TabLayout;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import util.StringUtil;
-import qp.w_2;
+import okhttp3.MultipartBody;
 
 /**
  * Hosts two tabs. Position 0 shows courses not yet bought plus upcoming events, and position 1
@@ -124,12 +123,12 @@ public class LiveClasses extends Fragment {
      */
     private void getLanguagesAndData() {
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<String> call = apiService.getLanguages();
-        call.j(new d_2<String>() {
+        Call<String> call = apiService.getLanguages();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    JSONObject langs_obj = new JSONObject(response.b);
+                    JSONObject langs_obj = new JSONObject(response.body());
                     // Every key of the response object is a language id, so key "1" is stored
                     // under 1.
                     for(int i=0; i<langs_obj.names().length(); i++){
@@ -151,7 +150,7 @@ public class LiveClasses extends Fragment {
                 }
             }
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
@@ -174,24 +173,24 @@ public class LiveClasses extends Fragment {
         upcoming_events_list.clear();
 
         // Request body carries the action name and the current exam id as l2_id.
-        w_2.a_2 builder = new w_2.a_2();
-        builder.d(w_2.f);
-        builder.a("action", "get_live_class_courses_with_l2_id");
-        builder.a("l2_id", String.valueOf(CommonMethods.getExamId(getContext())));
-        w_2 request = builder.c();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("action", "get_live_class_courses_with_l2_id");
+        builder.addFormDataPart("l2_id", String.valueOf(CommonMethods.getExamId(getContext())));
+        MultipartBody request = builder.build();
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<String> call = apiService.androidGenericHandler(request);
-        call.j(new d_2<String>() {
+        Call<String> call = apiService.androidGenericHandler(request);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 if (progress_layout != null)
                     progress_layout.setVisibility(View.GONE);
 
-                Response response1 = ApiClient.getResponseModal(response.b);
+                Response response1 = ApiClient.getResponseModal(response.body());
 
                 // With a null body or a false status, the progress view is hidden but the pager
                 // stays hidden.
-                if (response.b != null) {
+                if (response.body() != null) {
                     if (response1.getStatus()) {
                         try {
                             String data = response1.getResult().getData();
@@ -295,7 +294,7 @@ public class LiveClasses extends Fragment {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 StringUtil.showErrorToast(t, getContext(), 0);
             }
         });

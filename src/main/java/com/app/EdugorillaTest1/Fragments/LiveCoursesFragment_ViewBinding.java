@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 
-import y5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine annotated view fields of LiveCoursesFragment from the inflated view, and clears
@@ -22,16 +22,16 @@ public class LiveCoursesFragment_ViewBinding implements Unbinder {
   public LiveCoursesFragment_ViewBinding(LiveCoursesFragment target, View source) {
     this.target = target;
 
-    target.rv_live_class_courses = a_2.a(a_2.b(source, R.id.rv_live_class_courses, "field 'rv_live_class_courses'"), R.id.rv_live_class_courses, "field 'rv_live_class_courses'", RecyclerView.class);
-    target.rv_upcoming_events = a_2.a(a_2.b(source, R.id.rv_upcoming_events, "field 'rv_upcoming_events'"), R.id.rv_upcoming_events, "field 'rv_upcoming_events'", RecyclerView.class);
-    target.ll_buy_courses = a_2.a(a_2.b(source, R.id.ll_buy_courses, "field 'll_buy_courses'"), R.id.ll_buy_courses, "field 'll_buy_courses'", LinearLayout.class);
-    target.ll_upcoming_events = a_2.a(a_2.b(source, R.id.ll_upcoming_events, "field 'll_upcoming_events'"), R.id.ll_upcoming_events, "field 'll_upcoming_events'", LinearLayout.class);
-    target.ll_no_courses_available = a_2.a(a_2.b(source, R.id.ll_no_courses_available, "field 'll_no_courses_available'"), R.id.ll_no_courses_available, "field 'll_no_courses_available'", LinearLayout.class);
+    target.rv_live_class_courses = Utils.castView(Utils.findRequiredView(source, R.id.rv_live_class_courses, "field 'rv_live_class_courses'"), R.id.rv_live_class_courses, "field 'rv_live_class_courses'", RecyclerView.class);
+    target.rv_upcoming_events = Utils.castView(Utils.findRequiredView(source, R.id.rv_upcoming_events, "field 'rv_upcoming_events'"), R.id.rv_upcoming_events, "field 'rv_upcoming_events'", RecyclerView.class);
+    target.ll_buy_courses = Utils.castView(Utils.findRequiredView(source, R.id.ll_buy_courses, "field 'll_buy_courses'"), R.id.ll_buy_courses, "field 'll_buy_courses'", LinearLayout.class);
+    target.ll_upcoming_events = Utils.castView(Utils.findRequiredView(source, R.id.ll_upcoming_events, "field 'll_upcoming_events'"), R.id.ll_upcoming_events, "field 'll_upcoming_events'", LinearLayout.class);
+    target.ll_no_courses_available = Utils.castView(Utils.findRequiredView(source, R.id.ll_no_courses_available, "field 'll_no_courses_available'"), R.id.ll_no_courses_available, "field 'll_no_courses_available'", LinearLayout.class);
     // tv_start_journey is bound from R.id.textView11, not from an id of the same name.
-    target.tv_start_journey = a_2.a(a_2.b(source, R.id.textView11, "field 'tv_start_journey'"), R.id.textView11, "field 'tv_start_journey'", TextView.class);
-    target.tv_course_are_not_available = a_2.a(a_2.b(source, R.id.tv_course_are_not_available, "field 'tv_course_are_not_available'"), R.id.tv_course_are_not_available, "field 'tv_course_are_not_available'", TextView.class);
-    target.tv_we_will_update_you_soon = a_2.a(a_2.b(source, R.id.tv_we_will_update_you_soon, "field 'tv_we_will_update_you_soon'"), R.id.tv_we_will_update_you_soon, "field 'tv_we_will_update_you_soon'", TextView.class);
-    target.tv_upcoming_event = a_2.a(a_2.b(source, R.id.tv_upcoming_event, "field 'tv_upcoming_event'"), R.id.tv_upcoming_event, "field 'tv_upcoming_event'", TextView.class);
+    target.tv_start_journey = Utils.castView(Utils.findRequiredView(source, R.id.textView11, "field 'tv_start_journey'"), R.id.textView11, "field 'tv_start_journey'", TextView.class);
+    target.tv_course_are_not_available = Utils.castView(Utils.findRequiredView(source, R.id.tv_course_are_not_available, "field 'tv_course_are_not_available'"), R.id.tv_course_are_not_available, "field 'tv_course_are_not_available'", TextView.class);
+    target.tv_we_will_update_you_soon = Utils.castView(Utils.findRequiredView(source, R.id.tv_we_will_update_you_soon, "field 'tv_we_will_update_you_soon'"), R.id.tv_we_will_update_you_soon, "field 'tv_we_will_update_you_soon'", TextView.class);
+    target.tv_upcoming_event = Utils.castView(Utils.findRequiredView(source, R.id.tv_upcoming_event, "field 'tv_upcoming_event'"), R.id.tv_upcoming_event, "field 'tv_upcoming_event'", TextView.class);
   }
 
   @Override

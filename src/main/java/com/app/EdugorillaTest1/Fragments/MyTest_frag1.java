@@ -21,13 +21,13 @@ import com.app.EdugorillaTest1.Adapter.L4Adapter;
 import com.app.EdugorillaTest1.Modals.L4;
 import com.app.EdugorillaTest1.R;
 
-import hu.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
-import sg.i_2;
+import com.google.gson.Gson;
 
-import zg.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the list of L4 items for the id argument. It saves that list into the activity preferences
@@ -35,7 +35,7 @@ import zg.a_2;
  */
 public class MyTest_frag1 extends Fragment {
     private L4Adapter l4;
-    private b_2<String> call2;
+    private Call<String> call2;
     private int id;
     private String URL;
     public LinearLayoutManager linearLayoutManager;
@@ -116,10 +116,10 @@ public class MyTest_frag1 extends Fragment {
         if (getActivity() != null) {
             SharedPreferences sharedPreferences = getActivity().getPreferences(Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
             // Activity-level preferences: every instance of this fragment in the activity
             // overwrites the same key.
-            editor.putString("saved_l5_raw_data", gson.h(data));
+            editor.putString("saved_l5_raw_data", gson.toJson(data));
             editor.apply();
         }
     }
@@ -142,8 +142,8 @@ public class MyTest_frag1 extends Fragment {
     public void reloadData() {
         if (getActivity() != null) {
             SharedPreferences sp = getActivity().getPreferences(Context.MODE_PRIVATE);
-            i_2 gson = new i_2();
-            data = (ArrayList<L4>) gson.d(sp.getString("saved_l5_raw_data", ""), new a_2<ArrayList<L4>>() {
+            Gson gson = new Gson();
+            data = (ArrayList<L4>) gson.fromJson(sp.getString("saved_l5_raw_data", ""), new TypeToken<ArrayList<L4>>() {
             }.getType());
         }
     }

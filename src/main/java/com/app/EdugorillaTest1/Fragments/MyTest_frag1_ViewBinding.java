@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 
-import y5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds coming_soon from the view passed in.
@@ -18,7 +18,7 @@ public class MyTest_frag1_ViewBinding implements Unbinder {
   public MyTest_frag1_ViewBinding(MyTest_frag1 target, View source) {
     this.target = target;
 
-    target.coming_soon = a_2.a(a_2.b(source, R.id.tv_coming_soon, "field 'coming_soon'"), R.id.tv_coming_soon, "field 'coming_soon'", TextView.class);
+    target.coming_soon = Utils.castView(Utils.findRequiredView(source, R.id.tv_coming_soon, "field 'coming_soon'"), R.id.tv_coming_soon, "field 'coming_soon'", TextView.class);
   }
 
   public void unbind() {

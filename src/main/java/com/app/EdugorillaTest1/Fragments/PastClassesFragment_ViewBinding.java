@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 
-import y5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three past-classes views from the inflated fragment_past_classes view. unbind drops
@@ -24,9 +24,9 @@ public class PastClassesFragment_ViewBinding implements Unbinder {
 
     // Field names match the ids here. The error strings name the field for any failure on this
     // view.
-    target.rv_past_classes = a_2.a(a_2.b(source, R.id.rv_past_classes, "field 'rv_past_classes'"), R.id.rv_past_classes, "field 'rv_past_classes'", RecyclerView.class);
-    target.no_classes_today_card = a_2.a(a_2.b(source, R.id.no_classes_today_card, "field 'no_classes_today_card'"), R.id.no_classes_today_card, "field 'no_classes_today_card'", LinearLayout.class);
-    target.tv_no_past_classes = a_2.a(a_2.b(source, R.id.tv_no_past_classes, "field 'tv_no_past_classes'"), R.id.tv_no_past_classes, "field 'tv_no_past_classes'", TextView.class);
+    target.rv_past_classes = Utils.castView(Utils.findRequiredView(source, R.id.rv_past_classes, "field 'rv_past_classes'"), R.id.rv_past_classes, "field 'rv_past_classes'", RecyclerView.class);
+    target.no_classes_today_card = Utils.castView(Utils.findRequiredView(source, R.id.no_classes_today_card, "field 'no_classes_today_card'"), R.id.no_classes_today_card, "field 'no_classes_today_card'", LinearLayout.class);
+    target.tv_no_past_classes = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_past_classes, "field 'tv_no_past_classes'"), R.id.tv_no_past_classes, "field 'tv_no_past_classes'", TextView.class);
   }
 
   public void unbind() {

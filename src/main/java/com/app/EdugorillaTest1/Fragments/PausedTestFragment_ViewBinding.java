@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import y5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the loader, list and empty-text views of PausedTestFragment. The field names recyclerView
@@ -22,9 +22,9 @@ public class PausedTestFragment_ViewBinding implements Unbinder {
   public PausedTestFragment_ViewBinding(PausedTestFragment target, View source) {
     this.target = target;
 
-    target.mk_loader = a_2.a(a_2.b(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
-    target.recyclerView = a_2.a(a_2.b(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.empty = a_2.a(a_2.b(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
+    target.mk_loader = Utils.castView(Utils.findRequiredView(source, R.id.mk_loader, "field 'mk_loader'"), R.id.mk_loader, "field 'mk_loader'", MKLoader.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerview, "field 'recyclerView'"), R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.empty = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty, "field 'empty'"), R.id.tv_empty, "field 'empty'", TextView.class);
   }
 
   public void unbind() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.R;
 
-import y5.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of UpcomingClassesFragment by id when constructed. Each id must be present in
@@ -21,9 +21,9 @@ public class UpcomingClassesFragment_ViewBinding implements Unbinder {
 
     public UpcomingClassesFragment_ViewBinding(UpcomingClassesFragment upcomingClassesFragment, View view) {
         this.target = upcomingClassesFragment;
-        upcomingClassesFragment.rv_upcoming_classes = a_2.a(a_2.b(view, R.id.rv_upcoming_classes, "field 'rv_upcoming_classes'"), R.id.rv_upcoming_classes, "field 'rv_upcoming_classes'", RecyclerView.class);
-        upcomingClassesFragment.no_classes_today_card = a_2.a(a_2.b(view, R.id.no_classes_today_card, "field 'no_classes_today_card'"), R.id.no_classes_today_card, "field 'no_classes_today_card'", LinearLayout.class);
-        upcomingClassesFragment.tv_no_upcoming_classes = a_2.a(a_2.b(view, R.id.tv_no_upcoming_classes, "field 'tv_no_upcoming_classes'"), R.id.tv_no_upcoming_classes, "field 'tv_no_upcoming_classes'", TextView.class);
+        upcomingClassesFragment.rv_upcoming_classes = Utils.castView(Utils.findRequiredView(view, R.id.rv_upcoming_classes, "field 'rv_upcoming_classes'"), R.id.rv_upcoming_classes, "field 'rv_upcoming_classes'", RecyclerView.class);
+        upcomingClassesFragment.no_classes_today_card = Utils.castView(Utils.findRequiredView(view, R.id.no_classes_today_card, "field 'no_classes_today_card'"), R.id.no_classes_today_card, "field 'no_classes_today_card'", LinearLayout.class);
+        upcomingClassesFragment.tv_no_upcoming_classes = Utils.castView(Utils.findRequiredView(view, R.id.tv_no_upcoming_classes, "field 'tv_no_upcoming_classes'"), R.id.tv_no_upcoming_classes, "field 'tv_no_upcoming_classes'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

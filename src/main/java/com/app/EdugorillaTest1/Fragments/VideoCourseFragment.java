@@ -31,9 +31,8 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
 import aa.g_2;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,19 +93,19 @@ public class VideoCourseFragment extends Fragment {
         }
         this.swipe_refresh_layout.setRefreshing(false);
         this.custom_image_card.setVisibility(8);
-        ApiClient.getInstance().getClient(false).b(ApiInterface.class).getVideoCoursesListV3(video_course_id).j(new d_2<String>() {
+        ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
             @Override
-            public void onFailure(b_2<String> retrofitCall, Throwable th) {
+            public void onFailure(Call<String> retrofitCall, Throwable th) {
                 g_2.g(th, VideoCourseFragment.this.getContext(), 0);
             }
 
             @Override
-            public void onResponse(b_2<String> retrofitCall, a0_2<String> retrofitResponse) {
+            public void onResponse(Call<String> retrofitCall, retrofit2.Response<String> retrofitResponse) {
                 LinearLayout linearLayout2 = VideoCourseFragment.this.progress_layout;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(8);
                 }
-                Response responseModal = ApiClient.getResponseModal(retrofitResponse.b);
+                Response responseModal = ApiClient.getResponseModal(retrofitResponse.body());
                 // A false status shows the server message as a toast and leaves the current list
                 // as it was.
                 if (responseModal.getStatus()) {

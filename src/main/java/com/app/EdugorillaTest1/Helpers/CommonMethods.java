@@ -113,7 +113,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import util.StringUtil;
-import logging.AppLogger;
+import timber.log.Timber;
 import analytics.AnalyticsTracker;
 import analyticsparams.AnalyticsParams;
 import viewstyle.ButtonBackgroundStyler;
@@ -545,14 +545,14 @@ public class CommonMethods {
                             }
                         }
                     } catch (JSONException err) {
-                        AppLogger.tag("exception").log(err.toString());
+                        Timber.tag("exception").e(err.toString());
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AppLogger.tag("Error").log(t.getLocalizedMessage());
+                Timber.tag("Error").e(t.getLocalizedMessage());
 
 
             }

@@ -26,9 +26,8 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.bumptech.glide.Glide;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qp.w_2;
+import okhttp3.MultipartBody;
 
 public class EbookHelperClass {
 
@@ -64,25 +63,25 @@ public class EbookHelperClass {
         ebook_courses_image_card.setVisibility(View.GONE);
 
         if (isOnline) {
-            b_2<String> call;
-            d_2<String> callback;
+            Call<String> call;
+            Callback<String> callback;
 
 
             if (ebookCourseId == null) {
 
-                w_2.a_2 builder = new w_2.a_2();
-                builder.d(w_2.f);
-                builder.a("action", "get_ebook_courses_with_l2_id");
-                builder.a("l2_id", String.valueOf(CommonMethods.getExamId(context)));
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("action", "get_ebook_courses_with_l2_id");
+                builder.addFormDataPart("l2_id", String.valueOf(CommonMethods.getExamId(context)));
 
-                w_2 request = builder.c();
+                MultipartBody request = builder.build();
 
                 ApiInterface client = ApiAndLogUtils.getApiService(false, ApiInterface.class);
                 call = client.androidGenericHandler(request);
-                callback = new d_2<String>() {
+                callback = new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
                         if (responseModal.getStatus()) {
                             try {
                                 String stringData = responseModal.getResult().getData();
@@ -91,14 +90,14 @@ public class EbookHelperClass {
                                 // 12.
                                 JSONArray jsonArray = new JSONArray(stringData).getJSONArray(0);
 
-                                b_2<String> call1 = ApiClient.getInstance()
+                                Call<String> call1 = ApiClient.getInstance()
                                         .getClient(false)
-                                        .b(ApiInterface.class)
+                                        .create(ApiInterface.class)
                                         .getEbookCoursesList(jsonArray.getInt(0));
-                                call1.j(new d_2<String>() {
+                                call1.enqueue(new Callback<String>() {
                                     @Override
-                                    public void onResponse(b_2<String> call, a0_2<String> response) {
-                                        Response responseModal = ApiClient.getResponseModal(response.b);
+                                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                                        Response responseModal = ApiClient.getResponseModal(response.body());
                                         if (responseModal.getStatus()) {
                                             try {
                                                 ebook_list.clear();
@@ -145,7 +144,7 @@ public class EbookHelperClass {
                                     }
 
                                     @Override
-                                    public void onFailure(b_2<String> call, Throwable t) {
+                                    public void onFailure(Call<String> call, Throwable t) {
                                         StringUtil.handleFailure
                                                 (t, context, 0);
                                     }
@@ -159,17 +158,17 @@ public class EbookHelperClass {
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
 
                     }
                 };
             } else {
                 ApiInterface client = ApiAndLogUtils.getApiService(false, ApiInterface.class);
                 call = client.getEbookCoursesList(ebookCourseId);
-                callback = new d_2<String>() {
+                callback = new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, a0_2<String> response) {
-                        Response responseModal = ApiClient.getResponseModal(response.b);
+                    public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                        Response responseModal = ApiClient.getResponseModal(response.body());
                         if (responseModal.getStatus()) {
                             try {
                                 if (progress_layout != null)
@@ -207,13 +206,13 @@ public class EbookHelperClass {
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         StringUtil.handleFailure(t, context, 0);
                     }
                 };
             }
             // Both branches above assign call and callback, so exactly one request is queued here.
-            call.j(callback);
+            call.enqueue(callback);
 
         } else {
             // No network wait here, so the progress layout is hidden before reading the database.

@@ -8,7 +8,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import mu.a_2;
+import timber.log.Timber;
 
 /**
  * Keeps paused exams in Paper. Each exam is stored under its own id, and PAUSE_EXAM_LIST stores
@@ -96,7 +96,7 @@ public class ExamPauseHelper {
         try{
             workManagerHelper.deleteSchedule(examId);
         }catch (Exception ex){
-            a_2.a("****Delete Initiated Error %s",examId);
+            Timber.d("****Delete Initiated Error %s",examId);
         }
         Paper.book().write(PAUSE_EXAM_LIST,temp_list);
     }

@@ -83,8 +83,8 @@ public class InternetConnection extends BroadcastReceiver {
                 lottie.setAnimation(context.getResources().getIdentifier("loaderprogress", "raw", context.getPackageName()));
                 lottie.setScaleX(1);
                 lottie.setScaleY(1);
-                lottie.m(true);
-                lottie.o();
+                lottie.loop(true);
+                lottie.playAnimation();
             } else if (isNetworkAvailable(context)) {
                 tv_header.setText(context.getResources().getString(R.string.connecting));
                 // new Handler() binds to the looper of the thread running onReceive, so both
@@ -92,11 +92,11 @@ public class InternetConnection extends BroadcastReceiver {
                 Handler handler = new Handler();
                 ll_internet.setVisibility(View.VISIBLE);
                 lottie.setAnimation(context.getResources().getIdentifier("online", "raw", context.getPackageName()));
-                lottie.m(true);
+                lottie.loop(true);
                 lottie.setScaleX(0.5f);
                 lottie.setScaleX(0.5f);
                 lottie.setScaleY(0.5f);
-                lottie.o();
+                lottie.playAnimation();
                 tv_subHeader.setText(context.getResources().getString(R.string.trying_to_connect));
                 handler.postDelayed(new Runnable() {
                     @Override

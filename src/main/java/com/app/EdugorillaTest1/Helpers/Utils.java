@@ -37,7 +37,7 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import prefs.PrefsHelper;
 
 /**
@@ -70,7 +70,7 @@ public class Utils {
             date = startTime;
         }catch (Exception e)
         {
-            AppLogger.logger.error("EXCEPTION : %s", e.getLocalizedMessage());
+            Timber.e("EXCEPTION : %s", e.getLocalizedMessage());
         }
 
         return date;
@@ -320,7 +320,7 @@ public class Utils {
      * makes substring(2) throw.
      */
     public static String getDomainSalt(String domain) {
-        AppLogger.log("DOMAIN: " + domain);
+        Timber.d("DOMAIN: " + domain);
         int hash = 0;
         String idTimeNine = "";
         for (int i = domain.length() - 1; i >= 0; i--) {
@@ -345,8 +345,8 @@ public class Utils {
     {
 
         int time = (int) Math.abs(starttime - endtime);
-        AppLogger.log("START TIME: %s", starttime);
-        AppLogger.log("END TIME: %s", endtime);
+        Timber.d("START TIME: %s", starttime);
+        Timber.d("END TIME: %s", endtime);
         return (time/1000);
     }
     public static String getGreetingText(Context cntxt) {

@@ -45,9 +45,8 @@ import com.app.EdugorillaTest1.Views.BoughtLiveCourse;
 import com.app.EdugorillaTest1.Views.PdfViewerActivity;
 import com.app.EdugorillaTest1.Views.VideoCourse;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +64,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qp.g0_2;
-import qp.w_2;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import wm.a_2;
 
@@ -102,7 +101,7 @@ public class DownloadEngineService {
      * on false the file may hold a partial copy, which the video callers remove through
      * deleteDownloadedFiles.
      */
-    public static boolean writeResponseBodyToDisk(g0_2 body, String fileUri) {
+    public static boolean writeResponseBodyToDisk(ResponseBody body, String fileUri) {
         try {
             File fileName = new File(fileUri);
             InputStream inputStream = null;
@@ -112,7 +111,7 @@ public class DownloadEngineService {
                 // Copy in 4096-byte chunks. For example, a 10,000-byte body is written as 4096 +
                 // 4096 + 1808 bytes.
                 byte[] fileReader = new byte[4096];
-                inputStream = body.e().H0();
+                inputStream = body.byteStream();
                 outputStream = new FileOutputStream(fileName);
 
                 // read returns -1 only at end of stream, so a read of 0 bytes loops again instead
@@ -272,18 +271,18 @@ public class DownloadEngineService {
 
     public static void downloadFiles(Context mContext, String url, String fileName) {
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<g0_2> call = apiService.downloadFileByUrl(url);
-        call.j(new d_2<g0_2>() {
+        Call<ResponseBody> call = apiService.downloadFileByUrl(url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<g0_2> call, final a0_2<g0_2> response) {
-                // Fire and forget: the result of the write is ignored, and when response.b() is
+            public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                // Fire and forget: the result of the write is ignored, and when response.isSuccessful() is
                 // false nothing happens and no message is shown. fileName is a plain path without
                 // the "file:" prefix.
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     new AsyncTask<Void, Void, Void>(){
                         @Override
                         public Void doInBackground(Void ... params){
-                            writeResponseBodyToDisk(response.b, fileName);
+                            writeResponseBodyToDisk(response.body(), fileName);
                             return null;
                         }
                     }.execute();
@@ -291,7 +290,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onFailure(b_2<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Toast.makeText(mContext, mContext.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
@@ -299,12 +298,12 @@ public class DownloadEngineService {
 
     public static void downloadPdfInNative(Context e_libraries_context, String drop_box_ebook_file_id, String dropbox_temp_link, String absolu_File_path, String file_name_native, ProgressDialog e_libraries_pd, RecyclerView this_RecyclerView, int this_holder_position, Boolean open_downloaded_ebook) {
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<g0_2> call = apiService.downloadFileByUrl(dropbox_temp_link);
+        Call<ResponseBody> call = apiService.downloadFileByUrl(dropbox_temp_link);
         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(e_libraries_context);
 
-        call.j(new d_2<g0_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(b_2<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Toast.makeText(e_libraries_context, e_libraries_context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 // The ebook row is dropped after a network failure, so the next call to openPdf
                 // inserts it again.
@@ -314,8 +313,8 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onResponse(b_2<g0_2> call, final a0_2<g0_2> response) {
-                if (response.b()) {
+            public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     // The dialog is closed before the file is written, so the user sees no
                     // progress during the copy.
                     e_libraries_pd.dismiss();
@@ -323,7 +322,7 @@ public class DownloadEngineService {
                     new AsyncTask<Void, Void, Boolean>(){
                         @Override
                         public Boolean doInBackground(Void ... params){
-                            boolean write_to_disk_native = writeResponseBodyToDisk(response.b, absolu_File_path);
+                            boolean write_to_disk_native = writeResponseBodyToDisk(response.body(), absolu_File_path);
 
                             return write_to_disk_native;
                         }
@@ -365,23 +364,23 @@ public class DownloadEngineService {
      */
     public static <T> void downloadVideos(Context this_context, ArrayList<T> data, String dropbox_temp_link, int video_id, int position, UpcomingEventsAdapter.PastClassCardViewHolder pastClassCardViewHolder, VideoCourseAdapter.VideoCourseLayoutViewHolder videoCourseLayoutViewHolder) {
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<g0_2> call = apiService.downloadFileByUrl(dropbox_temp_link);
+        Call<ResponseBody> call = apiService.downloadFileByUrl(dropbox_temp_link);
         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(this_context);
 
-        call.j(new d_2<g0_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<g0_2> call, final a0_2<g0_2> response) {
-                if (response.b()) {
+            public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     String absoluteFilePath = "";
 
                     AsyncTask<Void, Void, Boolean> task;
                     Boolean file_type_media = false;
 
                     if(videoCourseLayoutViewHolder != null) {
-                        // The size taken from response.b.a() is stored and also handed to updater.
+                        // The size taken from response.body().contentLength() is stored and also handed to updater.
                         // A value of -1 makes updater stop polling.
                         absoluteFilePath =  eduGorillaDatabase.dao().getVideoFilePathFromVideoId(video_id);
-                        eduGorillaDatabase.dao().updateVideoFileSizeByVideoId(video_id, response.b.a());
+                        eduGorillaDatabase.dao().updateVideoFileSizeByVideoId(video_id, response.body().contentLength());
                         videoCourseLayoutViewHolder.iv_clear.setVisibility(View.VISIBLE);
                         videoCourseLayoutViewHolder.pb_prepare_download_progress.setVisibility(View.GONE);
                         videoCourseLayoutViewHolder.download_progress_text.setVisibility(View.VISIBLE);
@@ -394,7 +393,7 @@ public class DownloadEngineService {
                                 String video_file_path_native = eduGorillaDatabase.dao().getVideoFilePathFromVideoId(video_id);
                                 video_file_path_native = video_file_path_native.substring(5);
 
-                                boolean writtenToDisk = writeResponseBodyToDisk(response.b, video_file_path_native);
+                                boolean writtenToDisk = writeResponseBodyToDisk(response.body(), video_file_path_native);
                                 return writtenToDisk;
                             }
                             @Override
@@ -420,7 +419,7 @@ public class DownloadEngineService {
                         task.execute();
                     } else {
                         absoluteFilePath =  eduGorillaDatabase.dao().getLiveVideoFilePathFromVideoId(video_id);
-                        eduGorillaDatabase.dao().updateLiveVideoFileSizeByVideoId(video_id, response.b.a());
+                        eduGorillaDatabase.dao().updateLiveVideoFileSizeByVideoId(video_id, response.body().contentLength());
                         pastClassCardViewHolder.prepare_download_progress.setVisibility(View.GONE);
                         pastClassCardViewHolder.download_progress_text.setVisibility(View.VISIBLE);
                         pastClassCardViewHolder.iv_clear.setVisibility(View.VISIBLE);
@@ -432,7 +431,7 @@ public class DownloadEngineService {
                                 String video_file_path_native = finalAbsoluteFilePath1;
                                 video_file_path_native = video_file_path_native.substring(5);
 
-                                boolean writtenToDisk = writeResponseBodyToDisk(response.b, video_file_path_native);
+                                boolean writtenToDisk = writeResponseBodyToDisk(response.body(), video_file_path_native);
                                 return writtenToDisk;
                             }
                             @Override
@@ -459,12 +458,12 @@ public class DownloadEngineService {
 
                     // Polling starts right after the write task, runs alongside it and measures
                     // the growing file.
-                    updater(data, response.b.a(), absoluteFilePath, position, this_context, pastClassCardViewHolder, videoCourseLayoutViewHolder, file_type_media, task);
+                    updater(data, response.body().contentLength(), absoluteFilePath, position, this_context, pastClassCardViewHolder, videoCourseLayoutViewHolder, file_type_media, task);
                 }
             }
 
             @Override
-            public void onFailure(b_2<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Removes the rows written before the request, so a retry passes the record-count
                 // checks again.
                 if(videoCourseLayoutViewHolder != null) {
@@ -480,18 +479,18 @@ public class DownloadEngineService {
 
     public static <T> void downloadVideosForSplash(Context this_context, String dropbox_temp_link, int video_id, String absoluteFilePath, Boolean isLiveClass) {
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<g0_2> call = apiService.downloadFileByUrl(dropbox_temp_link);
+        Call<ResponseBody> call = apiService.downloadFileByUrl(dropbox_temp_link);
         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(this_context);
 
-        call.j(new d_2<g0_2>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<g0_2> call, final a0_2<g0_2> response) {
-                if (response.b()) {
+            public void onResponse(Call<ResponseBody> call, final retrofit2.Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     // A version with no list rows. Only the database status changes, and
                     // isLiveClass selects the video-course or live-class tables.
                     if(!isLiveClass) {
                         eduGorillaDatabase.dao().getVideoFilePathFromVideoId(video_id);
-                        eduGorillaDatabase.dao().updateVideoFileSizeByVideoId(video_id, response.b.a());
+                        eduGorillaDatabase.dao().updateVideoFileSizeByVideoId(video_id, response.body().contentLength());
 
                         AsyncTask<Void, Void, Boolean> task1 = new AsyncTask<Void, Void, Boolean>(){
                             @Override
@@ -499,7 +498,7 @@ public class DownloadEngineService {
                                 String video_file_path_native = eduGorillaDatabase.dao().getVideoFilePathFromVideoId(video_id);
                                 video_file_path_native = video_file_path_native.substring(5);
 
-                                boolean writtenToDisk = writeResponseBodyToDisk(response.b, video_file_path_native);
+                                boolean writtenToDisk = writeResponseBodyToDisk(response.body(), video_file_path_native);
                                 return writtenToDisk;
                             }
 
@@ -519,13 +518,13 @@ public class DownloadEngineService {
                         // The live path still carries its "file:" prefix and is stripped inside
                         // the task.
                         String finalAbsoluteFilePath1 = eduGorillaDatabase.dao().getLiveVideoFilePathFromVideoId(video_id);
-                        eduGorillaDatabase.dao().updateLiveVideoFileSizeByVideoId(video_id, response.b.a());
+                        eduGorillaDatabase.dao().updateLiveVideoFileSizeByVideoId(video_id, response.body().contentLength());
 
                         AsyncTask<Void, Void, Boolean> task2 = new AsyncTask<Void, Void, Boolean>(){
                             @Override
                             public Boolean doInBackground(Void ... params){
                                 String video_file_path_native = finalAbsoluteFilePath1.substring(5);
-                                boolean writtenToDisk = writeResponseBodyToDisk(response.b, video_file_path_native);
+                                boolean writtenToDisk = writeResponseBodyToDisk(response.body(), video_file_path_native);
 
                                 return writtenToDisk;
                             }
@@ -547,7 +546,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onFailure(b_2<g0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Clears whatever was recorded for this id in the table chosen by isLiveClass.
                 deleteDownloadedFiles(this_context, video_id, isLiveClass);
                 Toast.makeText(this_context, this_context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -622,19 +621,19 @@ public class DownloadEngineService {
 
         final String[] video_file_path_native = {media_uri_native};
 
-        w_2.a_2 formBuilder = new w_2.a_2();
-        formBuilder.d(w_2.f);
-        formBuilder.a("action", "get_dropbox_recorded_video_play_url");
-        formBuilder.a("live_class_schedule_id", String.valueOf(upcomingEventsModal.getScheduleId()));
-        w_2 body = formBuilder.c();
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
+        formBuilder.addFormDataPart("action", "get_dropbox_recorded_video_play_url");
+        formBuilder.addFormDataPart("live_class_schedule_id", String.valueOf(upcomingEventsModal.getScheduleId()));
+        MultipartBody body = formBuilder.build();
 
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<String> call = apiService.androidGenericHandler(body);
-        call.j(new d_2<String>() {
+        Call<String> call = apiService.androidGenericHandler(body);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, final a0_2<String> response) {
-                Response modal_response = ApiClient.getResponseModal(response.b);
-                if (response.b != null && modal_response.getStatus()) {
+            public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+                Response modal_response = ApiClient.getResponseModal(response.body());
+                if (response.body() != null && modal_response.getStatus()) {
                     try {
                         String base64_encrypted_data = modal_response.getResult().getData();
                         String dropbox_temp_link = decodeVideoData(base64_encrypted_data, "temp_link");
@@ -674,7 +673,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 t.getLocalizedMessage();
                 g_2.g(t, mContext, Toast.LENGTH_SHORT);
             }
@@ -714,23 +713,23 @@ public class DownloadEngineService {
 
         int video_id = videoCourseModal.getVideoId();
 
-        w_2.a_2 formBuilder = new w_2.a_2();
-        formBuilder.d(w_2.f);
-        formBuilder.a("action", "get_video_course_selected_video_play_url");
-        formBuilder.a("course_id", String.valueOf(videoCourseModal.getVideoCourseId()));
-        formBuilder.a("request_for_download", "download_video");
-        formBuilder.a("video_id", String.valueOf(video_id));
-        w_2 body = formBuilder.c();
+        MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+        formBuilder.setType(MultipartBody.FORM);
+        formBuilder.addFormDataPart("action", "get_video_course_selected_video_play_url");
+        formBuilder.addFormDataPart("course_id", String.valueOf(videoCourseModal.getVideoCourseId()));
+        formBuilder.addFormDataPart("request_for_download", "download_video");
+        formBuilder.addFormDataPart("video_id", String.valueOf(video_id));
+        MultipartBody body = formBuilder.build();
 
         ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        b_2<String> call = apiService.androidGenericHandler(body);
-        call.j(new d_2<String>() {
+        Call<String> call = apiService.androidGenericHandler(body);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, final a0_2<String> response) {
-                Response modal_response = ApiClient.getResponseModal(response.b);
-                // Unlike the live-class request, this also requires response.b() to be true before
+            public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+                Response modal_response = ApiClient.getResponseModal(response.body());
+                // Unlike the live-class request, this also requires response.isSuccessful() to be true before
                 // the body is used.
-                if (response.b != null && modal_response.getStatus() && response.b()) {
+                if (response.body() != null && modal_response.getStatus() && response.isSuccessful()) {
                     try {
                         String base64_encrypted_watermark_logo_data = modal_response.getResult().getData();
                         String watermark_logo_url_string = decodeVideoData(base64_encrypted_watermark_logo_data, "logo_url");
@@ -783,7 +782,7 @@ public class DownloadEngineService {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 progress_dialog.dismiss();
                 videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
                 videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
@@ -825,36 +824,36 @@ public class DownloadEngineService {
                 pdf_intent.putExtra("DOWNLOADED_PDF_NAME", pdf_name_native);
                 e_libraries_context.startActivity(pdf_intent);
             } else {
-                w_2 body;
+                MultipartBody body;
 
                 // openPdfLocally selects the study-material action, which also sends video_id.
                 // Otherwise the ebook-course action is used.
                 if(openPdfLocally) {
-                    w_2.a_2 formBuilder = new w_2.a_2();
-                    formBuilder.d(w_2.f);
-                    formBuilder.a("action", "get_study_material_dropbox_file_url");
-                    formBuilder.a("course_id", String.valueOf(course_id));
-                    formBuilder.a("video_id", String.valueOf(video_id));
-                    formBuilder.a("dropbox_file_id", drop_box_id);
-                    formBuilder.a("request_for_download", "download_ebook");
-                    body = formBuilder.c();
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("action", "get_study_material_dropbox_file_url");
+                    formBuilder.addFormDataPart("course_id", String.valueOf(course_id));
+                    formBuilder.addFormDataPart("video_id", String.valueOf(video_id));
+                    formBuilder.addFormDataPart("dropbox_file_id", drop_box_id);
+                    formBuilder.addFormDataPart("request_for_download", "download_ebook");
+                    body = formBuilder.build();
                 } else {
-                    w_2.a_2 formBuilder = new w_2.a_2();
-                    formBuilder.d(w_2.f);
-                    formBuilder.a("action", "get_ebook_course_selected_ebook_open_url");
-                    formBuilder.a("course_id", String.valueOf(course_id));
-                    formBuilder.a("dropbox_ebook_file_id", drop_box_id);
-                    formBuilder.a("request_for_download", "download_ebook");
-                    body = formBuilder.c();
+                    MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                    formBuilder.setType(MultipartBody.FORM);
+                    formBuilder.addFormDataPart("action", "get_ebook_course_selected_ebook_open_url");
+                    formBuilder.addFormDataPart("course_id", String.valueOf(course_id));
+                    formBuilder.addFormDataPart("dropbox_ebook_file_id", drop_box_id);
+                    formBuilder.addFormDataPart("request_for_download", "download_ebook");
+                    body = formBuilder.build();
                 }
 
                 ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-                b_2<String> call = apiService.androidGenericHandler(body);
-                call.j(new d_2<String>() {
+                Call<String> call = apiService.androidGenericHandler(body);
+                call.enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(b_2<String> call, final a0_2<String> response) {
-                        Response modal_response = ApiClient.getResponseModal(response.b);
-                        if (response.b != null && modal_response.getStatus() && response.b()) {
+                    public void onResponse(Call<String> call, final retrofit2.Response<String> response) {
+                        Response modal_response = ApiClient.getResponseModal(response.body());
+                        if (response.body() != null && modal_response.getStatus() && response.isSuccessful()) {
                             try {
                                 String base64_data = modal_response.getResult().getData();
                                 // This endpoint's data is parsed as plain JSON, without the
@@ -906,7 +905,7 @@ public class DownloadEngineService {
                     }
 
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         t.getLocalizedMessage();
                         g_2.g(t, e_libraries_context, Toast.LENGTH_SHORT);
                     }

@@ -26,7 +26,7 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,13 +63,13 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                AppLogger.DEFAULT.logError("Error : %s", new Object[]{t.getLocalizedMessage()});
+                Timber.e("Error : %s", new Object[]{t.getLocalizedMessage()});
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
-                AppLogger.log("Response: %s", response.body());
+                Timber.d("Response: %s", response.body());
                 Response responseModal = ApiClient.getResponseModal(response.body());
 
                 if (responseModal.getStatus()) {

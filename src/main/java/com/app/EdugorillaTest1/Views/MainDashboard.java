@@ -84,8 +84,6 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import hu.a0_2;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -102,7 +100,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sg.i_2;
+import com.google.gson.Gson;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
 import prefs.PrefsHelper;
 
 public class MainDashboard extends EduGorillaBaseAppCompatActivity {
@@ -466,14 +469,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void closeDrawer() {
-        if (drawer.n(GravityCompat.START)) {
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
     }
 
     private void getUpcomingTest() {
         try {
-            ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
             JSONObject jsonObject = new JSONObject();
 
             try {
@@ -485,19 +488,19 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 e.printStackTrace();
             }
 
-            hu.b_2<String> call = apiInterface.getUpcomingTest(qp.d0_2.c(
-                    qp.v_2.c("application/json"),
+            Call<String> call = apiInterface.getUpcomingTest(RequestBody.create(
+                    MediaType.get("application/json"),
                     jsonObject.toString()));
-            call.j(new hu.d_2<String>() {
+            call.enqueue(new Callback<String>() {
                 JSONObject result_object;
                 Response result_response, result_result;
 
                 @Override
-                public void onResponse(@NonNull hu.b_2<String> call, @NonNull a0_2<String> response) {
+                public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
                     try {
-                        String responseData = response.b;
+                        String responseData = response.body();
                         result_response = ApiClient.getResponseModal(responseData);
-                        if (response.b() && result_response.getStatus()) {
+                        if (response.isSuccessful() && result_response.getStatus()) {
                             Result result = result_response.getResult();
                             result_result = ApiClient.getResponseModal(result.getData());
                             result_object = new JSONObject(result_result.getResult().getData());
@@ -511,7 +514,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull hu.b_2<String> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
 
                 }
             });
@@ -789,14 +792,14 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void setFirebaseProperties() {
         firebase_analytics = FirebaseAnalytics.getInstance(context);
-        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiInterface.getUserFirebaseGroupType();
-        call.j(new hu.d_2<String>() {
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiInterface.getUserFirebaseGroupType();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(@NonNull hu.b_2<String> call, @NonNull a0_2<String> response) {
-                Response result_response = ApiClient.getResponseModal(response.b);
-                if (response.b() && result_response.getStatus()) {
-                    if (response.b != null) {
+            public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                Response result_response = ApiClient.getResponseModal(response.body());
+                if (response.isSuccessful() && result_response.getStatus()) {
+                    if (response.body() != null) {
                         boolean isPaid = Boolean.parseBoolean(result_response.getResult().getData());
                         if (isPaid)
                             firebase_analytics.setUserProperty("user_purchase_status", "Purchased");
@@ -807,7 +810,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onFailure(@NonNull hu.b_2<String> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
             }
         });
 
@@ -1223,13 +1226,13 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         if (network_request_count >= 1) {
             return;
         }
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiService.getStartLiveClassesStatus();
-        call.j(new hu.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getStartLiveClassesStatus();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(@NonNull hu.b_2<String> call, @NonNull a0_2<String> response) {
+            public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
                 try {
-                    Response result_response = ApiClient.getResponseModal(response.b);
+                    Response result_response = ApiClient.getResponseModal(response.body());
                     if (result_response.getStatus()) {
                         Result result = result_response.getResult();
 
@@ -1255,7 +1258,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onFailure(@NonNull hu.b_2<String> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
 
                 t.printStackTrace();
             }
@@ -1266,7 +1269,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mu.a_2.a("*****In Result %s", data);
+        Timber.d("*****In Result %s", data);
     }
 
     @Override
@@ -1292,23 +1295,23 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     public void setBottomNavigationIconsAndSetContactDetails() {
         if (network_request_count >= 1)
             return;
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
-        call.j(new hu.d_2<String>() {
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getAppFeatureStatus(CommonMethods.getExamId(context));
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(@NonNull hu.b_2<String> call, @NonNull a0_2<String> response) {
+            public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
                 try {
-                    Response result_response = ApiClient.getResponseModal(response.b);
+                    Response result_response = ApiClient.getResponseModal(response.body());
                     if (result_response.getStatus()) {
                         main_loader.setVisibility(View.GONE);
                         String val = result_response.getResult().getData();
                         if (val != null) {
                             JSONObject obj = new JSONObject(val);
 
-                            i_2 gson = new i_2();
-                            ContactDetails contactDetails = gson.c(String.valueOf(obj), ContactDetails.class);
+                            Gson gson = new Gson();
+                            ContactDetails contactDetails = gson.fromJson(String.valueOf(obj), ContactDetails.class);
 
-                            String contact_details_value = gson.h(contactDetails);
+                            String contact_details_value = gson.toJson(contactDetails);
                             SharedPreferences preferences = getApplicationContext().getSharedPreferences("contact_details", MODE_PRIVATE);
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putString("contact_details_value", contact_details_value);
@@ -1370,7 +1373,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             }
 
             @Override
-            public void onFailure(@NonNull hu.b_2<String> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 main_loader.setVisibility(View.GONE);
                 t.printStackTrace();
             }
@@ -1555,18 +1558,18 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     public void setViewLogin() {
         if (PrefsHelper.getBoolean("is_logged_in", false)) {
             ApiInterface apiService =
-                    ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+                    ApiClient.getInstance().getClient(false).create(ApiInterface.class);
 
-            hu.b_2<String> call = apiService.getProfileCard();
-            call.j(new hu.d_2<String>() {
+            Call<String> call = apiService.getProfileCard();
+            call.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(@NonNull hu.b_2<String> call, @NonNull a0_2<String> response) {
-                    i_2 gson = new i_2();
-                    final Response result_response = ApiClient.getResponseModal(response.b);
+                public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                    Gson gson = new Gson();
+                    final Response result_response = ApiClient.getResponseModal(response.body());
                     try {
-                        mu.a_2.a("response profile card:  %s", response.b);
+                        Timber.d("response profile card:  %s", response.body());
                         Result result = result_response.getResult();
-                        profileCardModal = gson.c(result.getData(), ProfileCardModal.class);
+                        profileCardModal = gson.fromJson(result.getData(), ProfileCardModal.class);
                         PrefsHelper.putString("full_name", profileCardModal.getName());
                         PrefsHelper.putString("email", profileCardModal.getEmail());
                         PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
@@ -1583,8 +1586,8 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(@NonNull hu.b_2<String> call, @NonNull Throwable t) {
-                    mu.a_2.b.c("Error profilecard: %s", new Object[]{t.getLocalizedMessage()});
+                public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                    Timber.e("Error profilecard: %s", new Object[]{t.getLocalizedMessage()});
 
                 }
             });

@@ -24,9 +24,12 @@ import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.UIChangerMode.BaseTheme;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +119,7 @@ public class MultiplePaymentActivity extends BaseTheme {
         progressDialog.setMessage(getString(R.string.starting_payment));
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getInstance()
-                .getClient(false).b(ApiInterface.class);
+                .getClient(false).create(ApiInterface.class);
         JSONObject request = new JSONObject();
         try {
             // pack_id is sent as a string, for example 42 becomes "42".
@@ -128,15 +131,15 @@ public class MultiplePaymentActivity extends BaseTheme {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mu.a_2.a("Request params:   %s", request.toString());
+        Timber.d("Request params:   %s", request.toString());
         // The JSON request is sent as an application/json body. The reply comes back
         // asynchronously to the callback below.
-        apiInterface.StartPayment(qp.d0_2.c(qp.v_2.c("application/json"), request.toString())).j(new d_2<String>() {
+        apiInterface.StartPayment(RequestBody.create(MediaType.get("application/json"), request.toString())).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 progressDialog.dismiss();
-                com.app.EdugorillaTest1.Modals.Response responseModal = ApiClient.getResponseModal(response.b);
-                mu.a_2.a("Response success:   %s", response.b);
+                com.app.EdugorillaTest1.Modals.Response responseModal = ApiClient.getResponseModal(response.body());
+                Timber.d("Response success:   %s", response.body());
                 // When the status is false, the dialog just closes and no message is shown.
                 if (responseModal.getStatus()) {
                     try {
@@ -158,10 +161,10 @@ public class MultiplePaymentActivity extends BaseTheme {
             }
 
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
                 Toast.makeText(MultiplePaymentActivity.this, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
-                mu.a_2.a("response error: %s", t.getLocalizedMessage());
+                Timber.d("response error: %s", t.getLocalizedMessage());
             }
         });
     }

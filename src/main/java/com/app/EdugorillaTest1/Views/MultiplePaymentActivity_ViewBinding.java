@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.EdugorillaTest1.R;
 
@@ -20,15 +21,15 @@ public class MultiplePaymentActivity_ViewBinding implements Unbinder {
     public MultiplePaymentActivity_ViewBinding(MultiplePaymentActivity target, View source) {
         this.target = target;
 
-        target.iv_razor_pay = y5.a_2.a(y5.a_2.b(source, R.id.iv_razor_pay, "field 'iv_razor_pay'"), R.id.iv_razor_pay, "field 'iv_razor_pay'", CardView.class);
-        target.iv_payu = y5.a_2.a(y5.a_2.b(source, R.id.iv_payu, "field 'iv_payu'"), R.id.iv_payu, "field 'iv_payu'", CardView.class);
-        target.iv_paytm = y5.a_2.a(y5.a_2.b(source, R.id.iv_paytm, "field 'iv_paytm'"), R.id.iv_paytm, "field 'iv_paytm'", CardView.class);
-        target.iv_cod = y5.a_2.a(y5.a_2.b(source, R.id.iv_cod, "field 'iv_cod'"), R.id.iv_cod, "field 'iv_cod'", CardView.class);
-        target.main_container = y5.a_2.a(y5.a_2.b(source, R.id.main_container, "field 'main_container'"), R.id.main_container, "field 'main_container'", LinearLayout.class);
+        target.iv_razor_pay = Utils.castView(Utils.findRequiredView(source, R.id.iv_razor_pay, "field 'iv_razor_pay'"), R.id.iv_razor_pay, "field 'iv_razor_pay'", CardView.class);
+        target.iv_payu = Utils.castView(Utils.findRequiredView(source, R.id.iv_payu, "field 'iv_payu'"), R.id.iv_payu, "field 'iv_payu'", CardView.class);
+        target.iv_paytm = Utils.castView(Utils.findRequiredView(source, R.id.iv_paytm, "field 'iv_paytm'"), R.id.iv_paytm, "field 'iv_paytm'", CardView.class);
+        target.iv_cod = Utils.castView(Utils.findRequiredView(source, R.id.iv_cod, "field 'iv_cod'"), R.id.iv_cod, "field 'iv_cod'", CardView.class);
+        target.main_container = Utils.castView(Utils.findRequiredView(source, R.id.main_container, "field 'main_container'"), R.id.main_container, "field 'main_container'", LinearLayout.class);
         // The view ids and field names differ here: title_page fills page_title, and iv_close
         // below fills close. Any change must keep both in step with the layout.
-        target.page_title = y5.a_2.a(y5.a_2.b(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
-        target.close = y5.a_2.a(y5.a_2.b(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
+        target.page_title = Utils.castView(Utils.findRequiredView(source, R.id.title_page, "field 'page_title'"), R.id.title_page, "field 'page_title'", TextView.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'close'"), R.id.iv_close, "field 'close'", ImageView.class);
     }
 
     /**

@@ -39,7 +39,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import prefs.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -129,7 +129,7 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
                              public void onChanged(TestPercentageModel testPercentageModel) {
                                 SharedPreferences sharedPreferences = getSharedPreferences("notification", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                                AppLogger.log("Settings test%s", testPercentageModel);
+                                Timber.d("Settings test%s", testPercentageModel);
 
                                 // Both entries true means both types are off, so the service is
                                 // stopped and notification_value is saved as false.

@@ -78,8 +78,6 @@ import com.hbb20.CountryCodePicker;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import hu.a0_2;
-
 import ic.b_2;
 
 import j9.x_2;
@@ -111,8 +109,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sg.i_2;
-import sg.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import timber.log.Timber;
 import prefs.PrefsHelper;
 
 public class SignUpActivity extends EdugorillaAppCompatActivity {
@@ -166,7 +170,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private ProfileCardModal profileCardModal;
     public EditText edit_text_phone;
     private SignUpModal sign_up_modal;
-    private androidx.appcompat.app.d_2 permission_alert;
+    private androidx.appcompat.app.AlertDialog permission_alert;
     public String text_key, text_name;
     public float text_size;
     JSONArray json_array;
@@ -468,24 +472,24 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void verifyReferralCode(String recode) {
         sign_up_modal = new SignUpModal();
-        r custom_fields = new r();
+        JsonObject custom_fields = new JsonObject();
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
         JSONObject jsonParams = new JSONObject();
-        qp.w_2.a_2 requestBody1 = new qp.w_2.a_2();
-        requestBody1.d(qp.w_2.f);
-        requestBody1.b(qp.w_2.b_2.a(null, qp.d0_2.c(qp.v_2.c("application/json"), jsonParams.toString())));
-        requestBody1.a("referrer_code", recode);
-        apiService.verifyReferralCode(requestBody1.c()).j(new hu.d_2<String>() {
+        MultipartBody.Builder requestBody1 = new MultipartBody.Builder();
+        requestBody1.setType(MultipartBody.FORM);
+        requestBody1.addPart(MultipartBody.Part.create(null, RequestBody.create(MediaType.get("application/json"), jsonParams.toString())));
+        requestBody1.addFormDataPart("referrer_code", recode);
+        apiService.verifyReferralCode(requestBody1.build()).enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                Response responseModal = getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = getResponseModal(response.body());
                 if (responseModal.getStatus()){
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                     // The stored code is read from the field when the response arrives, untrimmed.
                     // It is therefore the current text, not necessarily the exact value that was
                     // sent.
-                    custom_fields.q("referrer_code", et_referral_code.getText().toString());
+                    custom_fields.addProperty("referrer_code", et_referral_code.getText().toString());
                     sign_up_modal.setCustomFields(custom_fields);
                 }else {
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -493,7 +497,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -541,30 +545,30 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     public void TestLoginA(String userName, String userPwd) {
         mkLoader.setVisibility(View.VISIBLE);
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         LoginParameter login_param = new LoginParameter();
         login_param.setUsername(userName);
         login_param.setPassword(userPwd);
-        i_2 gson = new i_2();
-        hu.b_2<String> call = apiService.Login(qp.d0_2.c(qp.v_2.c("application/json"), gson.h(login_param)));
-        call.j(new hu.d_2<String>() {
+        Gson gson = new Gson();
+        Call<String> call = apiService.Login(RequestBody.create(MediaType.get("application/json"), gson.toJson(login_param)));
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 mkLoader.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 mkLoader.setVisibility(View.INVISIBLE);
-                mu.a_2.a("Response success:   %s", response.b);
-                Response responseModal = getResponseModal(response.b);
+                Timber.d("Response success:   %s", response.body());
+                Response responseModal = getResponseModal(response.body());
                 // Result data is read as a number: 0 means the credentials were refused and 1
                 // means they were accepted. Only for 1 is the X-Device-Logged-In-Auth header kept,
                 // and only when it is present.
                 if (Integer.valueOf(responseModal.getResult().getData()) == 0){
                     Toast.makeText(context, context.getString(R.string.wrong_user_name_password), Toast.LENGTH_SHORT).show();
                 }else if (Integer.valueOf(responseModal.getResult().getData()) == 1){
-                    String cookie = response.a.w.c("X-Device-Logged-In-Auth");
+                    String cookie = response.headers().get("X-Device-Logged-In-Auth");
                     if (cookie != null){
                         PrefsHelper.putString("cookie", cookie);
                         PrefsHelper.putBoolean("is_logged_in",true);
@@ -581,23 +585,23 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     public void getProfileCard() {
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        hu.b_2<String> call = apiService.getProfileCard();
-        call.j(new hu.d_2<String>() {
+        Call<String> call = apiService.getProfileCard();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 Toast.makeText(SignUpActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 sign_up.setVisibility(View.VISIBLE);
-                mu.a_2.b.c("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
+                Timber.e("Error profilecard: " + t.getLocalizedMessage(), new Object[0]);
                 mkLoader.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                i_2 gson = new i_2();
-                Response responseModal = getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Gson gson = new Gson();
+                Response responseModal = getResponseModal(response.body());
                 try {
-                    mu.a_2.a("response profile card: " + response.b);
-                    profileCardModal = gson.c(responseModal.getResult().getData(), ProfileCardModal.class);
+                    Timber.d("response profile card: " + response.body());
+                    profileCardModal = gson.fromJson(responseModal.getResult().getData(), ProfileCardModal.class);
                     PrefsHelper.putString("full_name", profileCardModal.getName());
                     PrefsHelper.putString("email", profileCardModal.getEmail());
                     PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
@@ -684,10 +688,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     public void getStates() {
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        hu.b_2<String> call = apiService.getStates();
-        call.j(new hu.d_2<String>() {
+        Call<String> call = apiService.getStates();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 List<String> categories = new ArrayList<String>();
                 try {
                     // The form container is revealed here only when states are present, because
@@ -700,7 +704,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // Sets the stored state to "" until a real entry is picked, so validateFields
                     // treats the field as empty.
                     edit_text_map.put("state", "");
-                    JSONArray state_json_array = new JSONArray(response.b);
+                    JSONArray state_json_array = new JSONArray(response.body());
                     // The hint gains a trailing asterisk when the state is mandatory, the same
                     // convention the other fields use.
                     categories.add(is_state_mandatory ? "State*" : "State");
@@ -777,7 +781,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 signup_loader.setVisibility(View.GONE);
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
@@ -787,11 +791,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getDistricts(String state_id) {
         city_loader.setVisibility(View.VISIBLE);
         ApiInterface apiService =
-                ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiService.getDistricts();
-        call.j(new hu.d_2<String>() {
+                ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getDistricts();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 // The loader is hidden before parsing, so a bad response still removes it.
                 city_loader.setVisibility(View.GONE);
                 List<String> categories = new ArrayList<String>();
@@ -800,7 +804,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 try {
                     edit_text_map.put("district", "");
                     categories.add(is_district_mandatory ? "District*" : "District");
-                    JSONArray districs_json_array = new JSONArray(response.b);
+                    JSONArray districs_json_array = new JSONArray(response.body());
 
                     for (int i = 0; i < districs_json_array.length(); i++) {
                         JSONObject districts_object = districs_json_array.getJSONObject(i);
@@ -864,7 +868,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 city_loader.setVisibility(View.GONE);
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
@@ -949,11 +953,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getCities(String state_id) {
         city_loader.setVisibility(View.VISIBLE);
         ApiInterface apiService =
-                ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiService.getCities();
-        call.j(new hu.d_2<String>() {
+                ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.getCities();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
                     city_loader.setVisibility(View.GONE);
                     edit_text_map.put("city", "");
@@ -961,7 +965,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     List<String> categories = new ArrayList<String>();
                     categories.add(is_city_mandatory ? "City*" : "City");
 
-                    JSONArray city_json_array = new JSONArray(response.b);
+                    JSONArray city_json_array = new JSONArray(response.body());
 
                     for (int i = 0; i < city_json_array.length(); i++) {
                         JSONObject city_object = city_json_array.getJSONObject(i);
@@ -1020,7 +1024,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 city_loader.setVisibility(View.GONE);
                 Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
@@ -1040,7 +1044,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // A null custom-fields object is replaced by an empty one, so its toString below always
         // has something to send.
         if (sign_up_modal.getCustomFields() == null)
-            sign_up_modal.setCustomFields(new r());
+            sign_up_modal.setCustomFields(new JsonObject());
 
         String email;
         // A missing email is sent as an empty string rather than left out of the body.
@@ -1048,35 +1052,35 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             email = "";
         else
             email = sign_up_modal.getEmail();
-        final qp.d0_2 request_body;
+        final RequestBody request_body;
 
             // country_code is sent only when international numbers are on. Otherwise the server
             // gets the phone alone, which validateFields has limited to 10 characters.
             if (is_international_enable) {
-                request_body = new qp.w_2.a_2()
-                        .d(qp.w_2.f)
-                        .a("full_name", sign_up_modal.getFull_name())
-                        .a("phone", sign_up_modal.getPhone())
-                        .a("country_code", sign_up_modal.getCountry_code())
-                        .a("email", email)
-                        .a("password", sign_up_modal.getPassword())
-                        .a("custom_fields", sign_up_modal.getCustomFields().toString())
-                        .c();
+                request_body = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("full_name", sign_up_modal.getFull_name())
+                        .addFormDataPart("phone", sign_up_modal.getPhone())
+                        .addFormDataPart("country_code", sign_up_modal.getCountry_code())
+                        .addFormDataPart("email", email)
+                        .addFormDataPart("password", sign_up_modal.getPassword())
+                        .addFormDataPart("custom_fields", sign_up_modal.getCustomFields().toString())
+                        .build();
             } else {
-                request_body = new qp.w_2.a_2()
-                        .d(qp.w_2.f)
-                        .a("full_name", sign_up_modal.getFull_name())
-                        .a("phone", sign_up_modal.getPhone())
-                        .a("email", email)
-                        .a("password", sign_up_modal.getPassword())
-                        .a("custom_fields", sign_up_modal.getCustomFields().toString())
-                        .c();
+                request_body = new MultipartBody.Builder()
+                        .setType(MultipartBody.FORM)
+                        .addFormDataPart("full_name", sign_up_modal.getFull_name())
+                        .addFormDataPart("phone", sign_up_modal.getPhone())
+                        .addFormDataPart("email", email)
+                        .addFormDataPart("password", sign_up_modal.getPassword())
+                        .addFormDataPart("custom_fields", sign_up_modal.getCustomFields().toString())
+                        .build();
             }
 
 
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        hu.b_2<String> call;
+        Call<String> call;
         // true posts to the email OTP endpoint and false to the mobile one; the same body goes to
         // both.
         if (send_verification_code_on_email) {
@@ -1084,14 +1088,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         } else {
             call = apiService.sendMobileOtp(request_body);
         }
-        call.j(new hu.d_2<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                Response responseModal = getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Response responseModal = getResponseModal(response.body());
                 // The X-Device-Signup-Auth header from this response is what the verify call sends
                 // back, so it must be read here and carried into the dialog. request_body goes
                 // along so that a resend repeats the same request.
-                String signup_auth = response.a.w.c("X-Device-Signup-Auth");
+                String signup_auth = response.headers().get("X-Device-Signup-Auth");
                 if (responseModal.getStatus()) {
                     showOtpPopUp(signup_auth, send_verification_code_on_email, sign_up_modal, request_body);
                     mkLoader.setVisibility(View.INVISIBLE);
@@ -1104,7 +1108,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
                 sign_up.setEnabled(true);
@@ -1116,7 +1120,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      * Shows the OTP dialog. Back presses and outside touches are ignored because both cancel flags
      * are off. Only the close icon or a successful verification removes it.
      */
-    private void showOtpPopUp(String signup_auth, Boolean send_verification_code_on_email, SignUpModal sign_up_modal, qp.d0_2 request_body) {
+    private void showOtpPopUp(String signup_auth, Boolean send_verification_code_on_email, SignUpModal sign_up_modal, RequestBody request_body) {
         Dialog otp_dialog_box = new Dialog(context);
         otp_dialog_box.requestWindowFeature(Window.FEATURE_NO_TITLE);
         otp_dialog_box.setCancelable(false);
@@ -1192,31 +1196,31 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     final HashMap<String, String> headers = new HashMap<>();
                     headers.put("X-Device-Signup-Auth", signup_auth);
                     ApiInterface apiService =
-                            ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-                    hu.b_2<String> call;
+                            ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+                    Call<String> call;
                     // Email verification sends the email together with the code. Mobile
                     // verification sends the code alone and relies on the header to identify the
                     // request.
                     if (send_verification_code_on_email) {
-                        qp.d0_2 request_body = new qp.w_2.a_2()
-                                .d(qp.w_2.f)
-                                .a("email", SignUpActivity.this.sign_up_modal.getEmail())
-                                .a("otp", otp)
-                                .c();
+                        RequestBody request_body = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
+                                .addFormDataPart("email", SignUpActivity.this.sign_up_modal.getEmail())
+                                .addFormDataPart("otp", otp)
+                                .build();
 
                         call = apiService.verifyOtp(headers, request_body);
                     } else {
-                        qp.d0_2 request_body = new qp.w_2.a_2()
-                                .d(qp.w_2.f)
-                                .a("otp", otp)
-                                .c();
+                        RequestBody request_body = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
+                                .addFormDataPart("otp", otp)
+                                .build();
 
                         call = apiService.verifyMobileOtp(headers, request_body);
                     }
-                    call.j(new hu.d_2<String>() {
+                    call.enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                            Response responseModal = getResponseModal(response.b);
+                        public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                            Response responseModal = getResponseModal(response.body());
                             if (responseModal.getStatus()) {
                                 Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                                 // The login name is the email when one was given and the phone
@@ -1241,7 +1245,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(hu.b_2<String> call, Throwable t) {
+                        public void onFailure(Call<String> call, Throwable t) {
                             Toast.makeText(context, getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                             social_progress.dismiss();
                         }
@@ -1294,18 +1298,18 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void signUpViaApi(SignUpModal sign_up_modal) {
         mkLoader.setVisibility(View.VISIBLE);
-        ApiInterface apiService = ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        i_2 gson = new i_2();
+        ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Gson gson = new Gson();
 
-        qp.d0_2 request_body = qp.d0_2.c(qp.v_2.c("application/json"), gson.h(sign_up_modal));
-        hu.b_2<String> call = apiService.SignUp(request_body);
-        call.j(new hu.d_2<String>() {
+        RequestBody request_body = RequestBody.create(MediaType.get("application/json"), gson.toJson(sign_up_modal));
+        Call<String> call = apiService.SignUp(request_body);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
                 sign_up.setEnabled(true);
-                mu.a_2.b.c("response error: %s", new Object[]{t.getLocalizedMessage()});
+                Timber.e("response error: %s", new Object[]{t.getLocalizedMessage()});
 
                 yh.c_2 analytics_parmas = new yh.c_2();
                 analytics_parmas.a("type", "fail");
@@ -1324,7 +1328,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
 
                 // The app id is read from the AnalyticsEssentials preferences. The sign-up event
                 // is attempted only when an id is stored, and any error there is logged without
@@ -1336,19 +1340,19 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                         m8.z_2.o(true);
                         k_2.c(getApplication().getApplicationContext()).a("LearnhubSignUp");
                     } catch (Exception e) {
-                        mu.a_2.b.c("Error in facebook analytics : %s", new Object[]{e.toString()});
+                        Timber.e("Error in facebook analytics : %s", new Object[]{e.toString()});
                     }
                 }
 
                 mkLoader.setVisibility(View.INVISIBLE);
                 sign_up.setVisibility(View.VISIBLE);
-                mu.a_2.a("SignUp Response: %s", response.b);
+                Timber.d("SignUp Response: %s", response.body());
                 sign_up.setEnabled(true);
-                Response responseModal = getResponseModal(response.b);
+                Response responseModal = getResponseModal(response.body());
                 if (responseModal.getStatus()) {
                     Toast.makeText(context, getString(R.string.text_success), Toast.LENGTH_SHORT).show();
                     PrefsHelper.putString("mobile", sign_up_modal.getPhone());
-                    String cookie = response.a.w.c("X-Device-Signup-Auth");
+                    String cookie = response.headers().get("X-Device-Signup-Auth");
                     // The login name follows the same rule as the OTP path: the email when given,
                     // the phone otherwise.
                     if (sign_up_modal.getEmail() == null) {
@@ -1395,7 +1399,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // Starts from a new modal and a new custom-fields object on every press. Whatever an
         // earlier call put into sign_up_modal is replaced here.
         sign_up_modal = new SignUpModal();
-        r customFields = new r();
+        JsonObject customFields = new JsonObject();
         // Each row of json_array is read as an array. Element 0 is the field key looked up in
         // edit_text_map, element 1 is the label used in the "missing" toast, and element 3 is the
         // mandatory flag. Keys that are absent from the map are not checked at all. An exception
@@ -1439,7 +1443,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 if (selected_country_code == null) {
                                     Toast.makeText(this, getString(R.string.select_country_code), Toast.LENGTH_SHORT).show();
                                     return false;
-                                } else if (!country_code_picker.g()) {
+                                } else if (!country_code_picker.isValidFullNumber()) {
                                     Toast.makeText(this, getString(R.string.invalid_mobile_no), Toast.LENGTH_SHORT).show();
                                     return false;
                                 } else {
@@ -1486,7 +1490,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 key.matches("password") ||
                                 key.matches("email") ||
                                 key.matches("phone"))) {
-                            customFields.q(key, value);
+                            customFields.addProperty(key, value);
                             sign_up_modal.setCustomFields(customFields);
                         }
                     }
@@ -1505,13 +1509,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getSocialSigningKeys() {
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        hu.b_2<String> call = apiService.getSocial();
-        call.j(new hu.d_2<String>() {
+        Call<String> call = apiService.getSocial();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                if (response.b != null) {
-                    mu.a_2.a("**social %s", response.b);
-                    Response responseModal = getResponseModal(response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                if (response.body() != null) {
+                    Timber.d("**social %s", response.body());
+                    Response responseModal = getResponseModal(response.body());
                     String responseData = responseModal.getResult().getData();
                     if (responseData.equals("{}")) {
                         return;
@@ -1547,7 +1551,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
 
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 ll_content_social_login.setVisibility(View.GONE);
             }
         });
@@ -1558,7 +1562,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      * equals is called on them.
      */
     private void setUpSocialLogin(String fb_key, String google_key) {
-        mu.a_2.a("social ids facebood:  %s \n Google: %s", fb_key, google_key);
+        Timber.d("social ids facebood:  %s \n Google: %s", fb_key, google_key);
         if (!google_key.equals("")) {
             //Configure google sign in start
             String g_client = google_key + ".apps.googleusercontent.com";
@@ -1620,7 +1624,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 // The request built here asks for the listed fields and hands the result to
                 // getFacebookData, together with fb_token from the login result.
                 m8.d0_2 request = m8.d0_2.k(loginResult.a, (object, response) -> {
-                    mu.a_2.c("LoginActivity %s ", response.toString());
+                    Timber.d("LoginActivity %s ", response.toString());
                     Bundle bFacebookData = getFacebookData(object);
                     loginFromFacebook(bFacebookData, fb_token);
                 });
@@ -1693,12 +1697,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      * A successful result proceeds to server login; a failed one shows an alert.
      */
     private void handleSignInResult(b_2 result) {
-        mu.a_2.a("handleSignInResult: %s", result.a());
+        Timber.d("handleSignInResult: %s", result.a());
         if (result.a()) {
             GoogleSignInAccount acct = result.s;
             loginFromGoogle(acct);
         } else {
-            mu.a_2.a("Google response: %s  %s", result.r.t, result.r.s);
+            Timber.d("Google response: %s  %s", result.r.t, result.r.s);
             CustomAlertDialog alertDialog = new CustomAlertDialog(context);
             alertDialog.setBody(getString(R.string.google_signin_is_not_available_now));
             alertDialog.setButton3(getString(R.string.text_ok), v -> alertDialog.dismiss());
@@ -1729,7 +1733,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             }
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_in_login_by_social), Toast.LENGTH_LONG).show();
-            mu.a_2.b.c("SOCIAL LOGIN ERROR: %s", new Object[]{e.getLocalizedMessage()});
+            Timber.e("SOCIAL LOGIN ERROR: %s", new Object[]{e.getLocalizedMessage()});
             e.printStackTrace();
         }
     }
@@ -1748,7 +1752,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         } catch (Exception e) {
             Toast.makeText(context, getString(R.string.error_in_login_please_Login_by_email), Toast.LENGTH_LONG).show();
-            mu.a_2.b.c("SOCIAL LOGIN ERROR: %s", new Object[]{e.getLocalizedMessage()});
+            Timber.e("SOCIAL LOGIN ERROR: %s", new Object[]{e.getLocalizedMessage()});
             e.printStackTrace();
         }
     }
@@ -1763,11 +1767,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         ApiInterface apiService =
-                (ApiInterface) ApiClient.getInstance().getClient(false).b(ApiInterface.class);
-        hu.b_2<String> call = apiService.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", jsonObject);
-        call.j(new hu.d_2<String>() {
+                (ApiInterface) ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        Call<String> call = apiService.makePostRequestForm("/api/v2/auth/loginsignup/fb/go/st1", jsonObject);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // Dismissing a dialog whose activity is finishing can throw, so the dialog is
                 // dismissed only while the activity is still alive.
                 if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
@@ -1778,16 +1782,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     }
                 }
 
-                mu.a_2.b.c("Social Login Error %s", new Object[]{t.getLocalizedMessage()});
+                Timber.e("Social Login Error %s", new Object[]{t.getLocalizedMessage()});
 
             }
 
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                mu.a_2.a("Response login social: %s", response.b);
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                Timber.d("Response login social: %s", response.body());
                 progressDialog.dismiss();
-                mu.a_2.a("Social Login response:   %s", response.b);
-                Response responseModal = getResponseModal(response.b);
+                Timber.d("Social Login response:   %s", response.body());
+                Response responseModal = getResponseModal(response.body());
                 try {
                     String app_id = getApplicationContext().getSharedPreferences("AnalyticsEssentials", Context.MODE_PRIVATE).getString("fb_app_id", null);
                     if (app_id != null) {
@@ -1796,12 +1800,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                             m8.z_2.o(true);
                             k_2.c(getApplication().getApplicationContext()).a("SoicalLogin");
                         } catch (Exception e) {
-                            mu.a_2.b.c("Error in facebook analytics : %s", new Object[]{e.toString()});
+                            Timber.e("Error in facebook analytics : %s", new Object[]{e.toString()});
                         }
                     }
 
                     // Success needs a result, a true status and a non-null body.
-                    if (responseModal.getResult() != null && responseModal.getStatus() && response.b != null) {
+                    if (responseModal.getResult() != null && responseModal.getStatus() && response.body() != null) {
                         yh.c_2 analytics_parmas = new yh.c_2();
                         analytics_parmas.a("type", "success");
                         analytics_parmas.a("source", social_login_source);
@@ -1827,7 +1831,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 mkLoader.setVisibility(View.INVISIBLE);
                                 sign_up.setVisibility(View.VISIBLE);
                             } else if (Integer.valueOf(responseModal.getResult().getData()) == 1) {
-                                String cookie = response.a.w.c("X-Device-Logged-In-Auth");
+                                String cookie = response.headers().get("X-Device-Logged-In-Auth");
                                 if (cookie != null) {
                                     PrefsHelper.putString("cookie", cookie);
                                     PrefsHelper.putBoolean("is_logged_in", true);
@@ -1862,7 +1866,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 xh.a_2.a(getApplicationContext()).k("signup", analytics_parmas);
                             }
 
-                            String cookie = response.a.w.c("X-Device-Logged-In-Auth");
+                            String cookie = response.headers().get("X-Device-Logged-In-Auth");
                             if (cookie != null) {
                                 PrefsHelper.putString("cookie", cookie);
                                 PrefsHelper.putBoolean("is_logged_in", true);
@@ -1903,7 +1907,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             URL profile_pic;
             // The profile picture URL is derived from the id at 200 by 150 pixels.
             profile_pic = new URL("https://graph.facebook.com/" + id + "/picture?width=200&height=150");
-            mu.a_2.c("profile_pic %s", profile_pic);
+            Timber.d("profile_pic %s", profile_pic);
             bundle.putString("profile_pic", profile_pic.toString());
             bundle.putString("idFacebook", id);
             if (object.has("first_name"))
@@ -1920,7 +1924,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 bundle.putString("location", object.getJSONObject("location").getString("name"));
             return bundle;
         } catch (Exception e) {
-            mu.a_2.a("Error while getting facebook data: %s", e.getLocalizedMessage());
+            Timber.d("Error while getting facebook data: %s", e.getLocalizedMessage());
         }
         return null;
     }
@@ -1968,11 +1972,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void getSignUpExtraFields() {
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        hu.b_2<String> call = apiService.getLoginSignUpFeature();
-        call.j(new hu.d_2<String>() {
+        Call<String> call = apiService.getLoginSignUpFeature();
+        call.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(hu.b_2<String> call, a0_2<String> response) {
-                String responseData = response.b;
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                String responseData = response.body();
                 Response responseModal = getResponseModal(responseData);
                 responseData = responseModal.getResult().getData();
                 JSONObject jsonObject = null;
@@ -2240,7 +2244,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                                 case "multi_select":
                                                 case "single_select": {
                                                     JSONArray drop_down_row_array = cell_array.getJSONArray(2);
-                                                    mu.a_2.a(drop_down_row_array.toString());
+                                                    Timber.d(drop_down_row_array.toString());
                                                     Spinner spinner = new Spinner(SignUpActivity.this);
                                                     spinner.setId(View.generateViewId());
                                                     spinner.setVisibility(View.VISIBLE);
@@ -2372,7 +2376,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             // On failure the base form is shown without the location sections, so the screen does
             // not stay blank.
             @Override
-            public void onFailure(hu.b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 mkLoader.setVisibility(View.INVISIBLE);
                 signup_extra_fields_state.setVisibility(View.GONE);
                 signup_extra_fields_country.setVisibility(View.GONE);

@@ -27,9 +27,9 @@ import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.R;
 import com.hbb20.CountryCodePicker;
 
-import hu.a0_2;
-import hu.b_2;
-import hu.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -39,9 +39,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import mu.a_2;
+import timber.log.Timber;
 
-import n3.d0_2;
+import androidx.core.view.ViewCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * linear_layout_signup_extra_fields and writes values into signUpActivity.edit_text_map, keyed by
  * each field's server key. All state it changes belongs to the activity.
  */
-class SignUpFormCallback implements d_2<String> {
+class SignUpFormCallback implements Callback<String> {
     private final SignUpActivity signUpActivity;
 
 
@@ -82,7 +82,7 @@ class SignUpFormCallback implements d_2<String> {
     }
 
     @Override
-    public void onFailure(b_2<String> call, Throwable throwable) {
+    public void onFailure(Call<String> call, Throwable throwable) {
         // On a network failure the form and social login are hidden, a toast is shown, and the
         // loader is hidden.
         signUpActivity.ll_content_social_login.setVisibility(View.GONE);
@@ -91,20 +91,20 @@ class SignUpFormCallback implements d_2<String> {
         signUpActivity.signup_loader.setVisibility(View.GONE);
         signUpActivity.linear_layout_signup_extra_fields.setVisibility(View.GONE);
         // Logs the throwable's localized message only.
-        a_2.d("Error").c(throwable.getLocalizedMessage());
+        Timber.tag("Error").e(throwable.getLocalizedMessage());
     }
 
     // Builds the extra sign-up form fields described by the server response.
     @Override
-    public void onResponse(b_2<String> call, a0_2<String> response) {
-        // Only when response.b() holds and response.a() is non-null is the form built. Otherwise
+    public void onResponse(Call<String> call, Response<String> response) {
+        // Only when response.isSuccessful() holds and response.body() is non-null is the form built. Otherwise
         // only the click listener at the end is set.
-        if (response.b()) {
-            if (response.a() != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 try {
                     JSONObject jsonobject_two = null;
                     JSONObject jsonobject_one = null;
-                    jsonobject_one = new JSONObject(response.a());
+                    jsonobject_one = new JSONObject(response.body());
                     // Expects the body as {"result": {"data": {...}}}. A missing level throws
                     // JSONException, which the catch below rethrows unchecked.
                     jsonobject_two = jsonobject_one.getJSONObject("result");
@@ -154,7 +154,7 @@ class SignUpFormCallback implements d_2<String> {
                                     categories.add(language);
                                 }
                                 Spinner spinner = new Spinner(signUpActivity);
-                                d0_2.t(spinner , 10, 10, 30, 10);
+                                ViewCompat.setPaddingRelative(spinner , 10, 10, 30, 10);
                                 spinner.setBackgroundResource(R.drawable.spinner_background);
                                 ArrayAdapter<String> dropdown_adapter = new ArrayAdapter<String>(signUpActivity, android.R.layout.simple_spinner_item, categories) {
                                     @Override
@@ -196,7 +196,7 @@ class SignUpFormCallback implements d_2<String> {
                                 // map before any selection or typing.
                                 signUpActivity.edit_text_map.put(dropdown_json_array.get(0).toString(), signup_form_inputtext_str);
                                 inputtext_dropdown.setInputType(InputType.TYPE_CLASS_TEXT);
-                                d0_2.t(inputtext_dropdown , 20, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(inputtext_dropdown , 20, 0, 0, 0);
                                 inputtext_dropdown.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                 inputtext_dropdown.setBackgroundResource(R.drawable.edit_transparent);
                                 inputtext_dropdown.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ class SignUpFormCallback implements d_2<String> {
                                     EditText inputtext_autosuggest = new EditText(signUpActivity);
                                     String text_str = signUpActivity.is_text_mandatory_field ? signUpActivity.text_name + "*" : signUpActivity.text_name;
                                     inputtext_autosuggest.setHint(text_str);
-                                    d0_2.t(inputtext_autosuggest , 20, 0, 0, 0);
+                                    ViewCompat.setPaddingRelative(inputtext_autosuggest , 20, 0, 0, 0);
                                     inputtext_autosuggest.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                     inputtext_autosuggest.setBackgroundResource(R.drawable.edit_transparent);
 
@@ -327,7 +327,7 @@ class SignUpFormCallback implements d_2<String> {
                                         // Single line stops Enter from adding line breaks to the
                                         // password text.
                                         inputtext_autosuggest.setSingleLine(true);
-                                        d0_2.t(inputtext_autosuggest , 25, 0, 0, 0);
+                                        ViewCompat.setPaddingRelative(inputtext_autosuggest , 25, 0, 0, 0);
                                         inputtext_autosuggest.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
 
                                         inputtext_autosuggest.setBackgroundResource(R.drawable.edit_transparent);
@@ -374,7 +374,7 @@ class SignUpFormCallback implements d_2<String> {
                                          EditText confirm_autosuggest = new EditText(signUpActivity);
                                         String confirm_text = signUpActivity.is_text_mandatory_field ? "Confirm " + signUpActivity.text_name + "*" : "Confirm " + signUpActivity.text_name;
                                         confirm_autosuggest.setHint(confirm_text);
-                                        d0_2.t(confirm_autosuggest , 25, 0, 0, 0);
+                                        ViewCompat.setPaddingRelative(confirm_autosuggest , 25, 0, 0, 0);
                                         confirm_autosuggest.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                         confirm_autosuggest.setSingleLine(true);
                                         confirm_autosuggest.setBackgroundResource(R.drawable.edit_transparent);
@@ -451,7 +451,7 @@ class SignUpFormCallback implements d_2<String> {
                                         signUpActivity.country_code_picker= new CountryCodePicker(signUpActivity);
                                         signUpActivity.country_code_picker.setTextSize(28);
                                         signUpActivity.country_code_picker.setGravity(Gravity.CENTER);
-                                        d0_2.t(signUpActivity.country_code_picker , 20, 0, 0, 0);
+                                        ViewCompat.setPaddingRelative(signUpActivity.country_code_picker , 20, 0, 0, 0);
 
                                         // The fixed 220 px width leaves the rest of the row to the
                                         // number field.
@@ -476,7 +476,7 @@ class SignUpFormCallback implements d_2<String> {
 
                                         EditText inputtext_autosuggest = new EditText(signUpActivity);
                                         inputtext_autosuggest.setInputType(InputType.TYPE_CLASS_NUMBER);
-                                        d0_2.t(inputtext_autosuggest , 20, 0, 20, 0);
+                                        ViewCompat.setPaddingRelative(inputtext_autosuggest , 20, 0, 20, 0);
                                         inputtext_autosuggest.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                         inputtext_autosuggest.setBackgroundResource(R.drawable.edit_transparent);
 
@@ -514,7 +514,7 @@ class SignUpFormCallback implements d_2<String> {
                                             }
                                         });
                                         linear_layout_signup_extra_fields.addView(phone_number_linear_layout,params);
-                                        signUpActivity.country_code_picker.n(inputtext_autosuggest);
+                                        signUpActivity.country_code_picker.registerCarrierNumberEditText(inputtext_autosuggest);
                                     }
                                 }
                             } else if (dropdown_json_array.get(2).toString().equals("default_dropdown")) {
@@ -541,7 +541,7 @@ class SignUpFormCallback implements d_2<String> {
                                 if (signUpActivity.linear_layout_states_city != null) {
                                     signUpActivity.linear_layout_states_city.setOrientation(LinearLayout.VERTICAL);
                                     signUpActivity.linear_layout_states_city.setVisibility(View.VISIBLE);
-                                    d0_2.t(signUpActivity.linear_layout_states_city , 25, 0, 0, 0);
+                                    ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_city , 25, 0, 0, 0);
                                     signUpActivity.linear_layout_states_city.setBackgroundResource(R.drawable.edit_transparent);
                                     LinearLayout.LayoutParams params_state = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT, dp);
@@ -573,7 +573,7 @@ class SignUpFormCallback implements d_2<String> {
                                 }
                                 if (signUpActivity.linear_layout_states_district != null) {
                                     signUpActivity.linear_layout_states_district.setOrientation(LinearLayout.VERTICAL);
-                                    d0_2.t(signUpActivity.linear_layout_states_district , 25, 0, 0, 0);
+                                    ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_district , 25, 0, 0, 0);
                                     signUpActivity.linear_layout_states_district.setBackgroundResource(R.drawable.edit_transparent);
                                     LinearLayout.LayoutParams params_district = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT, dp);
@@ -609,7 +609,7 @@ class SignUpFormCallback implements d_2<String> {
                                 calender_scaled_layoutparams.setMargins(0, 0, 30, 0);
                                 String text_str = signUpActivity.is_date_mandatory ? signUpActivity.text_name + "*" : signUpActivity.text_name;
                                 inputtext_autosuggest.setHint(text_str);
-                                d0_2.t(inputtext_autosuggest , 25, 0, 0, 0);
+                                ViewCompat.setPaddingRelative(inputtext_autosuggest , 25, 0, 0, 0);
                                 inputtext_autosuggest.setTextSize(TypedValue.COMPLEX_UNIT_PX, signUpActivity.text_size);
                                 inputtext_autosuggest.setBackgroundResource(R.drawable.edit_transparent);
                                 inputtext_autosuggest.setGravity(Gravity.CENTER_VERTICAL);

@@ -63,6 +63,8 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 
+import timber.log.Timber;
+
 import ui.o_2;
 import prefs.PrefsHelper;
 
@@ -223,7 +225,7 @@ public class Splash extends AppCompatActivity {
                 m8.z_2.o(true);
                 k_2.c(this).a("AppOpen");
             } catch (Exception error) {
-                mu.a_2.b.c("Error in facebook analytics : %s", error.toString());
+                Timber.e("Error in facebook analytics : %s", error.toString());
                 storeFacebookAppID();
             }
         }
@@ -414,18 +416,18 @@ public class Splash extends AppCompatActivity {
             apiInterface.getSubscribe(exam_id, level3_id).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-                    mu.a_2.b.c("Error profile card: %s", "failed" + t.getLocalizedMessage());
+                    Timber.e("Error profile card: %s", "failed" + t.getLocalizedMessage());
 
                 }
 
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                    mu.a_2.a("Response: %s", response.body());
+                    Timber.d("Response: %s", response.body());
 
                     Response result = ApiClient.getResponseModal(response.body());
                     if (!result.getStatus()) {
-                        mu.a_2.a(result.getMsg());
+                        Timber.d(result.getMsg());
                     } else {
                         try {
                             exam_key = result.getResult().getData();
@@ -561,7 +563,7 @@ public class Splash extends AppCompatActivity {
                 progressbar.setVisibility(View.GONE);
                 getAllData();
                 Toast.makeText(Splash.this, "Could not reach to server!", Toast.LENGTH_LONG).show();
-                mu.a_2.b.c(t.getLocalizedMessage());
+                Timber.e(t.getLocalizedMessage());
             }
         });
     }
@@ -703,7 +705,7 @@ public class Splash extends AppCompatActivity {
                             m8.z_2.o(true);
                             k_2.c(Splash.this).a("AppOpen");
                         } catch (Exception error) {
-                            mu.a_2.b.c("Error in facebook analytics : %s", error.toString());
+                            Timber.e("Error in facebook analytics : %s", error.toString());
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -3,7 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import android.view.View;
 import android.webkit.WebView;
 
-import bindingutils.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,7 +23,7 @@ public class YouTubeStreamWebView_ViewBinding implements Unbinder {
     public YouTubeStreamWebView_ViewBinding(YouTubeStreamWebView target, View source) {
         this.target = target;
 
-        target.wv_youtube_stream = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.wv_youtube_stream, "field 'wv_youtube_stream'"), R.id.wv_youtube_stream, "field 'wv_youtube_stream'", WebView.class);
+        target.wv_youtube_stream = Utils.castView(Utils.findRequiredView(source, R.id.wv_youtube_stream, "field 'wv_youtube_stream'"), R.id.wv_youtube_stream, "field 'wv_youtube_stream'", WebView.class);
     }
 
     public void unbind() {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e5.ViewBinding;
-import vc.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds typed references to the views in R.layout.activity_cart. Every view listed here

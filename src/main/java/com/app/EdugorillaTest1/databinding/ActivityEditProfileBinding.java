@@ -20,15 +20,15 @@ import com.tuyenmonkey.mkloader.MKLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.RootBinding;
-import viewlookup.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_edit_profile. Instances come only from
  * bind, which builds one only after all nineteen child views are found, so no public field is ever
  * null.
  */
-public final class ActivityEditProfileBinding implements RootBinding {
+public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -167,115 +167,115 @@ public final class ActivityEditProfileBinding implements RootBinding {
     // searched.
     missingId: {
       id = R.ViewIds.MKLoader;
-      MKLoader MKLoader = (MKLoader) ChildViews.find(rootView, id);
+      MKLoader MKLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.btb_submit2;
-      Button btbSubmit2 = (Button) ChildViews.find(rootView, id);
+      Button btbSubmit2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btbSubmit2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_change_photo;
-      ImageView btnChangePhoto = (ImageView) ChildViews.find(rootView, id);
+      ImageView btnChangePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.chipsView2;
-      ChipsView chipsView2 = (ChipsView) ChildViews.find(rootView, id);
+      ChipsView chipsView2 = (ChipsView) ViewBindings.findChildViewById(rootView, id);
       if (chipsView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.dfaddssdf;
-      RelativeLayout dfaddssdf = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout dfaddssdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dfaddssdf == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_full_name;
-      EditText etFullName = (EditText) ChildViews.find(rootView, id);
+      EditText etFullName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline4;
-      Guideline guideline4 = (Guideline) ChildViews.find(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.header;
-      RelativeLayout header = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView5;
-      CircleImageView imageView5 = (CircleImageView) ChildViews.find(rootView, id);
+      CircleImageView imageView5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.layer1;
-      LinearLayout layer1 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout layer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layer1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.mk_loader;
-      MKLoader mkLoader = (MKLoader) ChildViews.find(rootView, id);
+      MKLoader mkLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.nacho_text_view;
-      TextView nachoTextView = (TextView) ChildViews.find(rootView, id);
+      TextView nachoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nachoTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.textInputLayout4;
-      TextView textInputLayout4 = (TextView) ChildViews.find(rootView, id);
+      TextView textInputLayout4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textInputLayout5;
-      TextView textInputLayout5 = (TextView) ChildViews.find(rootView, id);
+      TextView textInputLayout5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textInputLayout6;
-      LinearLayout textInputLayout6 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout textInputLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_change_password;
-      TextView tvChangePassword = (TextView) ChildViews.find(rootView, id);
+      TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_email;
-      TextView tvEmail = (TextView) ChildViews.find(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_mobile;
-      TextView tvMobile = (TextView) ChildViews.find(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_mobile_heading;
-      TextView tvMobileHeading = (TextView) ChildViews.find(rootView, id);
+      TextView tvMobileHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileHeading == null) {
         break missingId;
       }

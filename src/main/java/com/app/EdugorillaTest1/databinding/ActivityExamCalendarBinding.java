@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import bindings.RootBinding;
-import viewlookup.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_exam_calendar. The included toolbar is exposed as its own binding
  * rather than as a raw view.
  */
-public final class ActivityExamCalendarBinding implements RootBinding {
+public final class ActivityExamCalendarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ActivityExamCalendarBinding implements RootBinding {
     int id;
     missingId: {
       id = R.ViewIds.include_exam_calendar;
-      View includeExamCalendar = ChildViews.find(rootView, id);
+      View includeExamCalendar = ViewBindings.findChildViewById(rootView, id);
       if (includeExamCalendar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityExamCalendarBinding implements RootBinding {
       CustomToolbarSimpleBinding binding_includeExamCalendar = CustomToolbarSimpleBinding.bind(includeExamCalendar);
 
       id = R.ViewIds.wv_exam_calendar;
-      WebView wvExamCalendar = (WebView) ChildViews.find(rootView, id);
+      WebView wvExamCalendar = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvExamCalendar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import bindings.RootBinding;
-import viewlookup.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_exam_list_test with four required children. bind returns an
  * instance only when all of them are found, so the public fields are never null.
  */
-public final class ActivityExamListTestBinding implements RootBinding {
+public final class ActivityExamListTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ActivityExamListTestBinding implements RootBinding {
     // checked.
     missingId: {
       id = R.ViewIds.add_sub_exam_btn;
-      RelativeLayout addSubExamBtn = (RelativeLayout) ChildViews.find(rootView, id);
+      RelativeLayout addSubExamBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addSubExamBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.add_sub_exams;
-      TextView addSubExams = (TextView) ChildViews.find(rootView, id);
+      TextView addSubExams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addSubExams == null) {
         break missingId;
       }
 
       id = R.ViewIds.loader;
-      MKLoader loader = (MKLoader) ChildViews.find(rootView, id);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_exams1;
-      RecyclerView rvExams1 = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView rvExams1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExams1 == null) {
         break missingId;
       }

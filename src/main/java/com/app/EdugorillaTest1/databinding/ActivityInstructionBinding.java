@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import bindings.RootBinding;
-import viewlookup.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The container field is the root view itself, so rootView and container always refer to the same
  * ConstraintLayout.
  */
-public final class ActivityInstructionBinding implements RootBinding {
+public final class ActivityInstructionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ActivityInstructionBinding implements RootBinding {
     // Only progress_bar is looked up. On a miss the block is left and the exception names that id.
     missingId: {
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ChildViews.find(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

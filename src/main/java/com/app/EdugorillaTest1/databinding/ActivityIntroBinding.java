@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import bindings.RootBinding;
-import viewlookup.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_intro, whose root is a RelativeLayout. All twenty-six child views
  * are required, and bind builds an instance only once every one is found, so no public field is
  * ever null.
  */
-public final class ActivityIntroBinding implements RootBinding {
+public final class ActivityIntroBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -190,157 +190,157 @@ public final class ActivityIntroBinding implements RootBinding {
     // views after it are never searched.
     missingId: {
       id = R.ViewIds.btn_login;
-      Button btnLogin = (Button) ChildViews.find(rootView, id);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_signup;
-      Button btnSignup = (Button) ChildViews.find(rootView, id);
+      Button btnSignup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.ViewIds.content_box;
-      CardView contentBox = (CardView) ChildViews.find(rootView, id);
+      CardView contentBox = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.exam_covered;
-      TextView examCovered = (TextView) ChildViews.find(rootView, id);
+      TextView examCovered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examCovered == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) ChildViews.find(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.l1;
-      LinearLayout l1 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout l1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.l2;
-      LinearLayout l2 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout l2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_app_login;
-      LinearLayout llAppLogin = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llAppLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAppLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container2;
-      LinearLayout llContainer2 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_content_social_login;
-      LinearLayout llContentSocialLogin = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llContentSocialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentSocialLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_cta_buttons;
-      LinearLayout llCtaButtons = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llCtaButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCtaButtons == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_exam_counter;
-      LinearLayout llExamCounter = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llExamCounter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExamCounter == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_quote;
-      LinearLayout llQuote = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout llQuote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQuote == null) {
         break missingId;
       }
 
       id = R.ViewIds.loader;
-      MKLoader loader = (MKLoader) ChildViews.find(rootView, id);
+      MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.ViewIds.login_facebook;
-      ImageButton loginFacebook = (ImageButton) ChildViews.find(rootView, id);
+      ImageButton loginFacebook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
       id = R.ViewIds.login_google;
-      ImageButton loginGoogle = (ImageButton) ChildViews.find(rootView, id);
+      ImageButton loginGoogle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
       id = R.ViewIds.logo1;
-      ImageView logo1 = (ImageView) ChildViews.find(rootView, id);
+      ImageView logo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.logo2;
-      LinearLayout logo2 = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout logo2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.rec4;
-      RecyclerView rec4 = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView rec4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rec4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.social_login;
-      LinearLayout socialLogin = (LinearLayout) ChildViews.find(rootView, id);
+      LinearLayout socialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.std;
-      TextView std = (TextView) ChildViews.find(rootView, id);
+      TextView std = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (std == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView12;
-      TextView textView12 = (TextView) ChildViews.find(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tst_avail;
-      TextView tstAvail = (TextView) ChildViews.find(rootView, id);
+      TextView tstAvail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tstAvail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tst_takn;
-      TextView tstTakn = (TextView) ChildViews.find(rootView, id);
+      TextView tstTakn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tstTakn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_exam;
-      TextView tvExam = (TextView) ChildViews.find(rootView, id);
+      TextView tvExam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExam == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_quotation;
-      TextView tvQuotation = (TextView) ChildViews.find(rootView, id);
+      TextView tvQuotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuotation == null) {
         break missingId;
       }

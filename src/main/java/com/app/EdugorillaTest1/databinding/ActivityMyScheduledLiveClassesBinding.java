@@ -15,7 +15,8 @@ import com.app.EdugorillaTest1.R;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_my_scheduled_live_classes. The root is itself the swipe-refresh
@@ -84,37 +85,37 @@ public final class ActivityMyScheduledLiveClassesBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.all_class_recycler_view;
-      RecyclerView allClassRecyclerView = (RecyclerView) views.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView allClassRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allClassRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      HorizontalCalendarView calendarView = (HorizontalCalendarView) views.ViewBindings.findChildViewById(rootView, id);
+      HorizontalCalendarView calendarView = (HorizontalCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.close_live_class;
-      ImageView closeLiveClass = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView closeLiveClass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeLiveClass == null) {
         break missingId;
       }
 
       id = R.id.live_class_heading;
-      TextView liveClassHeading = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView liveClassHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassHeading == null) {
         break missingId;
       }
 
       id = R.id.no_classes_today_card;
-      CardView noClassesTodayCard = (CardView) views.ViewBindings.findChildViewById(rootView, id);
+      CardView noClassesTodayCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (noClassesTodayCard == null) {
         break missingId;
       }
 
       id = R.id.no_scheduled_classes;
-      LinearLayout noScheduledClasses = (LinearLayout) views.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noScheduledClasses = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noScheduledClasses == null) {
         break missingId;
       }

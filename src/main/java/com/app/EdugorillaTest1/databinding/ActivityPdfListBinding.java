@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_pdf_list. All four children must be present for bind to succeed.
@@ -65,25 +66,25 @@ public final class ActivityPdfListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_pdf;
-      ImageView closePdf = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView closePdf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePdf == null) {
         break missingId;
       }
 
       id = R.id.course_content;
-      TextView courseContent = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView courseContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseContent == null) {
         break missingId;
       }
 
       id = R.id.courses_toolbar;
-      Toolbar coursesToolbar = (Toolbar) views.ViewBindings.findChildViewById(rootView, id);
+      Toolbar coursesToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (coursesToolbar == null) {
         break missingId;
       }
 
       id = R.id.pdf_recycler_view;
-      RecyclerView pdfRecyclerView = (RecyclerView) views.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pdfRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pdfRecyclerView == null) {
         break missingId;
       }

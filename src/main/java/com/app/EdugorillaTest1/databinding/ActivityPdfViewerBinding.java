@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.EdugorillaTest1.R;
 import com.pdfview.PDFView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single PDFView of activity_pdf_viewer.
@@ -48,7 +49,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vw_new_pdf_viewer;
-      PDFView vwNewPdfViewer = (PDFView) views.ViewBindings.findChildViewById(rootView, id);
+      PDFView vwNewPdfViewer = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (vwNewPdfViewer == null) {
         break missingId;
       }

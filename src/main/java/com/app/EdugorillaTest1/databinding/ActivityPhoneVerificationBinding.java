@@ -14,7 +14,8 @@ import com.app.EdugorillaTest1.R;
 import com.mukesh.OtpView;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fourteen views of activity_phone_verification. All are required, so removing any of these
@@ -108,86 +109,86 @@ public final class ActivityPhoneVerificationBinding implements ViewBinding {
       id = R.id.MKLoader;
       // The local has the same name as its type. Java still reads the parenthesised name as a
       // cast. Renaming the field changes the public name callers use.
-      MKLoader MKLoader = (MKLoader) views.ViewBindings.findChildViewById(rootView, id);
+      MKLoader MKLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.id.autoverify_ll;
-      LinearLayout autoverifyLl = (LinearLayout) views.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout autoverifyLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoverifyLl == null) {
         break missingId;
       }
 
       id = R.id.btn_verify;
-      Button btnVerify = (Button) views.ViewBindings.findChildViewById(rootView, id);
+      Button btnVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.change_num;
-      TextView changeNum = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView changeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeNum == null) {
         break missingId;
       }
 
       id = R.id.et_otp;
-      OtpView etOtp = (OtpView) views.ViewBindings.findChildViewById(rootView, id);
+      OtpView etOtp = (OtpView) ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.ll_resend;
-      LinearLayout llResend = (LinearLayout) views.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llResend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llResend == null) {
         break missingId;
       }
 
       id = R.id.progressbar_resend;
-      ProgressBar progressbarResend = (ProgressBar) views.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressbarResend = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbarResend == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.timer_text;
-      TextView timerText = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView timerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast here. Only a null result counts as missing.
-      View view = views.ViewBindings.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,7 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_quiz_answer under a CoordinatorLayout root. Four children are
@@ -65,25 +66,25 @@ public final class ActivityQuizAnswerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.head2;
-      CardView head2 = (CardView) views.ViewBindings.findChildViewById(rootView, id);
+      CardView head2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (head2 == null) {
         break missingId;
       }
 
       id = R.id.include3;
-      LinearLayout include3 = (LinearLayout) views.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout include3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.title_page;
-      TextView titlePage = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView titlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_quiz. toolbar is typed as CardView, so callers get only CardView
@@ -62,25 +63,25 @@ public final class ActivityQuizBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.submit_quiz;
-      Button submitQuiz = (Button) views.ViewBindings.findChildViewById(rootView, id);
+      Button submitQuiz = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitQuiz == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) views.ViewBindings.findChildViewById(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_quiz_title;
-      TextView tvQuizTitle = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuizTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }

@@ -15,7 +15,8 @@ import com.app.EdugorillaTest1.CustomViews.NonSwipeableViewPager;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_quiz_result. container is the root itself, so getRoot() and
@@ -87,19 +88,19 @@ public final class ActivityQuizResultBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.head2;
-      CardView head2 = (CardView) views.ViewBindings.findChildViewById(rootView, id);
+      CardView head2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (head2 == null) {
         break missingId;
       }
 
       id = R.id.include3;
-      LinearLayout include3 = (LinearLayout) views.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout include3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) views.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -107,25 +108,25 @@ public final class ActivityQuizResultBinding implements ViewBinding {
       id = R.id.ll_container;
       // The layout must declare this id as a NonSwipeableViewPager or a subclass. Any other view
       // type there throws ClassCastException rather than being reported as missing.
-      NonSwipeableViewPager llContainer = (NonSwipeableViewPager) views.ViewBindings.findChildViewById(rootView, id);
+      NonSwipeableViewPager llContainer = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      TabLayout navigation = (TabLayout) views.ViewBindings.findChildViewById(rootView, id);
+      TabLayout navigation = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.progressBar4;
-      ProgressBar progressBar4 = (ProgressBar) views.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
       id = R.id.title_page;
-      TextView titlePage = (TextView) views.ViewBindings.findChildViewById(rootView, id);
+      TextView titlePage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;
       }

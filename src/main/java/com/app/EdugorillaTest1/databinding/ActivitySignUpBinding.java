@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view with an ID in the sign-up layout. All of them are looked
@@ -26,7 +27,7 @@ import e5.a_2;
  * and was checked non-null before construction. A layout edit that drops or renames one of these
  * IDs therefore fails when the binding is created, not later when the view is first used.
  */
-public final class ActivitySignUpBinding implements a_2 {
+public final class ActivitySignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -259,229 +260,229 @@ public final class ActivitySignUpBinding implements a_2 {
       id = R.ViewIds.MKLoader;
       // The cast is checked separately from the null test. A view with this ID but of another
       // class throws ClassCastException here instead of being reported as missing.
-      com.tuyenmonkey.mkloader.MKLoader MKLoader = (com.tuyenmonkey.mkloader.MKLoader) vc.a_2.r(rootView, id);
+      com.tuyenmonkey.mkloader.MKLoader MKLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_signup;
-      Button btnSignup = (Button) vc.a_2.r(rootView, id);
+      Button btnSignup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_verify_referral_code;
-      Button btnVerifyReferralCode = (Button) vc.a_2.r(rootView, id);
+      Button btnVerifyReferralCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyReferralCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkbox_user_agreement;
-      CheckBox checkboxUserAgreement = (CheckBox) vc.a_2.r(rootView, id);
+      CheckBox checkboxUserAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxUserAgreement == null) {
         break missingId;
       }
 
       id = R.ViewIds.city_loader;
-      com.tuyenmonkey.mkloader.MKLoader cityLoader = (com.tuyenmonkey.mkloader.MKLoader) vc.a_2.r(rootView, id);
+      com.tuyenmonkey.mkloader.MKLoader cityLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (cityLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_head;
-      ConstraintLayout clHead = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_referral_code;
-      TextInputEditText etReferralCode = (TextInputEditText) vc.a_2.r(rootView, id);
+      TextInputEditText etReferralCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReferralCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView11;
-      ImageView imageView11 = (ImageView) vc.a_2.r(rootView, id);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView12;
-      ImageView imageView12 = (ImageView) vc.a_2.r(rootView, id);
+      ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView13;
-      ImageView imageView13 = (ImageView) vc.a_2.r(rootView, id);
+      ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.ViewIds.linear_layout_signup_extra_fields;
-      LinearLayout linearLayoutSignupExtraFields = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayoutSignupExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSignupExtraFields == null) {
         break missingId;
       }
 
       id = R.ViewIds.link_to_login;
-      ConstraintLayout linkToLogin = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout linkToLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkToLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_content_social_login;
-      ConstraintLayout llContentSocialLogin = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout llContentSocialLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentSocialLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.login_facebook;
-      ImageButton loginFacebook = (ImageButton) vc.a_2.r(rootView, id);
+      ImageButton loginFacebook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
       id = R.ViewIds.login_google;
-      ImageButton loginGoogle = (ImageButton) vc.a_2.r(rootView, id);
+      ImageButton loginGoogle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
       id = R.ViewIds.logo_main_login;
-      ImageView logoMainLogin = (ImageView) vc.a_2.r(rootView, id);
+      ImageView logoMainLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoMainLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.main_app_background_layout_signup;
-      ConstraintLayout mainAppBackgroundLayoutSignup = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout mainAppBackgroundLayoutSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
       id = R.ViewIds.root_container_signup;
-      ConstraintLayout rootContainerSignup = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout rootContainerSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainerSignup == null) {
         break missingId;
       }
 
       id = R.ViewIds.sign_up_extra_field_referral_code;
-      LinearLayout signUpExtraFieldReferralCode = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout signUpExtraFieldReferralCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpExtraFieldReferralCode == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_extra_fields_cities;
-      LinearLayout signupExtraFieldsCities = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout signupExtraFieldsCities = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCities == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_extra_fields_country;
-      LinearLayout signupExtraFieldsCountry = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout signupExtraFieldsCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCountry == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_extra_fields_district;
-      LinearLayout signupExtraFieldsDistrict = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout signupExtraFieldsDistrict = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsDistrict == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_extra_fields_state;
-      LinearLayout signupExtraFieldsState = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout signupExtraFieldsState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsState == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_loader;
-      com.tuyenmonkey.mkloader.MKLoader signupLoader = (com.tuyenmonkey.mkloader.MKLoader) vc.a_2.r(rootView, id);
+      com.tuyenmonkey.mkloader.MKLoader signupLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (signupLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.signup_main_container;
-      ConstraintLayout signupMainContainer = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout signupMainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupMainContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.single_app_background_layout_signup;
-      ConstraintLayout singleAppBackgroundLayoutSignup = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout singleAppBackgroundLayoutSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
       id = R.ViewIds.spinner_cities;
-      Spinner spinnerCities = (Spinner) vc.a_2.r(rootView, id);
+      Spinner spinnerCities = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCities == null) {
         break missingId;
       }
 
       id = R.ViewIds.spinner_country;
-      Spinner spinnerCountry = (Spinner) vc.a_2.r(rootView, id);
+      Spinner spinnerCountry = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
       id = R.ViewIds.spinner_district;
-      Spinner spinnerDistrict = (Spinner) vc.a_2.r(rootView, id);
+      Spinner spinnerDistrict = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDistrict == null) {
         break missingId;
       }
 
       id = R.ViewIds.spinner_state;
-      Spinner spinnerState = (Spinner) vc.a_2.r(rootView, id);
+      Spinner spinnerState = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
       id = R.ViewIds.terms_and_conditions_container;
-      LinearLayout termsAndConditionsContainer = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout termsAndConditionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView15;
-      TextView textView15 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_already_a_member;
-      TextView tvAlreadyAMember = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAlreadyAMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyAMember == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_fill_detail;
-      TextView tvFillDetail = (TextView) vc.a_2.r(rootView, id);
+      TextView tvFillDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillDetail == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_hello;
-      TextView tvHello = (TextView) vc.a_2.r(rootView, id);
+      TextView tvHello = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_login;
-      TextView tvLogin = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_terms_and_privacy;
-      TextView tvTermsAndPrivacy = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTermsAndPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndPrivacy == null) {
         break missingId;
       }
 
       id = R.ViewIds.white_label_logo_signup;
-      ImageView whiteLabelLogoSignup = (ImageView) vc.a_2.r(rootView, id);
+      ImageView whiteLabelLogoSignup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whiteLabelLogoSignup == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.annotation.Nullable;
 import com.app.EdugorillaTest1.R;
 import com.nightonke.wowoviewpager.WoWoViewPager;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the slider layout. It is created only when all eleven ID'd views exist under the
  * root.
  */
-public final class ActivitySliderBinding implements a_2 {
+public final class ActivitySliderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -107,25 +108,25 @@ public final class ActivitySliderBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_continue;
-      Button btnContinue = (Button) vc.a_2.r(rootView, id);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_continue_gfs;
-      Button btnContinueGfs = (Button) vc.a_2.r(rootView, id);
+      Button btnContinueGfs = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueGfs == null) {
         break missingId;
       }
 
       id = R.ViewIds.social_login;
-      LinearLayout socialLogin = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout socialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialLogin == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_skip;
-      TextView tvSkip = (TextView) vc.a_2.r(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
@@ -133,43 +134,43 @@ public final class ActivitySliderBinding implements a_2 {
       id = R.ViewIds.view_p_1;
       // viewP1 through viewP6 are taken as plain View with no cast. Any View subclass with these
       // IDs is accepted, so changing their element type in the layout does not break binding.
-      View viewP1 = vc.a_2.r(rootView, id);
+      View viewP1 = ViewBindings.findChildViewById(rootView, id);
       if (viewP1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_p_2;
-      View viewP2 = vc.a_2.r(rootView, id);
+      View viewP2 = ViewBindings.findChildViewById(rootView, id);
       if (viewP2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_p_3;
-      View viewP3 = vc.a_2.r(rootView, id);
+      View viewP3 = ViewBindings.findChildViewById(rootView, id);
       if (viewP3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_p_4;
-      View viewP4 = vc.a_2.r(rootView, id);
+      View viewP4 = ViewBindings.findChildViewById(rootView, id);
       if (viewP4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_p_5;
-      View viewP5 = vc.a_2.r(rootView, id);
+      View viewP5 = ViewBindings.findChildViewById(rootView, id);
       if (viewP5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_p_6;
-      View viewP6 = vc.a_2.r(rootView, id);
+      View viewP6 = ViewBindings.findChildViewById(rootView, id);
       if (viewP6 == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pager;
-      WoWoViewPager viewPager = (WoWoViewPager) vc.a_2.r(rootView, id);
+      WoWoViewPager viewPager = (WoWoViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

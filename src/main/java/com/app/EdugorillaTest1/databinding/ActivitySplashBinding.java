@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the splash layout. Only four views are looked up by ID; the fifth field is the root
  * view itself.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +80,25 @@ public final class ActivitySplashBinding implements a_2 {
     missingId: {
       // The order of lookups decides which ID appears in the error when more than one is missing.
       id = R.ViewIds.MKLoaderEdugorilla;
-      com.tuyenmonkey.mkloader.MKLoader MKLoaderEdugorilla = (com.tuyenmonkey.mkloader.MKLoader) vc.a_2.r(rootView, id);
+      com.tuyenmonkey.mkloader.MKLoader MKLoaderEdugorilla = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoaderEdugorilla == null) {
         break missingId;
       }
 
       id = R.ViewIds.MKLoaderWhiteLabel;
-      com.tuyenmonkey.mkloader.MKLoader MKLoaderWhiteLabel = (com.tuyenmonkey.mkloader.MKLoader) vc.a_2.r(rootView, id);
+      com.tuyenmonkey.mkloader.MKLoader MKLoaderWhiteLabel = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoaderWhiteLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.gfs_splash;
-      LottieAnimationView gfsSplash = (LottieAnimationView) vc.a_2.r(rootView, id);
+      LottieAnimationView gfsSplash = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (gfsSplash == null) {
         break missingId;
       }
 
       id = R.ViewIds.primary_logo;
-      ImageView primaryLogo = (ImageView) vc.a_2.r(rootView, id);
+      ImageView primaryLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLogo == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of activity_video_courses and fifteen child views. Each is found once
  * in bind and is never null afterwards.
  */
-public final class ActivityVideoCoursesBinding implements a_2 {
+public final class ActivityVideoCoursesBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -136,91 +137,91 @@ public final class ActivityVideoCoursesBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.close_video_lectures;
-      ImageView closeVideoLectures = (ImageView) vc.a_2.r(rootView, id);
+      ImageView closeVideoLectures = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeVideoLectures == null) {
         break missingId;
       }
 
       id = R.ViewIds.completed_classes;
-      TextView completedClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView completedClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedClasses == null) {
         break missingId;
       }
 
       id = R.ViewIds.custom_image_card;
-      CardView customImageCard = (CardView) vc.a_2.r(rootView, id);
+      CardView customImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customImageCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_custom;
-      ImageView ivCustom = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_video_validity;
-      LinearLayout llVideoValidity = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llVideoValidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoValidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.modules_completed_layout;
-      LinearLayout modulesCompletedLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout modulesCompletedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulesCompletedLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_main;
-      LinearLayout rvMain = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout rvMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView22;
-      TextView textView22 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView23;
-      TextView textView23 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.ViewIds.toolbar_video_course;
-      Toolbar toolbarVideoCourse = (Toolbar) vc.a_2.r(rootView, id);
+      Toolbar toolbarVideoCourse = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarVideoCourse == null) {
         break missingId;
       }
 
       id = R.ViewIds.total_classes;
-      TextView totalClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView totalClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalClasses == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_validity_heading;
-      TextView tvValidityHeading = (TextView) vc.a_2.r(rootView, id);
+      TextView tvValidityHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityHeading == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_video_validity_in_days;
-      TextView tvVideoValidityInDays = (TextView) vc.a_2.r(rootView, id);
+      TextView tvVideoValidityInDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoValidityInDays == null) {
         break missingId;
       }
 
       id = R.ViewIds.video_course_name;
-      TextView videoCourseName = (TextView) vc.a_2.r(rootView, id);
+      TextView videoCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoCourseName == null) {
         break missingId;
       }
 
       id = R.ViewIds.video_lecture_recycler_view;
-      RecyclerView videoLectureRecyclerView = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView videoLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoLectureRecyclerView == null) {
         break missingId;
       }

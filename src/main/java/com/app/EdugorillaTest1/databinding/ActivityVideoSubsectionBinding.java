@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_video_subsection: a ConstraintLayout root, an included title bar wrapped in its
  * own binding, and a RecyclerView.
  */
-public final class ActivityVideoSubsectionBinding implements a_2 {
+public final class ActivityVideoSubsectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +67,14 @@ public final class ActivityVideoSubsectionBinding implements a_2 {
       id = R.ViewIds.include_title_bar;
       // Only the include's own view is checked here. Its children are bound by the nested binding,
       // which is built before the RecyclerView is looked up.
-      View includeTitleBar = vc.a_2.r(rootView, id);
+      View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (includeTitleBar == null) {
         break missingId;
       }
       CustomToolbarSimpleBinding binding_includeTitleBar = CustomToolbarSimpleBinding.bind(includeTitleBar);
 
       id = R.ViewIds.rv_video_course_folder;
-      RecyclerView rvVideoCourseFolder = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView rvVideoCourseFolder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoCourseFolder == null) {
         break missingId;
       }

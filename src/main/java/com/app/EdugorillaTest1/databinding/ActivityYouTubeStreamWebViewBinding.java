@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_you_tube_stream_web_view, whose root must be a ConstraintLayout holding one
  * WebView.
  */
-public final class ActivityYouTubeStreamWebViewBinding implements a_2 {
+public final class ActivityYouTubeStreamWebViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +60,7 @@ public final class ActivityYouTubeStreamWebViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.wv_youtube_stream;
-      WebView wvYoutubeStream = (WebView) vc.a_2.r(rootView, id);
+      WebView wvYoutubeStream = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvYoutubeStream == null) {
         break missingId;
       }

@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds another_user_login: a CardView root with two buttons, a Guideline, a Lottie animation view
  * and two text views. All six are required.
  */
-public final class AnotherUserLoginBinding implements a_2 {
+public final class AnotherUserLoginBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -84,13 +85,13 @@ public final class AnotherUserLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_log_out;
-      Button btnLogOut = (Button) vc.a_2.r(rootView, id);
+      Button btnLogOut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogOut == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_stay_in;
-      Button btnStayIn = (Button) vc.a_2.r(rootView, id);
+      Button btnStayIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStayIn == null) {
         break missingId;
       }
@@ -98,25 +99,25 @@ public final class AnotherUserLoginBinding implements a_2 {
       // The Guideline is checked like any other view, so removing it from the layout makes bind
       // throw even though it draws nothing.
       id = R.ViewIds.guide_line;
-      Guideline guideLine = (Guideline) vc.a_2.r(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) vc.a_2.r(rootView, id);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_message;
-      TextView tvMessage = (TextView) vc.a_2.r(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_proceed;
-      TextView tvProceed = (TextView) vc.a_2.r(rootView, id);
+      TextView tvProceed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }

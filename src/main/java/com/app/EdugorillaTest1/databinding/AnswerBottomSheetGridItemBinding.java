@@ -11,13 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds answer_bottom_sheet_grid_item. Two of its children are held as plain View, so their layout
  * elements may be any View type without a cast failing here.
  */
-public final class AnswerBottomSheetGridItemBinding implements a_2 {
+public final class AnswerBottomSheetGridItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,19 +69,19 @@ public final class AnswerBottomSheetGridItemBinding implements a_2 {
     missingId: {
       id = R.ViewIds.answer_status;
       // No cast here or in the next lookup; only an absent view makes bind throw for these two.
-      View answerStatus = vc.a_2.r(rootView, id);
+      View answerStatus = ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.current_indicator;
-      View currentIndicator = vc.a_2.r(rootView, id);
+      View currentIndicator = ViewBindings.findChildViewById(rootView, id);
       if (currentIndicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_number;
-      TextView tvNumber = (TextView) vc.a_2.r(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -13,7 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.github.kexanie.library.MathView;
 
@@ -23,7 +24,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Binds answer_option_list_item. card and the root are the same CardView object, so card and
  * getRoot() return the same view.
  */
-public final class AnswerOptionListItemBinding implements a_2 {
+public final class AnswerOptionListItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -91,7 +92,7 @@ public final class AnswerOptionListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.answer_status;
-      TextView answerStatus = (TextView) vc.a_2.r(rootView, id);
+      TextView answerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
       }
@@ -104,31 +105,31 @@ public final class AnswerOptionListItemBinding implements a_2 {
       id = R.ViewIds.formula_webview;
       // The layout must declare these exact library classes (or subclasses) for the casts of
       // formulaWebview and tvOptions to hold.
-      MathView formulaWebview = (MathView) vc.a_2.r(rootView, id);
+      MathView formulaWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (formulaWebview == null) {
         break missingId;
       }
 
       id = R.ViewIds.option_numbering;
-      TextView optionNumbering = (TextView) vc.a_2.r(rootView, id);
+      TextView optionNumbering = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNumbering == null) {
         break missingId;
       }
 
       id = R.ViewIds.option_web_view;
-      WebView optionWebView = (WebView) vc.a_2.r(rootView, id);
+      WebView optionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (optionWebView == null) {
         break missingId;
       }
 
       id = R.ViewIds.options_container;
-      RelativeLayout optionsContainer = (RelativeLayout) vc.a_2.r(rootView, id);
+      RelativeLayout optionsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_options;
-      HtmlTextView tvOptions = (HtmlTextView) vc.a_2.r(rootView, id);
+      HtmlTextView tvOptions = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptions == null) {
         break missingId;
       }

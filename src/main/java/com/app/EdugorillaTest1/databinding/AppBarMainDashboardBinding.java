@@ -16,13 +16,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds app_bar_main_dashboard. mainContainer is the CoordinatorLayout root itself, so it and
  * getRoot() return the same object.
  */
-public final class AppBarMainDashboardBinding implements a_2 {
+public final class AppBarMainDashboardBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -91,13 +92,13 @@ public final class AppBarMainDashboardBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.fab_added_course_cart;
-      FloatingActionButton fabAddedCourseCart = (FloatingActionButton) vc.a_2.r(rootView, id);
+      FloatingActionButton fabAddedCourseCart = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddedCourseCart == null) {
         break missingId;
       }
 
       id = R.ViewIds.frame_container;
-      RelativeLayout frameContainer = (RelativeLayout) vc.a_2.r(rootView, id);
+      RelativeLayout frameContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -108,26 +109,26 @@ public final class AppBarMainDashboardBinding implements a_2 {
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
       id = R.ViewIds.main_loader;
-      MKLoader mainLoader = (MKLoader) vc.a_2.r(rootView, id);
+      MKLoader mainLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mainLoader == null) {
         break missingId;
       }
 
       id = R.ViewIds.tl_bottom_nav;
-      TabLayout tlBottomNav = (TabLayout) vc.a_2.r(rootView, id);
+      TabLayout tlBottomNav = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlBottomNav == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cart_counter;
-      TextView tvCartCounter = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCartCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCounter == null) {
         break missingId;
       }
 
       id = R.ViewIds.vp_dashbord;
       // The layout element must be NonSwipeableViewPager or a subclass for this cast to hold.
-      NonSwipeableViewPager vpDashbord = (NonSwipeableViewPager) vc.a_2.r(rootView, id);
+      NonSwipeableViewPager vpDashbord = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDashbord == null) {
         break missingId;
       }

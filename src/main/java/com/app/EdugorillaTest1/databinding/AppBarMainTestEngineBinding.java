@@ -10,13 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds app_bar_main_test_engine, which exposes only its CoordinatorLayout root and no child
  * views.
  */
-public final class AppBarMainTestEngineBinding implements a_2 {
+public final class AppBarMainTestEngineBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

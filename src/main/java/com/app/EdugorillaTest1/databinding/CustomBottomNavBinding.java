@@ -13,14 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.custom_bottom_nav. The constructor is private,
  * so instances come only from bind or the inflate overloads, and every field is non-null once
  * built.
  */
-public final class CustomBottomNavBinding implements a_2 {
+public final class CustomBottomNavBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -134,61 +135,61 @@ public final class CustomBottomNavBinding implements a_2 {
       id = R.id.home;
       // A view with this id but of another type fails the cast with ClassCastException, not the
       // missing-view error.
-      LinearLayout home = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout home = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.ic_assessment;
-      ImageView icAssessment = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icAssessment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icAssessment == null) {
         break missingId;
       }
 
       id = R.id.ic_home;
-      ImageView icHome = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icHome == null) {
         break missingId;
       }
 
       id = R.id.ic_live;
-      ImageView icLive = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLive == null) {
         break missingId;
       }
 
       id = R.id.ic_my_ebook;
-      ImageView icMyEbook = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icMyEbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMyEbook == null) {
         break missingId;
       }
 
       id = R.id.ic_my_videos;
-      ImageView icMyVideos = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icMyVideos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMyVideos == null) {
         break missingId;
       }
 
       id = R.id.ll_live;
-      LinearLayout llLive = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
       id = R.id.ll_my_videos;
-      LinearLayout llMyVideos = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llMyVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVideos == null) {
         break missingId;
       }
 
       id = R.id.my_ebook;
-      LinearLayout myEbook = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout myEbook = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myEbook == null) {
         break missingId;
       }
 
       id = R.id.my_test;
-      LinearLayout myTest = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout myTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myTest == null) {
         break missingId;
       }
@@ -198,31 +199,31 @@ public final class CustomBottomNavBinding implements a_2 {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_ebook;
-      TextView tvEbook = (TextView) vc.a_2.r(rootView, id);
+      TextView tvEbook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEbook == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) vc.a_2.r(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_my_videos;
-      TextView tvMyVideos = (TextView) vc.a_2.r(rootView, id);
+      TextView tvMyVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_mytest;
-      TextView tvMytest = (TextView) vc.a_2.r(rootView, id);
+      TextView tvMytest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMytest == null) {
         break missingId;
       }

@@ -13,14 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.custom_bottom_nav_videos. The constructor is private, so
  * instances come only from bind or inflate. Each item and its "Red" counterpart are both required,
  * so the layout must contain all of them at once.
  */
-public final class CustomBottomNavVideosBinding implements a_2 {
+public final class CustomBottomNavVideosBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -136,61 +137,61 @@ public final class CustomBottomNavVideosBinding implements a_2 {
       id = R.id.ic_live;
       // A view found under this id but of a different class fails here with ClassCastException
       // instead of the missing-view exception.
-      ImageView icLive = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLive == null) {
         break missingId;
       }
 
       id = R.id.ic_live_red;
-      ImageView icLiveRed = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icLiveRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLiveRed == null) {
         break missingId;
       }
 
       id = R.id.iv_ebook_red;
-      ImageView ivEbookRed = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivEbookRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEbookRed == null) {
         break missingId;
       }
 
       id = R.id.iv_my_videos;
-      ImageView ivMyVideos = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivMyVideos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyVideos == null) {
         break missingId;
       }
 
       id = R.id.iv_my_videos_red;
-      ImageView ivMyVideosRed = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivMyVideosRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyVideosRed == null) {
         break missingId;
       }
 
       id = R.id.ll_ebook_red;
-      LinearLayout llEbookRed = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llEbookRed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEbookRed == null) {
         break missingId;
       }
 
       id = R.id.ll_live;
-      LinearLayout llLive = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
       id = R.id.ll_live_red;
-      LinearLayout llLiveRed = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llLiveRed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiveRed == null) {
         break missingId;
       }
 
       id = R.id.ll_my_videos;
-      LinearLayout llMyVideos = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llMyVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVideos == null) {
         break missingId;
       }
 
       id = R.id.ll_my_videos_red;
-      LinearLayout llMyVideosRed = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llMyVideosRed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMyVideosRed == null) {
         break missingId;
       }
@@ -200,31 +201,31 @@ public final class CustomBottomNavVideosBinding implements a_2 {
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_ebook_red;
-      TextView tvEbookRed = (TextView) vc.a_2.r(rootView, id);
+      TextView tvEbookRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEbookRed == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_live_red;
-      TextView tvLiveRed = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLiveRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRed == null) {
         break missingId;
       }
 
       id = R.id.tv_my_videos;
-      TextView tvMyVideos = (TextView) vc.a_2.r(rootView, id);
+      TextView tvMyVideos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_my_videos_red;
-      TextView tvMyVideosRed = (TextView) vc.a_2.r(rootView, id);
+      TextView tvMyVideosRed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyVideosRed == null) {
         break missingId;
       }

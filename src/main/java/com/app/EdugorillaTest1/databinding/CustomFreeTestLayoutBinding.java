@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.custom_free_test_layout. Only bind and inflate create
  * instances.
  */
-public final class CustomFreeTestLayoutBinding implements a_2 {
+public final class CustomFreeTestLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,13 +86,13 @@ public final class CustomFreeTestLayoutBinding implements a_2 {
     // id is set before each lookup, so the throw below names whichever view was absent.
     missingId: {
       id = R.id.button_result;
-      Button buttonResult = (Button) vc.a_2.r(rootView, id);
+      Button buttonResult = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonResult == null) {
         break missingId;
       }
 
       id = R.id.button_start_free_test;
-      Button buttonStartFreeTest = (Button) vc.a_2.r(rootView, id);
+      Button buttonStartFreeTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartFreeTest == null) {
         break missingId;
       }
@@ -101,19 +102,19 @@ public final class CustomFreeTestLayoutBinding implements a_2 {
       LinearLayout cardContainer = (LinearLayout) rootView;
 
       id = R.id.parent_language;
-      LinearLayout parentLanguage = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout parentLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_test_details;
-      TextView tvTestDetails = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTestDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_test_title;
-      TextView tvTestTitle = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestTitle == null) {
         break missingId;
       }

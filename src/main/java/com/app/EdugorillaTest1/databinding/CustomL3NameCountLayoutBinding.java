@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two text views of R.layout.custom_l3_name_count_layout. The root must be
  * a LinearLayout or bind fails on the final cast.
  */
-public final class CustomL3NameCountLayoutBinding implements a_2 {
+public final class CustomL3NameCountLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +64,13 @@ public final class CustomL3NameCountLayoutBinding implements a_2 {
     // The first absent id stops the lookups, and its resource name goes into the exception.
     missingId: {
       id = R.id.l3_test_name;
-      TextView l3TestName = (TextView) vc.a_2.r(rootView, id);
+      TextView l3TestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l3TestName == null) {
         break missingId;
       }
 
       id = R.id.l3_test_total;
-      TextView l3TestTotal = (TextView) vc.a_2.r(rootView, id);
+      TextView l3TestTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l3TestTotal == null) {
         break missingId;
       }

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.custom_language_layout with its single required view. It is created only through
  * bind or inflate.
  */
-public final class CustomLanguageLayoutBinding implements a_2 {
+public final class CustomLanguageLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +59,7 @@ public final class CustomLanguageLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.language_symbol;
-      TextView languageSymbol = (TextView) vc.a_2.r(rootView, id);
+      TextView languageSymbol = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageSymbol == null) {
         break missingId;
       }

@@ -15,13 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.app.EdugorillaTest1.R;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to R.layout.custom_test_progress_layout, whose root is a CardView. It holds a
  * RoundedHorizontalProgressBar from an external library next to a platform ProgressBar.
  */
-public final class CustomTestProgressLayoutBinding implements a_2 {
+public final class CustomTestProgressLayoutBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -103,7 +104,7 @@ public final class CustomTestProgressLayoutBinding implements a_2 {
     // message below.
     missingId: {
       id = R.id.button_attempt_test;
-      Button buttonAttemptTest = (Button) vc.a_2.r(rootView, id);
+      Button buttonAttemptTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonAttemptTest == null) {
         break missingId;
       }
@@ -111,25 +112,25 @@ public final class CustomTestProgressLayoutBinding implements a_2 {
       // Guidelines are ConstraintLayout helpers, yet they are required like any other view.
       // Removing one from the layout makes bind throw.
       id = R.id.guideline_first;
-      Guideline guidelineFirst = (Guideline) vc.a_2.r(rootView, id);
+      Guideline guidelineFirst = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirst == null) {
         break missingId;
       }
 
       id = R.id.guideline_second;
-      Guideline guidelineSecond = (Guideline) vc.a_2.r(rootView, id);
+      Guideline guidelineSecond = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecond == null) {
         break missingId;
       }
 
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) vc.a_2.r(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
       id = R.id.progress_test_name;
-      TextView progressTestName = (TextView) vc.a_2.r(rootView, id);
+      TextView progressTestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTestName == null) {
         break missingId;
       }
@@ -138,7 +139,7 @@ public final class CustomTestProgressLayoutBinding implements a_2 {
       // The layout must declare this id with that library's class. A plain ProgressBar under this
       // id fails the cast.
       RoundedHorizontalProgressBar testProgressBar =
-          (RoundedHorizontalProgressBar) vc.a_2.r(rootView, id);
+          (RoundedHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (testProgressBar == null) {
         break missingId;
       }
@@ -148,13 +149,13 @@ public final class CustomTestProgressLayoutBinding implements a_2 {
       CardView testProgressCv = (CardView) rootView;
 
       id = R.id.test_progress_number;
-      TextView testProgressNumber = (TextView) vc.a_2.r(rootView, id);
+      TextView testProgressNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testProgressNumber == null) {
         break missingId;
       }
 
       id = R.id.text_score;
-      TextView textScore = (TextView) vc.a_2.r(rootView, id);
+      TextView textScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textScore == null) {
         break missingId;
       }

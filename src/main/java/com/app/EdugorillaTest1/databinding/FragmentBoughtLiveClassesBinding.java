@@ -16,14 +16,15 @@ import com.app.EdugorillaTest1.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_bought_live_classes. All of them are looked up
  * once in bind, and construction happens only after every lookup succeeds, so no field is ever
  * null.
  */
-public final class FragmentBoughtLiveClassesBinding implements a_2 {
+public final class FragmentBoughtLiveClassesBinding implements ViewBinding {
   public final TextView batch;
 
   public final ConstraintLayout clParent;
@@ -129,61 +130,61 @@ public final class FragmentBoughtLiveClassesBinding implements a_2 {
     // message after the block names the first missing view.
     missingId: {
       id = R.ViewIds.batch;
-      TextView batch = (TextView) vc.a_2.r(rootView, id);
+      TextView batch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batch == null) {
         break missingId;
       }
 
       id = R.ViewIds.cl_parent;
-      ConstraintLayout clParent = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout clParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParent == null) {
         break missingId;
       }
 
       id = R.ViewIds.expand_collapse;
-      ImageButton expandCollapse = (ImageButton) vc.a_2.r(rootView, id);
+      ImageButton expandCollapse = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapse == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_logo;
-      ShapeableImageView ivLogo = (ShapeableImageView) vc.a_2.r(rootView, id);
+      ShapeableImageView ivLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_relative_layout;
-      RelativeLayout ivRelativeLayout = (RelativeLayout) vc.a_2.r(rootView, id);
+      RelativeLayout ivRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivRelativeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.linear_layout1;
-      LinearLayout linearLayout1 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.linearLayout17;
-      LinearLayout linearLayout17 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.ViewIds.linear_layout3;
-      LinearLayout linearLayout3 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_description;
-      LinearLayout llDescription = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.pager;
-      ViewPager2 pager = (ViewPager2) vc.a_2.r(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -193,43 +194,43 @@ public final class FragmentBoughtLiveClassesBinding implements a_2 {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.ViewIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) vc.a_2.r(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_course_description;
-      TextView tvCourseDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCourseDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_course_name;
-      TextView tvCourseName = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_date;
-      TextView tvDate = (TextView) vc.a_2.r(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_language;
-      TextView tvLanguage = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_language_in;
-      TextView tvLanguageIn = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLanguageIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageIn == null) {
         break missingId;
       }
 
       id = R.ViewIds.view6;
-      View view6 = vc.a_2.r(rootView, id);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ebook. bind succeeds only when all five child views are found under a
  * FrameLayout root.
  */
-public final class FragmentEbookBinding implements a_2 {
+public final class FragmentEbookBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialCardView ebookPackagesImageCard;
@@ -68,25 +69,25 @@ public final class FragmentEbookBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.ebook_packages_image_card;
-      MaterialCardView ebookPackagesImageCard = (MaterialCardView) vc.a_2.r(rootView, id);
+      MaterialCardView ebookPackagesImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ebookPackagesImageCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.ebooks_recycler_view;
-      RecyclerView ebooksRecyclerView = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView ebooksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ebooksRecyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.ic_course_image;
-      ImageView icCourseImage = (ImageView) vc.a_2.r(rootView, id);
+      ImageView icCourseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCourseImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_main;
-      LinearLayout rvMain = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout rvMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class FragmentEbookBinding implements a_2 {
       // Here the refresh layout is a child found by id, not the root. The root must be a
       // FrameLayout that contains it.
       id = R.ViewIds.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) vc.a_2.r(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_fragment_lead_form_one. It holds eight required child views and the
  * ConstraintLayout root.
  */
-public final class FragmentFragmentLeadFormOneBinding implements a_2 {
+public final class FragmentFragmentLeadFormOneBinding implements ViewBinding {
   public final Button btnNext;
 
   public final EditText etCourse;
@@ -83,49 +84,49 @@ public final class FragmentFragmentLeadFormOneBinding implements a_2 {
     // If several views are missing, lookup order decides which one is named.
     missingId: {
       id = R.ViewIds.btn_next;
-      Button btnNext = (Button) vc.a_2.r(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_course;
-      EditText etCourse = (EditText) vc.a_2.r(rootView, id);
+      EditText etCourse = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourse == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_quesry;
-      EditText etQuesry = (EditText) vc.a_2.r(rootView, id);
+      EditText etQuesry = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuesry == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline5;
-      Guideline guideline5 = (Guideline) vc.a_2.r(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView4;
-      ImageView imageView4 = (ImageView) vc.a_2.r(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView2;
-      TextView textView2 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_post_learning;
-      TextView tvPostLearning = (TextView) vc.a_2.r(rootView, id);
+      TextView tvPostLearning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostLearning == null) {
         break missingId;
       }

@@ -16,13 +16,14 @@ import androidx.core.widget.NestedScrollView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_fragment_lead_form_two, with a NestedScrollView root. All twelve child
  * views are required.
  */
-public final class FragmentFragmentLeadFormTwoBinding implements a_2 {
+public final class FragmentFragmentLeadFormTwoBinding implements ViewBinding {
   public final Button btnSubmit;
 
   public final RadioGroup editText2;
@@ -98,7 +99,7 @@ public final class FragmentFragmentLeadFormTwoBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_submit;
-      Button btnSubmit = (Button) vc.a_2.r(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -106,31 +107,31 @@ public final class FragmentFragmentLeadFormTwoBinding implements a_2 {
       // The element with this id is cast to RadioGroup, whatever the field name says. The layout
       // must declare it as one, or bind throws ClassCastException.
       id = R.ViewIds.editText2;
-      RadioGroup editText2 = (RadioGroup) vc.a_2.r(rootView, id);
+      RadioGroup editText2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.editText4;
-      EditText editText4 = (EditText) vc.a_2.r(rootView, id);
+      EditText editText4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
       id = R.ViewIds.et_city;
-      EditText etCity = (EditText) vc.a_2.r(rootView, id);
+      EditText etCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline5;
-      Guideline guideline5 = (Guideline) vc.a_2.r(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.ViewIds.imageView4;
-      ImageView imageView4 = (ImageView) vc.a_2.r(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
@@ -138,37 +139,37 @@ public final class FragmentFragmentLeadFormTwoBinding implements a_2 {
       // The layout must use the MKLoader class for this id, or the cast throws ClassCastException
       // instead of the missing-view error.
       id = R.ViewIds.mkloader;
-      MKLoader mkloader = (MKLoader) vc.a_2.r(rootView, id);
+      MKLoader mkloader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkloader == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_both;
-      RadioButton rbBoth = (RadioButton) vc.a_2.r(rootView, id);
+      RadioButton rbBoth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBoth == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_classroom;
-      RadioButton rbClassroom = (RadioButton) vc.a_2.r(rootView, id);
+      RadioButton rbClassroom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbClassroom == null) {
         break missingId;
       }
 
       id = R.ViewIds.rb_online;
-      RadioButton rbOnline = (RadioButton) vc.a_2.r(rootView, id);
+      RadioButton rbOnline = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOnline == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView2;
-      TextView textView2 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_general_instruction. The root is a LinearLayout, and only two child views
  * are required.
  */
-public final class FragmentGeneralInstructionBinding implements a_2 {
+public final class FragmentGeneralInstructionBinding implements ViewBinding {
   public final Button buttonNext;
 
   public final LinearLayout linearLayout5;
@@ -53,13 +54,13 @@ public final class FragmentGeneralInstructionBinding implements a_2 {
     // exception below.
     missingId: {
       id = R.ViewIds.button_next;
-      Button buttonNext = (Button) vc.a_2.r(rootView, id);
+      Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import com.app.EdugorillaTest1.CustomViews.CustomRecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_given_test. It requires four child views under a ConstraintLayout root, and
  * the constructor runs only once all four are found.
  */
-public final class FragmentGivenTestBinding implements a_2 {
+public final class FragmentGivenTestBinding implements ViewBinding {
   public final MKLoader mkLoader;
 
   public final CustomRecyclerView recyclerview;
@@ -62,7 +63,7 @@ public final class FragmentGivenTestBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.mk_loader;
-      MKLoader mkLoader = (MKLoader) vc.a_2.r(rootView, id);
+      MKLoader mkLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
@@ -70,19 +71,19 @@ public final class FragmentGivenTestBinding implements a_2 {
       id = R.ViewIds.recyclerview;
       // The list is cast to the app's CustomRecyclerView, so the layout must declare that class
       // and not a plain RecyclerView.
-      CustomRecyclerView recyclerview = (CustomRecyclerView) vc.a_2.r(rootView, id);
+      CustomRecyclerView recyclerview = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.ViewIds.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) vc.a_2.r(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_empty;
-      TextView tvEmpty = (TextView) vc.a_2.r(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -21,14 +21,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.smarteist.autoimageslider.SliderView;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_home. Instances come only from bind,
  * through the private constructor, so every public field is non-null once an object exists. A
  * layout lacking any of these IDs fails inside bind instead of producing a partly filled binding.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -290,73 +291,73 @@ public final class FragmentHomeBinding implements a_2 {
       id = R.id.bottom_about_exam_layout;
       // Each result is cast to the type its field declares. A view found under the ID but of
       // another class throws ClassCastException here, not the missing-view exception.
-      LinearLayout bottomAboutExamLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout bottomAboutExamLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAboutExamLayout == null) {
         break missingId;
       }
 
       id = R.id.button_get_details;
-      Button buttonGetDetails = (Button) vc.a_2.r(rootView, id);
+      Button buttonGetDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonGetDetails == null) {
         break missingId;
       }
 
       id = R.id.cl_video_lectures;
-      ConstraintLayout clVideoLectures = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout clVideoLectures = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVideoLectures == null) {
         break missingId;
       }
 
       id = R.id.click_current_affair;
-      ImageView clickCurrentAffair = (ImageView) vc.a_2.r(rootView, id);
+      ImageView clickCurrentAffair = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clickCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.current_affair;
-      TextView currentAffair = (TextView) vc.a_2.r(rootView, id);
+      TextView currentAffair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentAffair == null) {
         break missingId;
       }
 
       id = R.id.current_affair_layout;
-      LinearLayout currentAffairLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout currentAffairLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairLayout == null) {
         break missingId;
       }
 
       id = R.id.current_affairlist;
-      RecyclerView currentAffairlist = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView currentAffairlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairlist == null) {
         break missingId;
       }
 
       id = R.id.current_affairs_quick_action;
-      LinearLayout currentAffairsQuickAction = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout currentAffairsQuickAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentAffairsQuickAction == null) {
         break missingId;
       }
 
       id = R.id.custome_card;
-      CardView customeCard = (CardView) vc.a_2.r(rootView, id);
+      CardView customeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customeCard == null) {
         break missingId;
       }
 
       id = R.id.custome_image;
-      ImageView customeImage = (ImageView) vc.a_2.r(rootView, id);
+      ImageView customeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customeImage == null) {
         break missingId;
       }
 
       id = R.id.daily_news_click;
-      LinearLayout dailyNewsClick = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout dailyNewsClick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyNewsClick == null) {
         break missingId;
       }
 
       id = R.id.exam_name_tv_about;
-      TextView examNameTvAbout = (TextView) vc.a_2.r(rootView, id);
+      TextView examNameTvAbout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examNameTvAbout == null) {
         break missingId;
       }
@@ -367,187 +368,187 @@ public final class FragmentHomeBinding implements a_2 {
       SwipeRefreshLayout homeSwipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = R.id.iv_daily_news;
-      ImageView ivDailyNews = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivDailyNews = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDailyNews == null) {
         break missingId;
       }
 
       id = R.id.iv_video_lectures;
-      ImageView ivVideoLectures = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivVideoLectures = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLectures == null) {
         break missingId;
       }
 
       id = R.id.latest_quiz_layout;
-      LinearLayout latestQuizLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout latestQuizLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (latestQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.live_classes;
-      TextView liveClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView liveClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClasses == null) {
         break missingId;
       }
 
       id = R.id.live_classes_description;
-      TextView liveClassesDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView liveClassesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassesDescription == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = (NestedScrollView) vc.a_2.r(rootView, id);
+      NestedScrollView nestedscrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.placeholder_progress_test_layout;
-      ShimmerFrameLayout placeholderProgressTestLayout = (ShimmerFrameLayout) vc.a_2.r(rootView, id);
+      ShimmerFrameLayout placeholderProgressTestLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderProgressTestLayout == null) {
         break missingId;
       }
 
       id = R.id.placeholder_quiz_layout;
-      ShimmerFrameLayout placeholderQuizLayout = (ShimmerFrameLayout) vc.a_2.r(rootView, id);
+      ShimmerFrameLayout placeholderQuizLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholderQuizLayout == null) {
         break missingId;
       }
 
       id = R.id.quick_actions_layout;
-      CardView quickActionsLayout = (CardView) vc.a_2.r(rootView, id);
+      CardView quickActionsLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (quickActionsLayout == null) {
         break missingId;
       }
 
       id = R.id.quiz_list;
-      RecyclerView quizList = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView quizList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (quizList == null) {
         break missingId;
       }
 
       id = R.id.rv_video_lectures;
-      RecyclerView rvVideoLectures = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView rvVideoLectures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoLectures == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_left;
-      ImageView scrollArrowLeft = (ImageView) vc.a_2.r(rootView, id);
+      ImageView scrollArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.scroll_arrow_right;
-      ImageView scrollArrowRight = (ImageView) vc.a_2.r(rootView, id);
+      ImageView scrollArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scrollArrowRight == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      SliderView slider = (SliderView) vc.a_2.r(rootView, id);
+      SliderView slider = (SliderView) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.slider_image_card;
-      MaterialCardView sliderImageCard = (MaterialCardView) vc.a_2.r(rootView, id);
+      MaterialCardView sliderImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (sliderImageCard == null) {
         break missingId;
       }
 
       id = R.id.test_progress_layout;
-      LinearLayout testProgressLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout testProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (testProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.test_progress_list;
-      RecyclerView testProgressList = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView testProgressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (testProgressList == null) {
         break missingId;
       }
 
       id = R.id.tv_about_exam;
-      TextView tvAboutExam = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAboutExam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutExam == null) {
         break missingId;
       }
 
       id = R.id.tv_about_exam_description;
-      TextView tvAboutExamDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAboutExamDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutExamDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_current_affairs;
-      TextView tvCurrentAffairs = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCurrentAffairs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAffairs == null) {
         break missingId;
       }
 
       id = R.id.tv_current_affairs_description;
-      TextView tvCurrentAffairsDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCurrentAffairsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAffairsDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_news;
-      TextView tvDailyNews = (TextView) vc.a_2.r(rootView, id);
+      TextView tvDailyNews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyNews == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_quiz;
-      TextView tvLatestQuiz = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLatestQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatestQuiz == null) {
         break missingId;
       }
 
       id = R.id.tv_latest_quiz_description;
-      TextView tvLatestQuizDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLatestQuizDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatestQuizDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_test_series;
-      TextView tvTestSeries = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTestSeries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeries == null) {
         break missingId;
       }
 
       id = R.id.tv_test_series_description;
-      TextView tvTestSeriesDescription = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTestSeriesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeriesDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all_latest_quiz;
-      TextView tvViewAllLatestQuiz = (TextView) vc.a_2.r(rootView, id);
+      TextView tvViewAllLatestQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllLatestQuiz == null) {
         break missingId;
       }
 
       id = R.id.video_lectures_quick_action;
-      LinearLayout videoLecturesQuickAction = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout videoLecturesQuickAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLecturesQuickAction == null) {
         break missingId;
       }
 
       id = R.id.view_all_live_classes;
-      TextView viewAllLiveClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView viewAllLiveClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllLiveClasses == null) {
         break missingId;
       }
 
       id = R.id.viewall_current_affair;
-      TextView viewallCurrentAffair = (TextView) vc.a_2.r(rootView, id);
+      TextView viewallCurrentAffair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewallCurrentAffair == null) {
         break missingId;
       }
 
       id = R.id.viewall_quiz;
-      TextView viewallQuiz = (TextView) vc.a_2.r(rootView, id);
+      TextView viewallQuiz = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewallQuiz == null) {
         break missingId;
       }

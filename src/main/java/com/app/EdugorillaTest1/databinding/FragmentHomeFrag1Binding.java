@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.R;
 import com.victor.loading.newton.NewtonCradleLoading;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_home_frag1. Instances are built only through
  * bind, so all three fields are non-null.
  */
-public final class FragmentHomeFrag1Binding implements a_2 {
+public final class FragmentHomeFrag1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +76,19 @@ public final class FragmentHomeFrag1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.common_recyclerview2;
-      RecyclerView commonRecyclerview2 = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView commonRecyclerview2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commonRecyclerview2 == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      NewtonCradleLoading loader = (NewtonCradleLoading) vc.a_2.r(rootView, id);
+      NewtonCradleLoading loader = (NewtonCradleLoading) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.tv_coming_soon;
-      TextView tvComingSoon = (TextView) vc.a_2.r(rootView, id);
+      TextView tvComingSoon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }

@@ -13,7 +13,8 @@ import androidx.annotation.Nullable;
 import com.app.EdugorillaTest1.EdugorillaWebView;
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.github.kexanie.library.MathView;
 
@@ -23,7 +24,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Typed handles to the required views of the fragment_quiz_answer layout. Instances come only from
  * bind, so every field is set once and is never null after construction.
  */
-public final class FragmentQuizAnswerBinding implements a_2 {
+public final class FragmentQuizAnswerBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -149,91 +150,91 @@ public final class FragmentQuizAnswerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.explanation;
-      EdugorillaWebView explanation = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView explanation = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
         break missingId;
       }
 
       id = R.id.explnation_webview;
-      MathView explnationWebview = (MathView) vc.a_2.r(rootView, id);
+      MathView explnationWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (explnationWebview == null) {
         break missingId;
       }
 
       id = R.id.formula_webview;
-      MathView formulaWebview = (MathView) vc.a_2.r(rootView, id);
+      MathView formulaWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (formulaWebview == null) {
         break missingId;
       }
 
       id = R.id.iframe_view;
-      EdugorillaWebView iframeView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView iframeView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (iframeView == null) {
         break missingId;
       }
 
       id = R.id.lable_explanation;
-      TextView lableExplanation = (TextView) vc.a_2.r(rootView, id);
+      TextView lableExplanation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lableExplanation == null) {
         break missingId;
       }
 
       id = R.id.ll_main_content;
-      LinearLayout llMainContent = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainContent == null) {
         break missingId;
       }
 
       id = R.id.options_answer_quiz;
-      LinearLayout optionsAnswerQuiz = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout optionsAnswerQuiz = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsAnswerQuiz == null) {
         break missingId;
       }
 
       id = R.id.passage_view;
-      EdugorillaWebView passageView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView passageView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (passageView == null) {
         break missingId;
       }
 
       id = R.id.question_number;
-      TextView questionNumber = (TextView) vc.a_2.r(rootView, id);
+      TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }
 
       id = R.id.question_view2;
-      HtmlTextView questionView2 = (HtmlTextView) vc.a_2.r(rootView, id);
+      HtmlTextView questionView2 = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionView2 == null) {
         break missingId;
       }
 
       id = R.id.questions_view;
-      EdugorillaWebView questionsView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView questionsView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (questionsView == null) {
         break missingId;
       }
 
       id = R.id.tv_answer;
-      TextView tvAnswer = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_explanations;
-      EdugorillaWebView tvExplanations = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView tvExplanations = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplanations == null) {
         break missingId;
       }
 
       id = R.id.tv_question_test;
-      HtmlTextView tvQuestionTest = (HtmlTextView) vc.a_2.r(rootView, id);
+      HtmlTextView tvQuestionTest = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTest == null) {
         break missingId;
       }
 
       id = R.id.tv_time_per_question;
-      TextView tvTimePerQuestion = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTimePerQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimePerQuestion == null) {
         break missingId;
       }

@@ -16,7 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.app.EdugorillaTest1.EdugorillaWebView;
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.github.kexanie.library.MathView;
 
@@ -26,7 +27,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Typed handles to the required views of the fragment_quiz layout, whose root is a RelativeLayout.
  * Every field is final and non-null once bind returns.
  */
-public final class FragmentQuizBinding implements a_2 {
+public final class FragmentQuizBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -162,31 +163,31 @@ public final class FragmentQuizBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_answers;
-      EditText etAnswers = (EditText) vc.a_2.r(rootView, id);
+      EditText etAnswers = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnswers == null) {
         break missingId;
       }
 
       id = R.id.formula_webview;
-      MathView formulaWebview = (MathView) vc.a_2.r(rootView, id);
+      MathView formulaWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
       if (formulaWebview == null) {
         break missingId;
       }
 
       id = R.id.iframe_view;
-      EdugorillaWebView iframeView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView iframeView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (iframeView == null) {
         break missingId;
       }
 
       id = R.id.ll_button_previous;
-      LinearLayout llButtonPrevious = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llButtonPrevious = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonPrevious == null) {
         break missingId;
       }
 
       id = R.id.ll_button_save_next;
-      LinearLayout llButtonSaveNext = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llButtonSaveNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtonSaveNext == null) {
         break missingId;
       }
@@ -194,80 +195,80 @@ public final class FragmentQuizBinding implements a_2 {
       // This id is spelled ll_mainContent, unlike the snake_case ids around it. Renaming it in the
       // layout needs the same spelling here.
       id = R.id.ll_mainContent;
-      LinearLayout llMainContent = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainContent == null) {
         break missingId;
       }
 
       id = R.id.ll_questionView;
-      LinearLayout llQuestionView = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llQuestionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQuestionView == null) {
         break missingId;
       }
 
       // The field and the id share the same all-lowercase name, nestedscrollview.
       id = R.id.nestedscrollview;
-      NestedScrollView nestedscrollview = (NestedScrollView) vc.a_2.r(rootView, id);
+      NestedScrollView nestedscrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
       id = R.id.options_quiz;
-      LinearLayout optionsQuiz = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout optionsQuiz = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsQuiz == null) {
         break missingId;
       }
 
       id = R.id.passage_view;
-      EdugorillaWebView passageView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView passageView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (passageView == null) {
         break missingId;
       }
 
       id = R.id.question_number;
-      TextView questionNumber = (TextView) vc.a_2.r(rootView, id);
+      TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }
 
       id = R.id.questions_view;
-      EdugorillaWebView questionsView = (EdugorillaWebView) vc.a_2.r(rootView, id);
+      EdugorillaWebView questionsView = (EdugorillaWebView) ViewBindings.findChildViewById(rootView, id);
       if (questionsView == null) {
         break missingId;
       }
 
       id = R.id.spinner_exam_language;
-      Spinner spinnerExamLanguage = (Spinner) vc.a_2.r(rootView, id);
+      Spinner spinnerExamLanguage = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerExamLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) vc.a_2.r(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_previous;
-      TextView tvPrevious = (TextView) vc.a_2.r(rootView, id);
+      TextView tvPrevious = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrevious == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) vc.a_2.r(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_question_test;
-      HtmlTextView tvQuestionTest = (HtmlTextView) vc.a_2.r(rootView, id);
+      HtmlTextView tvQuestionTest = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTest == null) {
         break missingId;
       }
 
       id = R.id.tv_total_question_number;
-      TextView tvTotalQuestionNumber = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTotalQuestionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuestionNumber == null) {
         break missingId;
       }

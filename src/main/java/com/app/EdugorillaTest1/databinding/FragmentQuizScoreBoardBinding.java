@@ -15,14 +15,15 @@ import com.app.EdugorillaTest1.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required views of the fragment_quiz_score_board layout. These are a header,
  * two CircleImageViews, five CardViews, and paired "topper"/"you" TextViews for accuracy, correct,
  * score, time and wrong.
  */
-public final class FragmentQuizScoreBoardBinding implements a_2 {
+public final class FragmentQuizScoreBoardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -155,110 +156,110 @@ public final class FragmentQuizScoreBoardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.header;
-      FrameLayout header = (FrameLayout) vc.a_2.r(rootView, id);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.image_topper;
-      CircleImageView imageTopper = (CircleImageView) vc.a_2.r(rootView, id);
+      CircleImageView imageTopper = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTopper == null) {
         break missingId;
       }
 
       id = R.id.image_you;
-      CircleImageView imageYou = (CircleImageView) vc.a_2.r(rootView, id);
+      CircleImageView imageYou = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageYou == null) {
         break missingId;
       }
 
       // layer1 through layer5 are five separate ids. Each must exist in the layout or bind fails.
       id = R.id.layer1;
-      CardView layer1 = (CardView) vc.a_2.r(rootView, id);
+      CardView layer1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layer1 == null) {
         break missingId;
       }
 
       id = R.id.layer2;
-      CardView layer2 = (CardView) vc.a_2.r(rootView, id);
+      CardView layer2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layer2 == null) {
         break missingId;
       }
 
       id = R.id.layer3;
-      CardView layer3 = (CardView) vc.a_2.r(rootView, id);
+      CardView layer3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layer3 == null) {
         break missingId;
       }
 
       id = R.id.layer4;
-      CardView layer4 = (CardView) vc.a_2.r(rootView, id);
+      CardView layer4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layer4 == null) {
         break missingId;
       }
 
       id = R.id.layer5;
-      CardView layer5 = (CardView) vc.a_2.r(rootView, id);
+      CardView layer5 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layer5 == null) {
         break missingId;
       }
 
       id = R.id.tv_accuracy_topper;
-      TextView tvAccuracyTopper = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAccuracyTopper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracyTopper == null) {
         break missingId;
       }
 
       id = R.id.tv_accuracy_you;
-      TextView tvAccuracyYou = (TextView) vc.a_2.r(rootView, id);
+      TextView tvAccuracyYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracyYou == null) {
         break missingId;
       }
 
       id = R.id.tv_correct_topper;
-      TextView tvCorrectTopper = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCorrectTopper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectTopper == null) {
         break missingId;
       }
 
       id = R.id.tv_correct_you;
-      TextView tvCorrectYou = (TextView) vc.a_2.r(rootView, id);
+      TextView tvCorrectYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectYou == null) {
         break missingId;
       }
 
       id = R.id.tv_score_topper;
-      TextView tvScoreTopper = (TextView) vc.a_2.r(rootView, id);
+      TextView tvScoreTopper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTopper == null) {
         break missingId;
       }
 
       id = R.id.tv_score_you;
-      TextView tvScoreYou = (TextView) vc.a_2.r(rootView, id);
+      TextView tvScoreYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreYou == null) {
         break missingId;
       }
 
       id = R.id.tv_time_topper;
-      TextView tvTimeTopper = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTimeTopper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTopper == null) {
         break missingId;
       }
 
       id = R.id.tv_time_you;
-      TextView tvTimeYou = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTimeYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeYou == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_topper;
-      TextView tvWrongTopper = (TextView) vc.a_2.r(rootView, id);
+      TextView tvWrongTopper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrongTopper == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_you;
-      TextView tvWrongYou = (TextView) vc.a_2.r(rootView, id);
+      TextView tvWrongYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrongYou == null) {
         break missingId;
       }

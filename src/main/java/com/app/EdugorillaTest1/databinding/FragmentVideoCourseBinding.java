@@ -16,13 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_video_course layout. Every field is set once in the constructor,
  * and bind has checked each one for null first, so none is ever null.
  */
-public final class FragmentVideoCourseBinding implements a_2 {
+public final class FragmentVideoCourseBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -126,79 +127,79 @@ public final class FragmentVideoCourseBinding implements a_2 {
     // checks below decides which ID is reported.
     missingId: {
       id = R.id.completed_classes;
-      TextView completedClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView completedClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedClasses == null) {
         break missingId;
       }
 
       id = R.id.custom_image_card;
-      CardView customImageCard = (CardView) vc.a_2.r(rootView, id);
+      CardView customImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customImageCard == null) {
         break missingId;
       }
 
       id = R.id.iv_thumbnail;
-      ImageView ivThumbnail = (ImageView) vc.a_2.r(rootView, id);
+      ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.ll_video_validity;
-      LinearLayout llVideoValidity = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llVideoValidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoValidity == null) {
         break missingId;
       }
 
       id = R.id.modules_completed_layout;
-      LinearLayout modulesCompletedLayout = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout modulesCompletedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulesCompletedLayout == null) {
         break missingId;
       }
 
       id = R.id.r_main;
-      LinearLayout rMain = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout rMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rMain == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) vc.a_2.r(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) vc.a_2.r(rootView, id);
+      TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.total_classes;
-      TextView totalClasses = (TextView) vc.a_2.r(rootView, id);
+      TextView totalClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalClasses == null) {
         break missingId;
       }
 
       id = R.id.tv_validity_heading;
-      TextView tvValidityHeading = (TextView) vc.a_2.r(rootView, id);
+      TextView tvValidityHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityHeading == null) {
         break missingId;
       }
 
       id = R.id.tv_video_validity_in_days;
-      TextView tvVideoValidityInDays = (TextView) vc.a_2.r(rootView, id);
+      TextView tvVideoValidityInDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoValidityInDays == null) {
         break missingId;
       }
 
       id = R.id.video_lecture_recycler_view;
-      RecyclerView videoLectureRecyclerView = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView videoLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoLectureRecyclerView == null) {
         break missingId;
       }

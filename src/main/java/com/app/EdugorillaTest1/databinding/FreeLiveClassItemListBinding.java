@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the free_live_class_item_list layout, rooted at a CardView. bind finds every
  * field or throws, so none is ever null.
  */
-public final class FreeLiveClassItemListBinding implements a_2 {
+public final class FreeLiveClassItemListBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -125,13 +126,13 @@ public final class FreeLiveClassItemListBinding implements a_2 {
     // when several are missing.
     missingId: {
       id = R.id.chapter_name;
-      TextView chapterName = (TextView) vc.a_2.r(rootView, id);
+      TextView chapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterName == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout6;
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) vc.a_2.r(rootView, id);
+      ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
@@ -141,67 +142,67 @@ public final class FreeLiveClassItemListBinding implements a_2 {
       CardView cvParent = (CardView) rootView;
 
       id = R.id.linearLayout19;
-      LinearLayout linearLayout19 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout19 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout19 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout20;
-      LinearLayout linearLayout20 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout20 == null) {
         break missingId;
       }
 
       id = R.id.live_class_date;
-      TextView liveClassDate = (TextView) vc.a_2.r(rootView, id);
+      TextView liveClassDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassDate == null) {
         break missingId;
       }
 
       id = R.id.live_class_duration_time;
-      TextView liveClassDurationTime = (TextView) vc.a_2.r(rootView, id);
+      TextView liveClassDurationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassDurationTime == null) {
         break missingId;
       }
 
       id = R.id.live_class_play;
-      ImageView liveClassPlay = (ImageView) vc.a_2.r(rootView, id);
+      ImageView liveClassPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassPlay == null) {
         break missingId;
       }
 
       id = R.id.live_class_start_time;
-      TextView liveClassStartTime = (TextView) vc.a_2.r(rootView, id);
+      TextView liveClassStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveClassStartTime == null) {
         break missingId;
       }
 
       id = R.id.ll_live;
-      LinearLayout llLive = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
       id = R.id.ll_live_status;
-      LinearLayout llLiveStatus = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llLiveStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView tvLive = (TextView) vc.a_2.r(rootView, id);
+      TextView tvLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }
 
       id = R.id.tv_subject_name;
-      TextView tvSubjectName = (TextView) vc.a_2.r(rootView, id);
+      TextView tvSubjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectName == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher_name_name;
-      TextView tvTeacherNameName = (TextView) vc.a_2.r(rootView, id);
+      TextView tvTeacherNameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherNameName == null) {
         break missingId;
       }

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.CustomViews.CustomListView;
 import com.app.EdugorillaTest1.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the general_instruction_dialog_design layout, rooted at a RelativeLayout.
  * Each of the eighteen child views must exist, or bind throws, so no field is ever null.
  */
-public final class GeneralInstructionDialogDesignBinding implements a_2 {
+public final class GeneralInstructionDialogDesignBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -149,43 +150,43 @@ public final class GeneralInstructionDialogDesignBinding implements a_2 {
     // more than one view is missing.
     missingId: {
       id = R.id.btn_exit;
-      Button btnExit = (Button) vc.a_2.r(rootView, id);
+      Button btnExit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      Button btnNext = (Button) vc.a_2.r(rootView, id);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_start_test;
-      Button btnStartTest = (Button) vc.a_2.r(rootView, id);
+      Button btnStartTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartTest == null) {
         break missingId;
       }
 
       id = R.id.button_next;
-      Button buttonNext = (Button) vc.a_2.r(rootView, id);
+      Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.container2;
-      RelativeLayout container2 = (RelativeLayout) vc.a_2.r(rootView, id);
+      RelativeLayout container2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.container_bottom;
-      CardView containerBottom = (CardView) vc.a_2.r(rootView, id);
+      CardView containerBottom = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
@@ -193,7 +194,7 @@ public final class GeneralInstructionDialogDesignBinding implements a_2 {
       id = R.id.list_view_with_checkbox;
       // The layout must declare this view as CustomListView or a subclass of it; otherwise the
       // cast throws ClassCastException.
-      CustomListView listViewWithCheckbox = (CustomListView) vc.a_2.r(rootView, id);
+      CustomListView listViewWithCheckbox = (CustomListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewWithCheckbox == null) {
         break missingId;
       }
@@ -201,61 +202,61 @@ public final class GeneralInstructionDialogDesignBinding implements a_2 {
       id = R.id.ll1;
       // ll1 is cast to CardView, not LinearLayout. Its type must match the layout, or the cast
       // throws.
-      CardView ll1 = (CardView) vc.a_2.r(rootView, id);
+      CardView ll1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_extra_view;
-      LinearLayout llExtraView = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llExtraView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtraView == null) {
         break missingId;
       }
 
       id = R.id.ll_optional;
-      LinearLayout llOptional = (LinearLayout) vc.a_2.r(rootView, id);
+      LinearLayout llOptional = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOptional == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_marks_dis_table2;
-      RecyclerView recyclerviewMarksDisTable2 = (RecyclerView) vc.a_2.r(rootView, id);
+      RecyclerView recyclerviewMarksDisTable2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewMarksDisTable2 == null) {
         break missingId;
       }
 
       id = R.id.section_heading;
-      TextView sectionHeading = (TextView) vc.a_2.r(rootView, id);
+      TextView sectionHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeading == null) {
         break missingId;
       }
 
       id = R.id.sections_max;
-      TextView sectionsMax = (TextView) vc.a_2.r(rootView, id);
+      TextView sectionsMax = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionsMax == null) {
         break missingId;
       }
 
       id = R.id.sections_min;
-      TextView sectionsMin = (TextView) vc.a_2.r(rootView, id);
+      TextView sectionsMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionsMin == null) {
         break missingId;
       }
 
       id = R.id.sv_1;
-      ScrollView sv1 = (ScrollView) vc.a_2.r(rootView, id);
+      ScrollView sv1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv1 == null) {
         break missingId;
       }
 
       id = R.id.sv_2;
-      ScrollView sv2 = (ScrollView) vc.a_2.r(rootView, id);
+      ScrollView sv2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_logo;
-      ImageView toolbarLogo = (ImageView) vc.a_2.r(rootView, id);
+      ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLogo == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.app.EdugorillaTest1.R;
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of placeholder_test_progress_layout. Only bind() calls the
  * private constructor, so every field is non-null once built.
  */
-public final class PlaceholderTestProgressLayoutBinding implements RootBinding {
+public final class PlaceholderTestProgressLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,14 +77,14 @@ public final class PlaceholderTestProgressLayoutBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.progress_test_name;
-      TextView progressTestName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView progressTestName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTestName == null) {
         break missingId;
       }
 
       id = R.id.test_progress_bar;
       RoundedHorizontalProgressBar testProgressBar =
-          (RoundedHorizontalProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (RoundedHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (testProgressBar == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PlaceholderTestProgressLayoutBinding implements RootBinding {
       LinearLayout testProgressCv = (LinearLayout) rootView;
 
       id = R.id.test_progress_number;
-      TextView testProgressNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testProgressNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testProgressNumber == null) {
         break missingId;
       }

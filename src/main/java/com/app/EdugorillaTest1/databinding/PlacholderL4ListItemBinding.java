@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for placholder_l4_list_item. All nine child lookups must succeed or bind()
  * throws, so no field is ever null.
  */
-public final class PlacholderL4ListItemBinding implements RootBinding {
+public final class PlacholderL4ListItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -110,19 +110,19 @@ public final class PlacholderL4ListItemBinding implements RootBinding {
       id = R.id.barrier3;
       // The null check covers only absence. A view with this id but another type fails on the cast
       // with ClassCastException instead.
-      Barrier barrier3 = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.button_results;
-      Button buttonResults = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonResults = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonResults == null) {
         break missingId;
       }
 
       id = R.id.button_start_test;
-      Button buttonStartTest = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonStartTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartTest == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class PlacholderL4ListItemBinding implements RootBinding {
       CardView cvContainer = (CardView) rootView;
 
       id = R.id.l4_list_item;
-      TextView l4ListItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView l4ListItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l4ListItem == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout9;
-      LinearLayout linearLayout9 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.parent_language;
-      LinearLayout parentLanguage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout parentLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLanguage == null) {
         break missingId;
       }
 
       id = R.id.test_date;
-      TextView testDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testDate == null) {
         break missingId;
       }
 
       id = R.id.test_details;
-      TextView testDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView testDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testDetails == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for plans_list_item. Every field is non-null because bind() throws before
  * construction if any child is missing.
  */
-public final class PlansListItemBinding implements RootBinding {
+public final class PlansListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,49 +105,49 @@ public final class PlansListItemBinding implements RootBinding {
       id = R.id.discount_text;
       // A view found with the right id but a different type fails the cast with
       // ClassCastException, not the missing-view message.
-      TextView discountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
       id = R.id.endLay;
-      LinearLayout endLay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout endLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLay == null) {
         break missingId;
       }
 
       id = R.id.midlay;
-      LinearLayout midlay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout midlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (midlay == null) {
         break missingId;
       }
 
       id = R.id.monthly_cost;
-      TextView monthlyCost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView monthlyCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyCost == null) {
         break missingId;
       }
 
       id = R.id.num_of_days;
-      TextView numOfDays = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView numOfDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numOfDays == null) {
         break missingId;
       }
 
       id = R.id.price_normal;
-      TextView priceNormal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceNormal == null) {
         break missingId;
       }
 
       id = R.id.price_strike;
-      TextView priceStrike = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceStrike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceStrike == null) {
         break missingId;
       }
 
       id = R.id.price_strike_per_month_text;
-      TextView priceStrikePerMonthText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceStrikePerMonthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceStrikePerMonthText == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class PlansListItemBinding implements RootBinding {
       RelativeLayout shape = (RelativeLayout) rootView;
 
       id = R.id.tv_popular;
-      TextView tvPopular = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPopular = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopular == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for playstore_rating_dialog_design. All fields are non-null since bind() throws
  * before construction on any missing child.
  */
-public final class PlaystoreRatingDialogDesignBinding implements RootBinding {
+public final class PlaystoreRatingDialogDesignBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -84,32 +84,32 @@ public final class PlaystoreRatingDialogDesignBinding implements RootBinding {
       // The layout must declare this view as a LottieAnimationView, or the cast throws
       // ClassCastException.
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.buttonDismiss;
-      ImageView buttonDismiss = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView buttonDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonDismiss == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      TextView tag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
       // tv_rate must be a Button in the layout, whatever its id prefix suggests.
-      Button tvRate = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button tvRate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }

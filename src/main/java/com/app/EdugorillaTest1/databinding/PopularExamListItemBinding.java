@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for popular_exam_list_item. The private constructor is reached only after all
  * lookups succeed, so no field is null.
  */
-public final class PopularExamListItemBinding implements RootBinding {
+public final class PopularExamListItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -80,13 +80,13 @@ public final class PopularExamListItemBinding implements RootBinding {
       // getRoot().
       CardView allExamsCardView = (CardView) rootView;
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.l1_title;
-      TextView l1Title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView l1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (l1Title == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class PopularExamListItemBinding implements RootBinding {
       id = R.id.rd_btn_select_popular_exam;
       // A view with this id that is not a RadioButton throws ClassCastException rather than the
       // missing-view error.
-      RadioButton rdBtnSelectPopularExam = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rdBtnSelectPopularExam = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rdBtnSelectPopularExam == null) {
         break missingId;
       }

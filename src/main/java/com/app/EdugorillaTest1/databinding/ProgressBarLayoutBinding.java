@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for progress_bar_layout. Every field is non-null because bind() throws before
  * construction on a missing child.
  */
-public final class ProgressBarLayoutBinding implements RootBinding {
+public final class ProgressBarLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ProgressBarLayoutBinding implements RootBinding {
     missingId: {
       id = R.id.ll_progress_bar;
       // ll_progress_bar is a child found by id, distinct from the root.
-      LinearLayout llProgressBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProgressBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProgressBar == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ProgressBarLayoutBinding implements RootBinding {
       LinearLayout llProgressLayout = (LinearLayout) rootView;
 
       id = R.id.pb_progress;
-      ProgressBar pbProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

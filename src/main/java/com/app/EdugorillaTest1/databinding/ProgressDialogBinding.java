@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for progress_dialog. All fields are non-null since construction follows only
  * successful lookups.
  */
-public final class ProgressDialogBinding implements RootBinding {
+public final class ProgressDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ProgressDialogBinding implements RootBinding {
     // Lookups run in field order. When several views are absent, only the first is reported.
     missingId: {
       id = R.id.bt_later;
-      Button btLater = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btLater = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLater == null) {
         break missingId;
       }
 
       id = R.id.bt_now;
-      Button btNow = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btNow == null) {
         break missingId;
       }
 
       id = R.id.cim;
-      ImageView cim = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cim == null) {
         break missingId;
       }
 
       id = R.id.rb_rate;
-      RatingBar rbRate = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbRate = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rbRate == null) {
         break missingId;
       }
 
       id = R.id.text_rate_us;
-      TextView textRateUs = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textRateUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRateUs == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.app.EdugorillaTest1.R;
 
-import binding.RootBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for question_grid_list_item. Fields are non-null because bind() throws before
  * construction on any missing child.
  */
-public final class QuestionGridListItemBinding implements RootBinding {
+public final class QuestionGridListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class QuestionGridListItemBinding implements RootBinding {
     missingId: {
       id = R.id.current_question;
       // There is no cast here, so current_question may be any View type. Only its absence fails.
-      View currentQuestion = ViewFinder.findChildViewById(rootView, id);
+      View currentQuestion = ViewBindings.findChildViewById(rootView, id);
       if (currentQuestion == null) {
         break missingId;
       }
 
       id = R.id.list_item_textview;
-      TextView listItemTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView listItemTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listItemTextview == null) {
         break missingId;
       }
 
       id = R.id.tick_image;
-      ImageView tickImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tickImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickImage == null) {
         break missingId;
       }
