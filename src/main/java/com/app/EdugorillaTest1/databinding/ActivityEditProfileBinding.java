@@ -166,115 +166,115 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // below therefore names only the first missing view in this order; later views are never
     // searched.
     missingId: {
-      id = R.ViewIds.MKLoader;
+      id = R.id.MKLoader;
       MKLoader MKLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btb_submit2;
+      id = R.id.btb_submit2;
       Button btbSubmit2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btbSubmit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_change_photo;
+      id = R.id.btn_change_photo;
       ImageView btnChangePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipsView2;
+      id = R.id.chipsView2;
       ChipsView chipsView2 = (ChipsView) ViewBindings.findChildViewById(rootView, id);
       if (chipsView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dfaddssdf;
+      id = R.id.dfaddssdf;
       RelativeLayout dfaddssdf = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dfaddssdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_full_name;
+      id = R.id.et_full_name;
       EditText etFullName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       CircleImageView imageView5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layer1;
+      id = R.id.layer1;
       LinearLayout layer1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mk_loader;
+      id = R.id.mk_loader;
       MKLoader mkLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nacho_text_view;
+      id = R.id.nacho_text_view;
       TextView nachoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nachoTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout4;
+      id = R.id.textInputLayout4;
       TextView textInputLayout4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout5;
+      id = R.id.textInputLayout5;
       TextView textInputLayout5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout6;
+      id = R.id.textInputLayout6;
       LinearLayout textInputLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_password;
+      id = R.id.tv_change_password;
       TextView tvChangePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile_heading;
+      id = R.id.tv_mobile_heading;
       TextView tvMobileHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobileHeading == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityExamCalendarBinding implements ViewBinding {
     // Looks up every required child view; the first one missing ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.include_exam_calendar;
+      id = R.id.include_exam_calendar;
       View includeExamCalendar = ViewBindings.findChildViewById(rootView, id);
       if (includeExamCalendar == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityExamCalendarBinding implements ViewBinding {
       // included layout surfaces first.
       CustomToolbarSimpleBinding binding_includeExamCalendar = CustomToolbarSimpleBinding.bind(includeExamCalendar);
 
-      id = R.ViewIds.wv_exam_calendar;
+      id = R.id.wv_exam_calendar;
       WebView wvExamCalendar = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvExamCalendar == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityExamListTestBinding implements ViewBinding {
     // A failed lookup breaks out with id left at that view's id, and the views after it are not
     // checked.
     missingId: {
-      id = R.ViewIds.add_sub_exam_btn;
+      id = R.id.add_sub_exam_btn;
       RelativeLayout addSubExamBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addSubExamBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_sub_exams;
+      id = R.id.add_sub_exams;
       TextView addSubExams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addSubExams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       MKLoader loader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_exams1;
+      id = R.id.rv_exams1;
       RecyclerView rvExams1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvExams1 == null) {
         break missingId;

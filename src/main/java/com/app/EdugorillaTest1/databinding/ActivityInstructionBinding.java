@@ -68,7 +68,7 @@ public final class ActivityInstructionBinding implements ViewBinding {
     int id;
     // Only progress_bar is looked up. On a miss the block is left and the exception names that id.
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

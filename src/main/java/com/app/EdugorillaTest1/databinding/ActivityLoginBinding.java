@@ -36,7 +36,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   /**
    * This view is separate from mkLoader below. The two are found by different ids
-   * (R.ViewIds.MKLoader and R.ViewIds.mk_loader), and this field has the same name as its type.
+   * (R.id.MKLoader and R.id.mk_loader), and this field has the same name as its type.
    */
   @NonNull
   public final MKLoader MKLoader;
@@ -238,200 +238,200 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block. That skips the return and falls
     // through to the throw below, with id still set to the view that was not found.
     missingId: {
-      id = R.ViewIds.MKLoader;
+      id = R.id.MKLoader;
       MKLoader MKLoader = ViewBindings.findChildViewById(rootView, id);
       if (MKLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sso_login;
+      id = R.id.btn_sso_login;
       TextView btnSsoLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnSsoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credentials_container;
+      id = R.id.credentials_container;
       LinearLayout credentialsContainer = ViewBindings.findChildViewById(rootView, id);
       if (credentialsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText_email;
+      id = R.id.editText_email;
       EditText editTextEmail = ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText_password;
+      id = R.id.editText_password;
       EditText editTextPassword = ViewBindings.findChildViewById(rootView, id);
       if (editTextPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout_login;
+      id = R.id.header_layout_login;
       RelativeLayout headerLayoutLogin = ViewBindings.findChildViewById(rootView, id);
       if (headerLayoutLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_social_login;
+      id = R.id.ll_content_social_login;
       LinearLayout llContentSocialLogin = ViewBindings.findChildViewById(rootView, id);
       if (llContentSocialLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_signup;
+      id = R.id.ll_signup;
       LinearLayout llSignup = ViewBindings.findChildViewById(rootView, id);
       if (llSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sso_login;
+      id = R.id.ll_sso_login;
       LinearLayout llSsoLogin = ViewBindings.findChildViewById(rootView, id);
       if (llSsoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_facebook;
+      id = R.id.login_facebook;
       ImageButton loginFacebook = ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_google;
+      id = R.id.login_google;
       ImageButton loginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_main_container;
+      id = R.id.login_main_container;
       LinearLayout loginMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_main_login;
+      id = R.id.logo_main_login;
       ImageView logoMainLogin = ViewBindings.findChildViewById(rootView, id);
       if (logoMainLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_app_background_layout_login;
+      id = R.id.main_app_background_layout_login;
       RelativeLayout mainAppBackgroundLayoutLogin = ViewBindings.findChildViewById(rootView, id);
       if (mainAppBackgroundLayoutLogin == null) {
         break missingId;
       }
 
-      // A second loader, distinct from the one found at R.ViewIds.MKLoader.
-      id = R.ViewIds.mk_loader;
+      // A second loader, distinct from the one found at R.id.MKLoader.
+      id = R.id.mk_loader;
       MKLoader mkLoader = ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sso_login;
+      id = R.id.rl_sso_login;
       RelativeLayout rlSsoLogin = ViewBindings.findChildViewById(rootView, id);
       if (rlSsoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_container_login;
+      id = R.id.root_container_login;
       ConstraintLayout rootContainerLogin = ViewBindings.findChildViewById(rootView, id);
       if (rootContainerLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_container_login1;
+      id = R.id.root_container_login1;
       RelativeLayout rootContainerLogin1 = ViewBindings.findChildViewById(rootView, id);
       if (rootContainerLogin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_app_background_layout_login;
+      id = R.id.single_app_background_layout_login;
       RelativeLayout singleAppBackgroundLayoutLogin = ViewBindings.findChildViewById(rootView, id);
       if (singleAppBackgroundLayoutLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_login;
+      id = R.id.social_login;
       LinearLayout socialLogin = ViewBindings.findChildViewById(rootView, id);
       if (socialLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sso;
+      id = R.id.sso;
       WebView sso = ViewBindings.findChildViewById(rootView, id);
       if (sso == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sso_login_with;
+      id = R.id.sso_login_with;
       TextView ssoLoginWith = ViewBindings.findChildViewById(rootView, id);
       if (ssoLoginWith == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout;
+      id = R.id.textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInputLayout2;
+      id = R.id.textInputLayout2;
       TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_password;
+      id = R.id.tv_forget_password;
       TextView tvForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_to_your_account;
+      id = R.id.tv_login_to_your_account;
       TextView tvLoginToYourAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginToYourAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_member;
+      id = R.id.tv_not_member;
       TextView tvNotMember = ViewBindings.findChildViewById(rootView, id);
       if (tvNotMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signup;
+      id = R.id.tv_signup;
       TextView tvSignup = ViewBindings.findChildViewById(rootView, id);
       if (tvSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_back;
+      id = R.id.tv_welcome_back;
       TextView tvWelcomeBack = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.white_label_logo_login;
+      id = R.id.white_label_logo_login;
       ImageView whiteLabelLogoLogin = ViewBindings.findChildViewById(rootView, id);
       if (whiteLabelLogoLogin == null) {
         break missingId;

@@ -177,7 +177,7 @@ public final class ActivityMainDashboardBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.drawer_icon;
+      id = R.id.drawer_icon;
       ImageView drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
@@ -188,127 +188,127 @@ public final class ActivityMainDashboardBinding implements ViewBinding {
       // lookups run.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.header_background;
+      id = R.id.header_background;
       ImageView headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_header_rl;
+      id = R.id.main_header_rl;
       RelativeLayout mainHeaderRl = ViewBindings.findChildViewById(rootView, id);
       if (mainHeaderRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attemted_test;
+      id = R.id.tv_attemted_test;
       TextView tvAttemtedTest = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemtedTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_us;
+      id = R.id.tv_contact_us;
       TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enquiry;
+      id = R.id.tv_enquiry;
       TextView tvEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (tvEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exam_calendar;
+      id = R.id.tv_exam_calendar;
       TextView tvExamCalendar = ViewBindings.findChildViewById(rootView, id);
       if (tvExamCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_help_center;
+      id = R.id.tv_help_center;
       TextView tvHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_downloads;
+      id = R.id.tv_my_downloads;
       TextView tvMyDownloads = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDownloads == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_package;
+      id = R.id.tv_my_package;
       TextView tvMyPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPackage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_profile;
+      id = R.id.tv_my_profile;
       TextView tvMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvMyProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promo_code;
+      id = R.id.tv_promo_code;
       TextView tvPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_live_classes;
+      id = R.id.tv_start_live_classes;
       TextView tvStartLiveClasses = ViewBindings.findChildViewById(rootView, id);
       if (tvStartLiveClasses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_image;
+      id = R.id.user_image;
       CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       RelativeLayout view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container;
+      id = R.id.view_container;
       LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

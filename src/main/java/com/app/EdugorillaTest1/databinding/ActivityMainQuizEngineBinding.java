@@ -59,7 +59,7 @@ public final class ActivityMainQuizEngineBinding implements ViewBinding {
     // id is declared outside the block so the throw below can name the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerQuizList;
+      id = R.id.recyclerQuizList;
       RecyclerView recyclerQuizList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerQuizList == null) {
         break missingId;

@@ -257,7 +257,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
     // every view was found; otherwise control falls through to the throw. Lookups run in field
     // order, so when several IDs are missing only the first in that order is reported.
     missingId: {
-      id = R.ViewIds.MKLoader;
+      id = R.id.MKLoader;
       // The cast is checked separately from the null test. A view with this ID but of another
       // class throws ClassCastException here instead of being reported as missing.
       com.tuyenmonkey.mkloader.MKLoader MKLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
@@ -265,223 +265,223 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_signup;
+      id = R.id.btn_signup;
       Button btnSignup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_verify_referral_code;
+      id = R.id.btn_verify_referral_code;
       Button btnVerifyReferralCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_user_agreement;
+      id = R.id.checkbox_user_agreement;
       CheckBox checkboxUserAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxUserAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_loader;
+      id = R.id.city_loader;
       com.tuyenmonkey.mkloader.MKLoader cityLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (cityLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_head;
+      id = R.id.cl_head;
       ConstraintLayout clHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_referral_code;
+      id = R.id.et_referral_code;
       TextInputEditText etReferralCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView11;
+      id = R.id.imageView11;
       ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout_signup_extra_fields;
+      id = R.id.linear_layout_signup_extra_fields;
       LinearLayout linearLayoutSignupExtraFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSignupExtraFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_to_login;
+      id = R.id.link_to_login;
       ConstraintLayout linkToLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkToLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_social_login;
+      id = R.id.ll_content_social_login;
       ConstraintLayout llContentSocialLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentSocialLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_facebook;
+      id = R.id.login_facebook;
       ImageButton loginFacebook = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_google;
+      id = R.id.login_google;
       ImageButton loginGoogle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (loginGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo_main_login;
+      id = R.id.logo_main_login;
       ImageView logoMainLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoMainLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_app_background_layout_signup;
+      id = R.id.main_app_background_layout_signup;
       ConstraintLayout mainAppBackgroundLayoutSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_container_signup;
+      id = R.id.root_container_signup;
       ConstraintLayout rootContainerSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainerSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_extra_field_referral_code;
+      id = R.id.sign_up_extra_field_referral_code;
       LinearLayout signUpExtraFieldReferralCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signUpExtraFieldReferralCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_extra_fields_cities;
+      id = R.id.signup_extra_fields_cities;
       LinearLayout signupExtraFieldsCities = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_extra_fields_country;
+      id = R.id.signup_extra_fields_country;
       LinearLayout signupExtraFieldsCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_extra_fields_district;
+      id = R.id.signup_extra_fields_district;
       LinearLayout signupExtraFieldsDistrict = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_extra_fields_state;
+      id = R.id.signup_extra_fields_state;
       LinearLayout signupExtraFieldsState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupExtraFieldsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_loader;
+      id = R.id.signup_loader;
       com.tuyenmonkey.mkloader.MKLoader signupLoader = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (signupLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_main_container;
+      id = R.id.signup_main_container;
       ConstraintLayout signupMainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signupMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.single_app_background_layout_signup;
+      id = R.id.single_app_background_layout_signup;
       ConstraintLayout singleAppBackgroundLayoutSignup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleAppBackgroundLayoutSignup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_cities;
+      id = R.id.spinner_cities;
       Spinner spinnerCities = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_country;
+      id = R.id.spinner_country;
       Spinner spinnerCountry = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_district;
+      id = R.id.spinner_district;
       Spinner spinnerDistrict = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_state;
+      id = R.id.spinner_state;
       Spinner spinnerState = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_and_conditions_container;
+      id = R.id.terms_and_conditions_container;
       LinearLayout termsAndConditionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_already_a_member;
+      id = R.id.tv_already_a_member;
       TextView tvAlreadyAMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyAMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fill_detail;
+      id = R.id.tv_fill_detail;
       TextView tvFillDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFillDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_and_privacy;
+      id = R.id.tv_terms_and_privacy;
       TextView tvTermsAndPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.white_label_logo_signup;
+      id = R.id.white_label_logo_signup;
       ImageView whiteLabelLogoSignup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whiteLabelLogoSignup == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class ActivitySliderBinding implements ViewBinding {
   public static ActivitySliderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue_gfs;
+      id = R.id.btn_continue_gfs;
       Button btnContinueGfs = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinueGfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.social_login;
+      id = R.id.social_login;
       LinearLayout socialLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_1;
+      id = R.id.view_p_1;
       // viewP1 through viewP6 are taken as plain View with no cast. Any View subclass with these
       // IDs is accepted, so changing their element type in the layout does not break binding.
       View viewP1 = ViewBindings.findChildViewById(rootView, id);
@@ -139,37 +139,37 @@ public final class ActivitySliderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_2;
+      id = R.id.view_p_2;
       View viewP2 = ViewBindings.findChildViewById(rootView, id);
       if (viewP2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_3;
+      id = R.id.view_p_3;
       View viewP3 = ViewBindings.findChildViewById(rootView, id);
       if (viewP3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_4;
+      id = R.id.view_p_4;
       View viewP4 = ViewBindings.findChildViewById(rootView, id);
       if (viewP4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_5;
+      id = R.id.view_p_5;
       View viewP5 = ViewBindings.findChildViewById(rootView, id);
       if (viewP5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_p_6;
+      id = R.id.view_p_6;
       View viewP6 = ViewBindings.findChildViewById(rootView, id);
       if (viewP6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       WoWoViewPager viewPager = (WoWoViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

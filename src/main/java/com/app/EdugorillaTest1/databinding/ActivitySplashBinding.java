@@ -79,25 +79,25 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of lookups decides which ID appears in the error when more than one is missing.
-      id = R.ViewIds.MKLoaderEdugorilla;
+      id = R.id.MKLoaderEdugorilla;
       com.tuyenmonkey.mkloader.MKLoader MKLoaderEdugorilla = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoaderEdugorilla == null) {
         break missingId;
       }
 
-      id = R.ViewIds.MKLoaderWhiteLabel;
+      id = R.id.MKLoaderWhiteLabel;
       com.tuyenmonkey.mkloader.MKLoader MKLoaderWhiteLabel = (com.tuyenmonkey.mkloader.MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (MKLoaderWhiteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gfs_splash;
+      id = R.id.gfs_splash;
       LottieAnimationView gfsSplash = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (gfsSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_logo;
+      id = R.id.primary_logo;
       ImageView primaryLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryLogo == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class ActivityVideoCoursesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.close_video_lectures;
+      id = R.id.close_video_lectures;
       ImageView closeVideoLectures = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeVideoLectures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completed_classes;
+      id = R.id.completed_classes;
       TextView completedClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completedClasses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_image_card;
+      id = R.id.custom_image_card;
       CardView customImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (customImageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom;
+      id = R.id.iv_custom;
       ImageView ivCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_validity;
+      id = R.id.ll_video_validity;
       LinearLayout llVideoValidity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modules_completed_layout;
+      id = R.id.modules_completed_layout;
       LinearLayout modulesCompletedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (modulesCompletedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       LinearLayout rvMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView22;
+      id = R.id.textView22;
       TextView textView22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_video_course;
+      id = R.id.toolbar_video_course;
       Toolbar toolbarVideoCourse = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarVideoCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_classes;
+      id = R.id.total_classes;
       TextView totalClasses = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalClasses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_validity_heading;
+      id = R.id.tv_validity_heading;
       TextView tvValidityHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidityHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_validity_in_days;
+      id = R.id.tv_video_validity_in_days;
       TextView tvVideoValidityInDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoValidityInDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_course_name;
+      id = R.id.video_course_name;
       TextView videoCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_lecture_recycler_view;
+      id = R.id.video_lecture_recycler_view;
       RecyclerView videoLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoLectureRecyclerView == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ActivityVideoSubsectionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.include_title_bar;
+      id = R.id.include_title_bar;
       // Only the include's own view is checked here. Its children are bound by the nested binding,
       // which is built before the RecyclerView is looked up.
       View includeTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class ActivityVideoSubsectionBinding implements ViewBinding {
       }
       CustomToolbarSimpleBinding binding_includeTitleBar = CustomToolbarSimpleBinding.bind(includeTitleBar);
 
-      id = R.ViewIds.rv_video_course_folder;
+      id = R.id.rv_video_course_folder;
       RecyclerView rvVideoCourseFolder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoCourseFolder == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityYouTubeStreamWebViewBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.wv_youtube_stream;
+      id = R.id.wv_youtube_stream;
       WebView wvYoutubeStream = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvYoutubeStream == null) {
         break missingId;

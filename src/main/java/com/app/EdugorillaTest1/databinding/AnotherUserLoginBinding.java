@@ -84,13 +84,13 @@ public final class AnotherUserLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_log_out;
+      id = R.id.btn_log_out;
       Button btnLogOut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_stay_in;
+      id = R.id.btn_stay_in;
       Button btnStayIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStayIn == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class AnotherUserLoginBinding implements ViewBinding {
 
       // The Guideline is checked like any other view, so removing it from the layout makes bind
       // throw even though it draws nothing.
-      id = R.ViewIds.guide_line;
+      id = R.id.guide_line;
       Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proceed;
+      id = R.id.tv_proceed;
       TextView tvProceed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;

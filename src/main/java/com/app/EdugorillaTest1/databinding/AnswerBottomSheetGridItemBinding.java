@@ -67,20 +67,20 @@ public final class AnswerBottomSheetGridItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.answer_status;
+      id = R.id.answer_status;
       // No cast here or in the next lookup; only an absent view makes bind throw for these two.
       View answerStatus = ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_indicator;
+      id = R.id.current_indicator;
       View currentIndicator = ViewBindings.findChildViewById(rootView, id);
       if (currentIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class AnswerOptionListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.answer_status;
+      id = R.id.answer_status;
       TextView answerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerStatus == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class AnswerOptionListItemBinding implements ViewBinding {
       // after answer_status was found.
       CardView card = (CardView) rootView;
 
-      id = R.ViewIds.formula_webview;
+      id = R.id.formula_webview;
       // The layout must declare these exact library classes (or subclasses) for the casts of
       // formulaWebview and tvOptions to hold.
       MathView formulaWebview = (MathView) ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class AnswerOptionListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.option_numbering;
+      id = R.id.option_numbering;
       TextView optionNumbering = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionNumbering == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_web_view;
+      id = R.id.option_web_view;
       WebView optionWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (optionWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options_container;
+      id = R.id.options_container;
       RelativeLayout optionsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_options;
+      id = R.id.tv_options;
       HtmlTextView tvOptions = (HtmlTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOptions == null) {
         break missingId;

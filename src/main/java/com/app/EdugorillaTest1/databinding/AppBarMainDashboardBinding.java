@@ -91,13 +91,13 @@ public final class AppBarMainDashboardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fab_added_course_cart;
+      id = R.id.fab_added_course_cart;
       FloatingActionButton fabAddedCourseCart = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAddedCourseCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_container;
+      id = R.id.frame_container;
       RelativeLayout frameContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
@@ -108,25 +108,25 @@ public final class AppBarMainDashboardBinding implements ViewBinding {
       // lookups have passed.
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.main_loader;
+      id = R.id.main_loader;
       MKLoader mainLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mainLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_bottom_nav;
+      id = R.id.tl_bottom_nav;
       TabLayout tlBottomNav = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlBottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cart_counter;
+      id = R.id.tv_cart_counter;
       TextView tvCartCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_dashbord;
+      id = R.id.vp_dashbord;
       // The layout element must be NonSwipeableViewPager or a subclass for this cast to hold.
       NonSwipeableViewPager vpDashbord = (NonSwipeableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDashbord == null) {

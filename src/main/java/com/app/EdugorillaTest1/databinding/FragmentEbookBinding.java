@@ -68,25 +68,25 @@ public final class FragmentEbookBinding implements ViewBinding {
   public static FragmentEbookBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ebook_packages_image_card;
+      id = R.id.ebook_packages_image_card;
       MaterialCardView ebookPackagesImageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ebookPackagesImageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebooks_recycler_view;
+      id = R.id.ebooks_recycler_view;
       RecyclerView ebooksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ebooksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_course_image;
+      id = R.id.ic_course_image;
       ImageView icCourseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icCourseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       LinearLayout rvMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentEbookBinding implements ViewBinding {
 
       // Here the refresh layout is a child found by id, not the root. The root must be a
       // FrameLayout that contains it.
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

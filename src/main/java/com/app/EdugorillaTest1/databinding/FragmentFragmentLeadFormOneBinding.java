@@ -83,49 +83,49 @@ public final class FragmentFragmentLeadFormOneBinding implements ViewBinding {
     // id is reassigned before each lookup so the error after the block can report the absent view.
     // If several views are missing, lookup order decides which one is named.
     missingId: {
-      id = R.ViewIds.btn_next;
+      id = R.id.btn_next;
       Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_course;
+      id = R.id.et_course;
       EditText etCourse = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_quesry;
+      id = R.id.et_quesry;
       EditText etQuesry = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuesry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_post_learning;
+      id = R.id.tv_post_learning;
       TextView tvPostLearning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPostLearning == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentFragmentLeadFormTwoBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -106,31 +106,31 @@ public final class FragmentFragmentLeadFormTwoBinding implements ViewBinding {
 
       // The element with this id is cast to RadioGroup, whatever the field name says. The layout
       // must declare it as one, or bind throws ClassCastException.
-      id = R.ViewIds.editText2;
+      id = R.id.editText2;
       RadioGroup editText2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText4;
+      id = R.id.editText4;
       EditText editText4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_city;
+      id = R.id.et_city;
       EditText etCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -138,37 +138,37 @@ public final class FragmentFragmentLeadFormTwoBinding implements ViewBinding {
 
       // The layout must use the MKLoader class for this id, or the cast throws ClassCastException
       // instead of the missing-view error.
-      id = R.ViewIds.mkloader;
+      id = R.id.mkloader;
       MKLoader mkloader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkloader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_both;
+      id = R.id.rb_both;
       RadioButton rbBoth = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_classroom;
+      id = R.id.rb_classroom;
       RadioButton rbClassroom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbClassroom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_online;
+      id = R.id.rb_online;
       RadioButton rbOnline = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -53,13 +53,13 @@ public final class FragmentGeneralInstructionBinding implements ViewBinding {
     // A null lookup breaks out with id set to the missing view, and that id's name goes into the
     // exception below.
     missingId: {
-      id = R.ViewIds.button_next;
+      id = R.id.button_next;
       Button buttonNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;

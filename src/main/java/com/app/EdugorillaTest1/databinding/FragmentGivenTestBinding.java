@@ -62,13 +62,13 @@ public final class FragmentGivenTestBinding implements ViewBinding {
   public static FragmentGivenTestBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mk_loader;
+      id = R.id.mk_loader;
       MKLoader mkLoader = (MKLoader) ViewBindings.findChildViewById(rootView, id);
       if (mkLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       // The list is cast to the app's CustomRecyclerView, so the layout must declare that class
       // and not a plain RecyclerView.
       CustomRecyclerView recyclerview = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class FragmentGivenTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -521,7 +521,7 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this
       // sequence is reported, so fixing the layout may reveal the next one on a later run.
-      id = R.ViewIds.bookImageView;
+      id = R.id.bookImageView;
       ImageView bookImageView = ViewBindings.findChildViewById(rootView, id);
       // findChildViewById returns null when no matching view exists. A view that exists with an
       // unexpected class is not caught here, because the assignment to the declared type fails
@@ -531,121 +531,121 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.books_button;
+      id = R.id.books_button;
       RadioButton booksButton = ViewBindings.findChildViewById(rootView, id);
       if (booksButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_card_view;
+      id = R.id.books_card_view;
       CardView booksCardView = ViewBindings.findChildViewById(rootView, id);
       if (booksCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_cost;
+      id = R.id.books_cost;
       TextView booksCost = ViewBindings.findChildViewById(rootView, id);
       if (booksCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_discount_percent;
+      id = R.id.books_discount_percent;
       TextView booksDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (booksDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_iv_holder_layout;
+      id = R.id.books_iv_holder_layout;
       LinearLayout booksIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (booksIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_series_name;
+      id = R.id.books_series_name;
       TextView booksSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (booksSeriesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_strike_text;
+      id = R.id.books_strike_text;
       TextView booksStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (booksStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.books_view_holder;
+      id = R.id.books_view_holder;
       LinearLayout booksViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (booksViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carousel_text;
+      id = R.id.carousel_text;
       TextView carouselText = ViewBindings.findChildViewById(rootView, id);
       if (carouselText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_button;
+      id = R.id.ebook_button;
       RadioButton ebookButton = ViewBindings.findChildViewById(rootView, id);
       if (ebookButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_card_view;
+      id = R.id.ebook_card_view;
       CardView ebookCardView = ViewBindings.findChildViewById(rootView, id);
       if (ebookCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_course_name;
+      id = R.id.ebook_course_name;
       TextView ebookCourseName = ViewBindings.findChildViewById(rootView, id);
       if (ebookCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_description;
+      id = R.id.ebook_description;
       ImageView ebookDescription = ViewBindings.findChildViewById(rootView, id);
       if (ebookDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_iv;
+      id = R.id.ebook_iv;
       ImageView ebookIv = ViewBindings.findChildViewById(rootView, id);
       if (ebookIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_iv_holder_layout;
+      id = R.id.ebook_iv_holder_layout;
       LinearLayout ebookIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (ebookIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_monthly_cost;
+      id = R.id.ebook_monthly_cost;
       TextView ebookMonthlyCost = ViewBindings.findChildViewById(rootView, id);
       if (ebookMonthlyCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_strike_text;
+      id = R.id.ebook_strike_text;
       TextView ebookStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (ebookStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebook_view_holder;
+      id = R.id.ebook_view_holder;
       LinearLayout ebookViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (ebookViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ebooks_discount_percent;
+      id = R.id.ebooks_discount_percent;
       TextView ebooksDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (ebooksDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_relative_layout;
+      id = R.id.iv_image_relative_layout;
       RelativeLayout ivImageRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivImageRelativeLayout == null) {
         break missingId;
@@ -653,61 +653,61 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
 
       // The id linearLayout23 is used exactly as it appears in the layout, so the field keeps the
       // same name.
-      id = R.ViewIds.linearLayout23;
+      id = R.id.linearLayout23;
       LinearLayout linearLayout23 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_button;
+      id = R.id.live_class_button;
       RadioButton liveClassButton = ViewBindings.findChildViewById(rootView, id);
       if (liveClassButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_card_view;
+      id = R.id.live_class_card_view;
       CardView liveClassCardView = ViewBindings.findChildViewById(rootView, id);
       if (liveClassCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_course_name;
+      id = R.id.live_class_course_name;
       TextView liveClassCourseName = ViewBindings.findChildViewById(rootView, id);
       if (liveClassCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_description;
+      id = R.id.live_class_description;
       ImageView liveClassDescription = ViewBindings.findChildViewById(rootView, id);
       if (liveClassDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_iv;
+      id = R.id.live_class_iv;
       ImageView liveClassIv = ViewBindings.findChildViewById(rootView, id);
       if (liveClassIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_iv_holder_layout;
+      id = R.id.live_class_iv_holder_layout;
       LinearLayout liveClassIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveClassIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_monthly_cost;
+      id = R.id.live_class_monthly_cost;
       TextView liveClassMonthlyCost = ViewBindings.findChildViewById(rootView, id);
       if (liveClassMonthlyCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_strike_text;
+      id = R.id.live_class_strike_text;
       TextView liveClassStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (liveClassStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_class_view_holder;
+      id = R.id.live_class_view_holder;
       LinearLayout liveClassViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (liveClassViewHolder == null) {
         break missingId;
@@ -715,122 +715,122 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
 
       // Looks up the id with the triple "s". A layout spelling it live_class_discount_percent
       // would fail here.
-      id = R.ViewIds.live_classs_discount_percent;
+      id = R.id.live_classs_discount_percent;
       TextView liveClasssDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (liveClasssDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_books_discount_details;
+      id = R.id.ll_books_discount_details;
       LinearLayout llBooksDiscountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llBooksDiscountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ebook_discount_details;
+      id = R.id.ll_ebook_discount_details;
       LinearLayout llEbookDiscountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llEbookDiscountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live_class_discount_details;
+      id = R.id.ll_live_class_discount_details;
       LinearLayout llLiveClassDiscountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llLiveClassDiscountDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner_books;
+      id = R.id.ll_spinner_books;
       LinearLayout llSpinnerBooks = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerBooks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner_ebook;
+      id = R.id.ll_spinner_ebook;
       LinearLayout llSpinnerEbook = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerEbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner_mock;
+      id = R.id.ll_spinner_mock;
       LinearLayout llSpinnerMock = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner_test_series;
+      id = R.id.ll_spinner_test_series;
       LinearLayout llSpinnerTestSeries = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerTestSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spinner_videos;
+      id = R.id.ll_spinner_videos;
       LinearLayout llSpinnerVideos = ViewBindings.findChildViewById(rootView, id);
       if (llSpinnerVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_course_discount_details;
+      id = R.id.ll_video_course_discount_details;
       LinearLayout llVideoCourseDiscountDetails = ViewBindings.findChildViewById(rootView, id);
       if (llVideoCourseDiscountDetails == null) {
         break missingId;
       }
 
       // This must find a Button, or a subclass of it, for the declared type to hold.
-      id = R.ViewIds.m_btn_proceed_to_payment;
+      id = R.id.m_btn_proceed_to_payment;
       Button mBtnProceedToPayment = ViewBindings.findChildViewById(rootView, id);
       if (mBtnProceedToPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_view_holder;
+      id = R.id.mock_view_holder;
       LinearLayout mockViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (mockViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myImageView;
+      id = R.id.myImageView;
       ImageView myImageView = ViewBindings.findChildViewById(rootView, id);
       if (myImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_button;
+      id = R.id.pi_button;
       RadioButton piButton = ViewBindings.findChildViewById(rootView, id);
       if (piButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_card_view;
+      id = R.id.pi_card_view;
       CardView piCardView = ViewBindings.findChildViewById(rootView, id);
       if (piCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_cost;
+      id = R.id.pi_cost;
       TextView piCost = ViewBindings.findChildViewById(rootView, id);
       if (piCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_discount_percent;
+      id = R.id.pi_discount_percent;
       TextView piDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (piDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_iv_holder_layout;
+      id = R.id.pi_iv_holder_layout;
       LinearLayout piIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (piIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pi_strike_text;
+      id = R.id.pi_strike_text;
       TextView piStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (piStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_info_imageView;
+      id = R.id.preview_info_imageView;
       ImageView previewInfoImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewInfoImageView == null) {
         break missingId;
@@ -838,7 +838,7 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
 
       // proceedToPay is a RelativeLayout inside the root, separate from the root RelativeLayout
       // itself.
-      id = R.ViewIds.proceed_to_pay;
+      id = R.id.proceed_to_pay;
       RelativeLayout proceedToPay = ViewBindings.findChildViewById(rootView, id);
       if (proceedToPay == null) {
         break missingId;
@@ -846,223 +846,223 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
 
       // Six Spinner lookups follow, one per category, each paired with an ll_spinner_* container
       // looked up earlier.
-      id = R.ViewIds.spinner_book;
+      id = R.id.spinner_book;
       Spinner spinnerBook = ViewBindings.findChildViewById(rootView, id);
       if (spinnerBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_ebook;
+      id = R.id.spinner_ebook;
       Spinner spinnerEbook = ViewBindings.findChildViewById(rootView, id);
       if (spinnerEbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_live_class;
+      id = R.id.spinner_live_class;
       Spinner spinnerLiveClass = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLiveClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_mock;
+      id = R.id.spinner_mock;
       Spinner spinnerMock = ViewBindings.findChildViewById(rootView, id);
       if (spinnerMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_test_series;
+      id = R.id.spinner_test_series;
       Spinner spinnerTestSeries = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTestSeries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_videos;
+      id = R.id.spinner_videos;
       Spinner spinnerVideos = ViewBindings.findChildViewById(rootView, id);
       if (spinnerVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_button;
+      id = R.id.test_button;
       RadioButton testButton = ViewBindings.findChildViewById(rootView, id);
       if (testButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_discount_percent;
+      id = R.id.test_discount_percent;
       TextView testDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (testDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_iv_holder_layout;
+      id = R.id.test_iv_holder_layout;
       LinearLayout testIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (testIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_monthly_cost;
+      id = R.id.test_monthly_cost;
       TextView testMonthlyCost = ViewBindings.findChildViewById(rootView, id);
       if (testMonthlyCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_price_strike_text;
+      id = R.id.test_price_strike_text;
       TextView testPriceStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (testPriceStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_series_name;
+      id = R.id.test_series_name;
       TextView testSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (testSeriesName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test_view_holder;
+      id = R.id.test_view_holder;
       LinearLayout testViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (testViewHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tests_card_view;
+      id = R.id.tests_card_view;
       CardView testsCardView = ViewBindings.findChildViewById(rootView, id);
       if (testsCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_amount_to_pay;
+      id = R.id.total_amount_to_pay;
       TextView totalAmountToPay = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountToPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_cost;
+      id = R.id.total_cost;
       TextView totalCost = ViewBindings.findChildViewById(rootView, id);
       if (totalCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ts_description;
+      id = R.id.ts_description;
       ImageView tsDescription = ViewBindings.findChildViewById(rootView, id);
       if (tsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_book_currency_symbol;
+      id = R.id.tv_book_currency_symbol;
       TextView tvBookCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvBookCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ebook_currency_symbol;
+      id = R.id.tv_ebook_currency_symbol;
       TextView tvEbookCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvEbookCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ebook_currency_symbol_strike_text;
+      id = R.id.tv_ebook_currency_symbol_strike_text;
       TextView tvEbookCurrencySymbolStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (tvEbookCurrencySymbolStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_class_currency_symbol;
+      id = R.id.tv_live_class_currency_symbol;
       TextView tvLiveClassCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveClassCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_class_currency_symbol_strike_text;
+      id = R.id.tv_live_class_currency_symbol_strike_text;
       TextView tvLiveClassCurrencySymbolStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveClassCurrencySymbolStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pi_currency_symbol;
+      id = R.id.tv_pi_currency_symbol;
       TextView tvPiCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvPiCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_series_currency_symbol;
+      id = R.id.tv_test_series_currency_symbol;
       TextView tvTestSeriesCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeriesCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_series_currency_symbol_strike;
+      id = R.id.tv_test_series_currency_symbol_strike;
       TextView tvTestSeriesCurrencySymbolStrike = ViewBindings.findChildViewById(rootView, id);
       if (tvTestSeriesCurrencySymbolStrike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_currency_symbol;
+      id = R.id.tv_video_currency_symbol;
       TextView tvVideoCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCurrencySymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_currency_symbol_strike_text;
+      id = R.id.tv_video_currency_symbol_strike_text;
       TextView tvVideoCurrencySymbolStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCurrencySymbolStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_card_view;
+      id = R.id.video_card_view;
       CardView videoCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_description;
+      id = R.id.video_description;
       ImageView videoDescription = ViewBindings.findChildViewById(rootView, id);
       if (videoDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_iv;
+      id = R.id.video_iv;
       ImageView videoIv = ViewBindings.findChildViewById(rootView, id);
       if (videoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_button;
+      id = R.id.videos_button;
       RadioButton videosButton = ViewBindings.findChildViewById(rootView, id);
       if (videosButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_course_name;
+      id = R.id.videos_course_name;
       TextView videosCourseName = ViewBindings.findChildViewById(rootView, id);
       if (videosCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_discount_percent;
+      id = R.id.videos_discount_percent;
       TextView videosDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (videosDiscountPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_iv_holder_layout;
+      id = R.id.videos_iv_holder_layout;
       LinearLayout videosIvHolderLayout = ViewBindings.findChildViewById(rootView, id);
       if (videosIvHolderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_monthly_cost;
+      id = R.id.videos_monthly_cost;
       TextView videosMonthlyCost = ViewBindings.findChildViewById(rootView, id);
       if (videosMonthlyCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_strike_text;
+      id = R.id.videos_strike_text;
       TextView videosStrikeText = ViewBindings.findChildViewById(rootView, id);
       if (videosStrikeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videos_view_holder;
+      id = R.id.videos_view_holder;
       LinearLayout videosViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (videosViewHolder == null) {
         break missingId;
@@ -1070,7 +1070,7 @@ public final class FragmentMultipleBundlesBinding implements ViewBinding {
 
       // Last lookup. Reaching the return below means every id in this list was found under
       // rootView.
-      id = R.ViewIds.views;
+      id = R.id.views;
       LinearLayout views = ViewBindings.findChildViewById(rootView, id);
       if (views == null) {
         break missingId;

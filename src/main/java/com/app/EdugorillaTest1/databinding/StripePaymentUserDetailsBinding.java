@@ -134,85 +134,85 @@ public final class StripePaymentUserDetailsBinding implements ViewBinding {
     // A break skips the constructor and lands on the error path, with id still holding the ID
     // whose lookup just failed.
     missingId: {
-      id = R.ViewIds.address_field;
+      id = R.id.address_field;
       EditText addressField = ViewBindings.findChildViewById(rootView, id);
       if (addressField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_label;
+      id = R.id.address_label;
       TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue_stripe_payment;
+      id = R.id.btn_continue_stripe_payment;
       Button btnContinueStripePayment = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueStripePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_field;
+      id = R.id.city_field;
       EditText cityField = ViewBindings.findChildViewById(rootView, id);
       if (cityField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_label;
+      id = R.id.city_label;
       TextView cityLabel = ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_code_picker;
+      id = R.id.country_code_picker;
       CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
       if (countryCodePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_label;
+      id = R.id.country_label;
       TextView countryLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_field;
+      id = R.id.name_field;
       EditText nameField = ViewBindings.findChildViewById(rootView, id);
       if (nameField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_label;
+      id = R.id.name_label;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postal_code_field;
+      id = R.id.postal_code_field;
       EditText postalCodeField = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postal_code_label;
+      id = R.id.postal_code_label;
       TextView postalCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (postalCodeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_field;
+      id = R.id.state_field;
       EditText stateField = ViewBindings.findChildViewById(rootView, id);
       if (stateField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_label;
+      id = R.id.state_label;
       TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class SubjectsItemForPurchaseBinding implements ViewBinding {
     int id;
     // A break leaves id set to the failed lookup, so the message below names that view.
     missingId: {
-      id = R.ViewIds.expand_card_view;
+      id = R.id.expand_card_view;
       LinearLayout expandCardView = ViewBindings.findChildViewById(rootView, id);
       if (expandCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_subject_recycleView;
+      id = R.id.expand_subject_recycleView;
       RecyclerView expandSubjectRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (expandSubjectRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_layout;
+      id = R.id.expandable_layout;
       RelativeLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class SubjectsItemForPurchaseBinding implements ViewBinding {
 
       // The field named relativeLayout is a ConstraintLayout. The declared type, not the name,
       // decides the cast, and another type at this ID fails with ClassCastException.
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject_expand_collapse;
+      id = R.id.subject_expand_collapse;
       ImageView subjectExpandCollapse = ViewBindings.findChildViewById(rootView, id);
       if (subjectExpandCollapse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subject_title;
+      id = R.id.tv_subject_title;
       TextView tvSubjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubjectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class TestCustomNotificationBinding implements ViewBinding {
     int id;
     // A break skips the constructor, with id holding the ID whose lookup failed.
     missingId: {
-      id = R.ViewIds.attempt_quiz;
+      id = R.id.attempt_quiz;
       TextView attemptQuiz = ViewBindings.findChildViewById(rootView, id);
       if (attemptQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attempt_test;
+      id = R.id.attempt_test;
       TextView attemptTest = ViewBindings.findChildViewById(rootView, id);
       if (attemptTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_quiz_per;
+      id = R.id.daily_quiz_per;
       TextView dailyQuizPer = ViewBindings.findChildViewById(rootView, id);
       if (dailyQuizPer == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class TestCustomNotificationBinding implements ViewBinding {
 
       // A view found under this ID but of another type than ProgressBar fails here with
       // ClassCastException, not with the missing-view error below.
-      id = R.ViewIds.daily_quiz_progress;
+      id = R.id.daily_quiz_progress;
       ProgressBar dailyQuizProgress = ViewBindings.findChildViewById(rootView, id);
       if (dailyQuizProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_quiz_text;
+      id = R.id.daily_quiz_text;
       TextView dailyQuizText = ViewBindings.findChildViewById(rootView, id);
       if (dailyQuizText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_line_divider;
+      id = R.id.notification_line_divider;
       TextView notificationLineDivider = ViewBindings.findChildViewById(rootView, id);
       if (notificationLineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.practice_test_per;
+      id = R.id.practice_test_per;
       TextView practiceTestPer = ViewBindings.findChildViewById(rootView, id);
       if (practiceTestPer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.practice_test_progress;
+      id = R.id.practice_test_progress;
       ProgressBar practiceTestProgress = ViewBindings.findChildViewById(rootView, id);
       if (practiceTestProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.practice_test_text;
+      id = R.id.practice_test_text;
       TextView practiceTestText = ViewBindings.findChildViewById(rootView, id);
       if (practiceTestText == null) {
         break missingId;

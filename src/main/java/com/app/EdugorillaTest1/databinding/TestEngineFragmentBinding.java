@@ -152,13 +152,13 @@ public final class TestEngineFragmentBinding implements ViewBinding {
     // A break skips the constructor and lands on the error path, with id still set to the failed
     // lookup.
     missingId: {
-      id = R.ViewIds.et_answers;
+      id = R.id.et_answers;
       EditText etAnswers = ViewBindings.findChildViewById(rootView, id);
       if (etAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.formula_webview;
+      id = R.id.formula_webview;
       // The view at this ID must be a MathView. Any other type fails with ClassCastException
       // rather than the missing-view message.
       MathView formulaWebview = ViewBindings.findChildViewById(rootView, id);
@@ -166,92 +166,92 @@ public final class TestEngineFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iframe_view;
+      id = R.id.iframe_view;
       EdugorillaWebView iframeView = ViewBindings.findChildViewById(rootView, id);
       if (iframeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_webview;
+      id = R.id.layout_webview;
       LinearLayout layoutWebview = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout16;
+      id = R.id.linearLayout16;
       LinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedscrollview;
+      id = R.id.nestedscrollview;
       NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options;
+      id = R.id.options;
       LinearLayout options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passage_view;
+      id = R.id.passage_view;
       EdugorillaWebView passageView = ViewBindings.findChildViewById(rootView, id);
       if (passageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_number;
+      id = R.id.question_number;
       TextView questionNumber = ViewBindings.findChildViewById(rootView, id);
       if (questionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questions_view;
+      id = R.id.questions_view;
       EdugorillaWebView questionsView = ViewBindings.findChildViewById(rootView, id);
       if (questionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_exam_language;
+      id = R.id.spinner_exam_language;
       Spinner spinnerExamLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerExamLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_negative_marks;
+      id = R.id.tv_negative_marks;
       TextView tvNegativeMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_positive_marks;
+      id = R.id.tv_positive_marks;
       TextView tvPositiveMarks = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveMarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_test;
+      id = R.id.tv_question_test;
       // Likewise the view here must be an HtmlTextView; presence alone is not enough.
       HtmlTextView tvQuestionTest = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_timer;
+      id = R.id.tv_question_timer;
       TextView tvQuestionTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       // Typed as plain View, so any widget at this ID passes. Only its presence is checked.
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
