@@ -103,15 +103,15 @@ public interface EG_DAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertCartItemDetails(CartItemDetails... cartItemDetails);
 
-    // Function to get the id value for item_id & checking if it exists and has non-null pack_id
-    @Query("SELECT id FROM cart_item_details WHERE (book_id = :itemId AND book_id IS NOT NULL) OR (pi_pack_id = :packId AND pi_pack_id IS NOT NULL) OR (ts_pack_id = :packId AND ts_pack_id IS NOT NULL) OR (video_pack_id = :packId AND video_pack_id IS NOT NULL) OR (ebook_pack_id = :packId AND ebook_pack_id IS NOT NULL) OR (live_pack_id = :packId AND live_pack_id IS NOT NULL) LIMIT 1")
+    // Function to get the pack id of type item_id in the cart row of user packId, null if none
+    @Query("SELECT CASE :itemId WHEN 'book' THEN book_id WHEN 'pi' THEN pi_pack_id WHEN 'testseries' THEN ts_pack_id WHEN 'video_course' THEN video_pack_id WHEN 'ebook' THEN ebook_pack_id WHEN 'live_pack_id' THEN live_pack_id END FROM cart_item_details WHERE id = :packId")
     Integer getCartItemById(String itemId, int packId);
 
     // Function to update a single field of CartItemDetails based on id
     @Query("UPDATE cart_item_details SET " +
-            "book_id = CASE WHEN :fieldName = 'book_id' THEN :value ELSE book_id END, " +
-            "pi_pack_id = CASE WHEN :fieldName = 'pi_pack_id' THEN :value ELSE pi_pack_id END, " +
-            "ts_pack_id = CASE WHEN :fieldName = 'ts_pack_id' THEN :value ELSE ts_pack_id END, " +
+            "book_id = CASE WHEN :fieldName = 'book' THEN :value ELSE book_id END, " +
+            "pi_pack_id = CASE WHEN :fieldName = 'mock_pi' THEN :value ELSE pi_pack_id END, " +
+            "ts_pack_id = CASE WHEN :fieldName = 'test_series' THEN :value ELSE ts_pack_id END, " +
             "video_pack_id = CASE WHEN :fieldName = 'video_pack_id' THEN :value ELSE video_pack_id END, " +
             "ebook_pack_id = CASE WHEN :fieldName = 'ebook_pack_id' THEN :value ELSE ebook_pack_id END, " +
             "live_pack_id = CASE WHEN :fieldName = 'live_pack_id' THEN :value ELSE live_pack_id END " +
@@ -122,8 +122,8 @@ public interface EG_DAO {
     @Query("UPDATE cart_item_details SET book_id = null, pi_pack_id = null, ts_pack_id = null, video_pack_id = null, ebook_pack_id = null, live_pack_id = null where id = :itemId")
     void setAllFieldsOfCartToNull(int itemId);
 
-    //Function to get count of videos in a particular video course
-    @Query("SELECT count(video_id) FROM video_details WHERE video_course_id = :courseId")
+    //Function to get count of items in the cart of a user
+    @Query("SELECT (book_id IS NOT NULL) + (pi_pack_id IS NOT NULL) + (ts_pack_id IS NOT NULL) + (video_pack_id IS NOT NULL) + (ebook_pack_id IS NOT NULL) + (live_pack_id IS NOT NULL) FROM cart_item_details WHERE id = :courseId")
     int countNonNullFields(int courseId);
 
     /**
@@ -257,7 +257,7 @@ public interface EG_DAO {
             "FROM ebook_details " +
             "INNER JOIN ebook_course_details ON ebook_details.ebook_course_id = ebook_course_details.ebook_course_id " +
             "INNER JOIN l2_details ON ebook_course_details.l2_id = l2_details.l2_id " +
-            "WHERE ebook_details.ebook_course_id = :courseId AND ebook_details.l2_id = :l2Id")
+            "WHERE ebook_details.ebook_course_id = :courseId AND ebook_details.offline_download_status = :l2Id")
     List<DownloadedEbookModal> geEbookInfo(int courseId, int l2Id);
 
     /**
@@ -358,8 +358,8 @@ public interface EG_DAO {
             "WHERE live_class_details.lc_course_id = :courseId AND live_course_details.l2_id = :l2Id")
     List<OfflineLiveClassModal> getLiveClassDetails(int courseId, int l2Id);
 
-    //Function to get videourls from live_class_details
-    @Query("SELECT video_url FROM live_class_details WHERE lc_id = :videoId")
+    //Function to get the stored file uri from live_class_details
+    @Query("SELECT video_uri FROM live_class_details WHERE lc_id = :videoId")
     String getLiveVideoFilePathFromVideoId(int videoId);
 
     //Function to check if the given lc_id exists in live_class_details table
@@ -380,27 +380,26 @@ public interface EG_DAO {
     @Query("SELECT lc_id,lc_course_id FROM live_class_details WHERE l2_id = :l2Id")
     List<L2ExamInfo> getLiveDataForExams(int l2Id);
 
-    // Function to get all live classes with their course and l2 details
+    // Function to get all unfinished live class downloads with their course and l2 details
     @Transaction
     @Query("SELECT live_class_details.* " +
             "FROM live_class_details " +
             "INNER JOIN live_course_details ON live_class_details.lc_course_id = live_course_details.lc_course_id " +
-            "INNER JOIN l2_details ON live_course_details.l2_id = l2_details.l2_id")
+            "INNER JOIN l2_details ON live_course_details.l2_id = l2_details.l2_id WHERE live_class_details.offline_download_status IS NULL")
     List<LiveClassPackageAndL2Tuple> getAllNullStatusLiveVideos();
 
-    // Function to get all videos with their course and l2 details
+    // Function to get all unfinished video downloads with their course and l2 details
     @Transaction
     @Query("SELECT video_details.* " +
             "FROM video_details " +
             "INNER JOIN video_course_details ON video_details.video_course_id = video_course_details.video_course_id " +
-            "INNER JOIN l2_details ON video_course_details.video_l2_id = l2_details.l2_id")
+            "INNER JOIN l2_details ON video_course_details.video_l2_id = l2_details.l2_id WHERE video_details.video_download_status IS NULL")
     List<VideoPackageAndL2Tuple> getAllNullStatusVideos();
 
     /**
-     * Returns a single object although a live course can hold many classes. Room maps only the
-     * first matching row and returns null when there is none.
+     * The download state of one live class, matched by lc_id; null when there is no row.
      */
-    @Query("SELECT * FROM live_class_details WHERE lc_course_id = :lcCourseId")
+    @Query("SELECT * FROM live_class_details WHERE lc_id = :lcCourseId")
     LiveVideoAndOfflineStatusTuple getLiveVideoAndOfflineStatusFromVideoDetails(int lcCourseId);
 
     /**
@@ -447,7 +446,7 @@ public interface EG_DAO {
         deleteL2IdById(l2Id);
     }
 
-    //Function to check if the given lc_course_id exists in live_course_details table
-    @Query("SELECT EXISTS(SELECT 1 FROM live_course_details WHERE lc_course_id = :lcCourseId)")
+    //Function to check if the given user has a row in cart_item_details table
+    @Query("SELECT EXISTS(SELECT 1 FROM cart_item_details WHERE id = :lcCourseId)")
     boolean checkRecordExist(int lcCourseId);
 }

@@ -69,6 +69,7 @@ public abstract class EduGorillaDatabase extends RoomDatabase {
                     "  ebook_id TEXT PRIMARY KEY NOT NULL,\n" +
                     "  ebook_title TEXT DEFAULT NULL,\n" +
                     "  offline_download_status INTEGER DEFAULT NULL,\n" +
+                    "  l2_id INTEGER DEFAULT NULL,\n" +
                     "  FOREIGN KEY (ebook_course_id) REFERENCES ebook_course_details(ebook_course_id) ON DELETE NO ACTION ON UPDATE NO ACTION\n" +
                     ");");
 
@@ -89,12 +90,12 @@ public abstract class EduGorillaDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // SQL statements for the migration
-            database.execSQL("CREATE TABLE IF NOT EXISTS `live_course_details` (`lc_course_name` TEXT DEFAULT null, `lc_course_id` INTEGER NOT NULL DEFAULT null, `l2_id` INTEGER NOT NULL DEFAULT null, PRIMARY KEY(`lc_course_id`), FOREIGN KEY(`l2_id`) REFERENCES `l2_details`(`l2_id`) ON DELETE NO ACTION ON UPDATE NO ACTION)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `live_course_details` (`lc_course_name` TEXT DEFAULT null, `lc_course_id` INTEGER NOT NULL DEFAULT null, `l2_id` INTEGER NOT NULL DEFAULT null, `lc_course_validity` TEXT DEFAULT null, `offline_download_status` INTEGER DEFAULT null, PRIMARY KEY(`lc_course_id`), FOREIGN KEY(`l2_id`) REFERENCES `l2_details`(`l2_id`) ON DELETE NO ACTION ON UPDATE NO ACTION)");
             // Index on the foreign key column, matching the index the entity declares.
             database.execSQL("CREATE INDEX IF NOT EXISTS `index_live_course_details_l2_id` ON `live_course_details` (`l2_id` ASC)");
             // live_class_details references live_course_details, which the previous statement
             // creates.
-            database.execSQL("CREATE TABLE IF NOT EXISTS `live_class_details` (`video_uri` TEXT DEFAULT null, `lc_start_time` TEXT DEFAULT null, `teacher_name` TEXT DEFAULT null, `lc_attendees` INTEGER NOT NULL DEFAULT null, `lc_id` INTEGER NOT NULL DEFAULT null, `lc_resume_time` REAL DEFAULT null, `lc_course_id` INTEGER NOT NULL DEFAULT null, `offline_download_status` INTEGER DEFAULT null, `lc_duration` REAL DEFAULT null, `lc_title` TEXT DEFAULT null, `video_url` TEXT DEFAULT null, `lc_subject_name` TEXT DEFAULT null, `lc_file_size_kb` INTEGER NOT NULL DEFAULT null, PRIMARY KEY(`lc_id`), FOREIGN KEY(`lc_course_id`) REFERENCES `live_course_details`(`lc_course_id`) ON DELETE NO ACTION ON UPDATE NO ACTION)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `live_class_details` (`video_uri` TEXT DEFAULT null, `lc_start_time` TEXT DEFAULT null, `lc_teacher_name` TEXT DEFAULT null, `lc_attendees` INTEGER NOT NULL DEFAULT null, `lc_id` INTEGER NOT NULL DEFAULT null, `lc_resume_time` REAL DEFAULT null, `lc_course_id` INTEGER NOT NULL DEFAULT null, `offline_download_status` INTEGER DEFAULT null, `lc_duration` REAL DEFAULT null, `lc_title` TEXT DEFAULT null, `video_url` TEXT DEFAULT null, `lc_subject_name` TEXT DEFAULT null, `lc_file_size_kb` INTEGER NOT NULL DEFAULT null, `l2_id` INTEGER DEFAULT null, PRIMARY KEY(`lc_id`), FOREIGN KEY(`lc_course_id`) REFERENCES `live_course_details`(`lc_course_id`) ON DELETE NO ACTION ON UPDATE NO ACTION)");
             database.execSQL("CREATE INDEX IF NOT EXISTS `index_live_class_details_lc_course_id` ON `live_class_details` (`lc_course_id` ASC)");
             // Existing video rows get video_url = NULL.
             database.execSQL("ALTER TABLE video_details\n" +
@@ -109,7 +110,7 @@ public abstract class EduGorillaDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // Check if the column already exists
-            Cursor cursor = database.query("SELECT * FROM sqlite_master WHERE type='table' AND name='cart_item_details' AND sql LIKE '%live_pack_id%'", null);
+            Cursor cursor = database.query("SELECT * FROM sqlite_master WHERE type='table' AND name='cart_item_details' AND sql LIKE '%live_pack_id%'");
             if (cursor.getCount() == 0) {
                 database.execSQL("ALTER TABLE cart_item_details ADD COLUMN live_pack_id INTEGER DEFAULT NULL");
             }
