@@ -1,8 +1,20 @@
 #!/usr/bin/env bash
 # Starts the program: builds it, then launches the manifest's launcher activity under Robolectric,
-# the app's host here, printing what the screen shows as the screens change.
+# the app's host here, printing what the screen shows as the screens change. The stand-in REST
+# server (tools/server.sh) runs in the background meanwhile and stops when this script ends.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+bash tools/server.sh --build-only
+LOG=target/stand-in-server.log
+java -cp "target/stand-in-server/classes:$(cat target/stand-in-server/classpath.txt)" standin.StandInServer > "$LOG" 2>&1 &
+SERVER_PID=$!
+trap 'kill "$SERVER_PID" 2>/dev/null || true' EXIT
+for _ in $(seq 50); do
+  grep -q "listening on" "$LOG" && break
+  kill -0 "$SERVER_PID" 2>/dev/null || { cat "$LOG" >&2; echo "start: the stand-in server did not start" >&2; exit 1; }
+  sleep 0.2
+done
+echo "start: stand-in REST server at $(grep -o 'http://[0-9.:]*' "$LOG" | head -1); its log, with the OTP codes it issues: $LOG"
 mvn -q -B -ntp compile
 LAUNCHER=$(
   python3 - <<'PY'
