@@ -6,6 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bash tools/server.sh --build-only
 LOG=target/stand-in-server.log
+: > "$LOG"
 java -cp "target/stand-in-server/classes:$(cat target/stand-in-server/classpath.txt)" standin.StandInServer > "$LOG" 2>&1 &
 SERVER_PID=$!
 trap 'kill "$SERVER_PID" 2>/dev/null || true' EXIT
