@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.e1_2;
 import androidx.compose.ui.platform.f1_2;
 import androidx.lifecycle.h1_2;
 
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
+import util.StringUtil;
 
 import h0.e4_2;
 import h0.i3_2;
@@ -64,7 +64,7 @@ public class AppUtils implements d1_2 {
         // the cap is 262143.
         int maxParallel = Integer.MAX_VALUE / (MFLenBytes * 8);
         if (parallelizationParam < 1 || parallelizationParam > maxParallel) {
-            throw new IllegalArgumentException(ButtonTextStyler.d("Parallelisation parameter p must be >= 1 and <= ", maxParallel, " (based on block size r of ", blockSize, ")"));
+            throw new IllegalArgumentException(StringUtil.concat("Parallelisation parameter p must be >= 1 and <= ", maxParallel, " (based on block size r of ", blockSize, ")"));
         }
         if (derivedKeyLength < 1) {
             throw new IllegalArgumentException("Generated key length dkLen must be >= 1.");

@@ -18,7 +18,7 @@ public final class ApiAndLogUtils {
     /**
      * usePremium selects which client builds the service instance.
      */
-    public static Object getApiService(boolean usePremium, Class service) {
+    public static <T> T getApiService(boolean usePremium, Class<T> service) {
         return ApiClient.getInstance().getClient(usePremium).create(service);
     }
 

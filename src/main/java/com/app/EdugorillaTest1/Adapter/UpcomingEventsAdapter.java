@@ -537,8 +537,8 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             public void onFailure(Call<String> call,
                                                   Throwable t) {
                                 t.getLocalizedMessage();
-                                // Failures are passed to StringUtil.handleError with code 0.
-                                StringUtil.handleError(t, context, 0);
+                                // Failures are passed to StringUtil.showError with code 0.
+                                StringUtil.showError(t, context, 0);
 
                             }
                         });

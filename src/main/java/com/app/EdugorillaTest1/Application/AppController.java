@@ -2,6 +2,9 @@ package com.app.EdugorillaTest1.Application;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.PrefsHelper;
 
@@ -14,5 +17,13 @@ public class AppController extends Application {
         super.onCreate();
         context = getApplicationContext();
         PrefsHelper.init(context);
+    }
+
+    /**
+     * Logs event with params to Google Analytics and event alone to the Facebook app-events logger.
+     */
+    public static void logFacebookAndGoogleAnalyticsEvent(Bundle params, String event) {
+        FirebaseAnalytics.getInstance(context).logEvent(event, params);
+        n8.k_2.c(context).a(event);
     }
 }

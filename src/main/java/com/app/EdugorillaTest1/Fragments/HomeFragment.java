@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -34,7 +34,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
 import com.app.EdugorillaTest1.Adapter.CurrentaffairAdapter;
 import com.app.EdugorillaTest1.Adapter.ImageSliderAdapter;
 import com.app.EdugorillaTest1.Adapter.L3TestProgrssAdapter;
@@ -470,7 +469,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                aa.g_2.g(t, getContext(), 0);
+                util.StringUtil.showError(t, getContext(), 0);
             }
         });
 
@@ -500,30 +499,30 @@ public class HomeFragment extends Fragment {
 
     private void setAppDynamicColor() {
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", tv_test_series);
-            s0_2.e("heading_text_color", tv_latest_quiz);
-            s0_2.e("heading_text_color", tv_about_exam);
-            s0_2.e("heading_text_color", tv_current_affairs);
-            s0_2.e("heading_text_color", current_affair);
-            s0_2.e("heading_text_color", tv_daily_news);
-            s0_2.e("heading_text_color", view_all_current_affair);
-            s0_2.e("heading_text_color", tv_view_all_latest_quiz);
-            s0_2.e("heading_text_color", viewall_quiz);
-            s0_2.e("heading_text_color", live_classes);
-            s0_2.e("heading_text_color", view_all_live_classes);
+            TextColorHelper.setTextColor("heading_text_color", tv_test_series);
+            TextColorHelper.setTextColor("heading_text_color", tv_latest_quiz);
+            TextColorHelper.setTextColor("heading_text_color", tv_about_exam);
+            TextColorHelper.setTextColor("heading_text_color", tv_current_affairs);
+            TextColorHelper.setTextColor("heading_text_color", current_affair);
+            TextColorHelper.setTextColor("heading_text_color", tv_daily_news);
+            TextColorHelper.setTextColor("heading_text_color", view_all_current_affair);
+            TextColorHelper.setTextColor("heading_text_color", tv_view_all_latest_quiz);
+            TextColorHelper.setTextColor("heading_text_color", viewall_quiz);
+            TextColorHelper.setTextColor("heading_text_color", live_classes);
+            TextColorHelper.setTextColor("heading_text_color", view_all_live_classes);
         }
         if (PrefsHelper.contains("description_text_color")) {
-            s0_2.e("description_text_color", tv_test_series_description);
-            s0_2.e("description_text_color", tv_latest_quiz_description);
-            s0_2.e("description_text_color", tv_about_exam_description);
-            s0_2.e("description_text_color", tv_current_affairs_description);
-            s0_2.e("description_text_color", live_classes_description);
+            TextColorHelper.setTextColor("description_text_color", tv_test_series_description);
+            TextColorHelper.setTextColor("description_text_color", tv_latest_quiz_description);
+            TextColorHelper.setTextColor("description_text_color", tv_about_exam_description);
+            TextColorHelper.setTextColor("description_text_color", tv_current_affairs_description);
+            TextColorHelper.setTextColor("description_text_color", live_classes_description);
         }
         if (PrefsHelper.contains("app_btn_background_color")) {
-            ah.b_2.d("app_btn_background_color", button_get_details);
+            styling.ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", button_get_details);
         }
         if (PrefsHelper.contains("btn_text_color")) {
-            ButtonTextStyler.applyTextColor("btn_text_color", button_get_details);
+            TextColorHelper.setTextColor("btn_text_color", button_get_details);
         }
     }
 

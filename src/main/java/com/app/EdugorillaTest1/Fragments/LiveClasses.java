@@ -295,7 +295,7 @@ public class LiveClasses extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                StringUtil.showErrorToast(t, getContext(), 0);
+                StringUtil.showError(t, getContext(), 0);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,12 +102,12 @@ public class LiveCoursesFragment extends Fragment {
         // Each colour is applied only when its preference key exists; otherwise the layout's
         // colour remains.
         if(PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color",tv_start_journey);
-            s0_2.e("heading_text_color",tv_course_are_not_available);
-            s0_2.e("heading_text_color",tv_upcoming_event);
+            TextColorHelper.setTextColor("heading_text_color",tv_start_journey);
+            TextColorHelper.setTextColor("heading_text_color",tv_course_are_not_available);
+            TextColorHelper.setTextColor("heading_text_color",tv_upcoming_event);
         }
         if(PrefsHelper.contains("description_text_color")) {
-            s0_2.e("description_text_color",tv_we_will_update_you_soon);
+            TextColorHelper.setTextColor("description_text_color",tv_we_will_update_you_soon);
         }
     }
     @Override

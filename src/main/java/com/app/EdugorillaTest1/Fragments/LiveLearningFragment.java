@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,10 +52,10 @@ public class LiveLearningFragment extends Fragment {
         // Each colour is applied only when its preference key exists; otherwise the layout's
         // colour remains.
         if(PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", tv_you_have_no_live_classes);
+            TextColorHelper.setTextColor("heading_text_color", tv_you_have_no_live_classes);
         }
         if(PrefsHelper.contains("description_text_color")) {
-            s0_2.e("description_text_color", tv_purchase_the_live_live_course);
+            TextColorHelper.setTextColor("description_text_color", tv_purchase_the_live_live_course);
         }
     }
     @Override

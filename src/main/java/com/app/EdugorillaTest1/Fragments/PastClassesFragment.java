@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +73,7 @@ public class PastClassesFragment extends Fragment {
     private void setAppDynamicColor() {
         // Heading colour applies only when that preference has been stored.
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", tv_no_past_classes);
+            TextColorHelper.setTextColor("heading_text_color", tv_no_past_classes);
         }
     }
 }

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.ActionDispatchClickListener;
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
+import androidx.appcompat.widget.TextColorHelper;
 import com.app.EdugorillaTest1.Adapter.ExamNameListAdapter;
 import com.app.EdugorillaTest1.Adapter.PlansAdapter;
 import com.app.EdugorillaTest1.Adapter.ProfileActionClickListener;
@@ -172,7 +172,7 @@ public class PlansFragment extends Fragment {
             ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", btn_proceed_to_payment);
         }
         if (PrefsHelper.contains("btn_text_color")) {
-            ButtonTextStyler.applyTextColor("btn_text_color", btn_proceed_to_payment);
+            TextColorHelper.setTextColor("btn_text_color", btn_proceed_to_payment);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +29,7 @@ import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
-import aa.g_2;
+import util.StringUtil;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,7 +96,7 @@ public class VideoCourseFragment extends Fragment {
         ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> retrofitCall, Throwable th) {
-                g_2.g(th, VideoCourseFragment.this.getContext(), 0);
+                StringUtil.showError(th, VideoCourseFragment.this.getContext(), 0);
             }
 
             @Override
@@ -234,12 +234,12 @@ public class VideoCourseFragment extends Fragment {
         // Applies the heading_text_color key to six heading texts, but only when the check on that
         // key passes.
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", this.text_view);
-            s0_2.e("heading_text_color", this.tv_completed_classes);
-            s0_2.e("heading_text_color", this.tv_total_classes);
-            s0_2.e("heading_text_color", this.text_view_slash);
-            s0_2.e("heading_text_color", this.tv_validity_heading);
-            s0_2.e("heading_text_color", this.tv_video_validity_in_days);
+            TextColorHelper.setTextColor("heading_text_color", this.text_view);
+            TextColorHelper.setTextColor("heading_text_color", this.tv_completed_classes);
+            TextColorHelper.setTextColor("heading_text_color", this.tv_total_classes);
+            TextColorHelper.setTextColor("heading_text_color", this.text_view_slash);
+            TextColorHelper.setTextColor("heading_text_color", this.tv_validity_heading);
+            TextColorHelper.setTextColor("heading_text_color", this.tv_video_validity_in_days);
         }
     }
 

@@ -32,7 +32,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
+import androidx.appcompat.widget.TextColorHelper;
 import com.app.EdugorillaTest1.Adapter.VideoSubSectionAdapter;
 import com.app.EdugorillaTest1.Adapter.FirebaseToastHelper;
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
@@ -116,7 +116,7 @@ import util.StringUtil;
 import timber.log.Timber;
 import analytics.AnalyticsTracker;
 import analyticsparams.AnalyticsParams;
-import viewstyle.ButtonBackgroundStyler;
+import styling.ButtonBackgroundStyler;
 
 public class CommonMethods {
 
@@ -1665,10 +1665,10 @@ public class CommonMethods {
             tv_email.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));
         }
         if (PrefsHelper.contains("app_btn_background_color")) {
-            ButtonBackgroundStyler.applyStyle("app_btn_background_color", btn_continue);
+            ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", btn_continue);
         }
         if (PrefsHelper.contains("btn_text_color")) {
-            ButtonTextStyler.applyStyle("btn_text_color", btn_continue);
+            TextColorHelper.setTextColor("btn_text_color", btn_continue);
         }
         dialog_to_intimate_user_temp_password_sent_into_email.show();
     }

@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Helpers;
 
-import aa.StringUtil;
+import util.StringUtil;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -145,7 +145,7 @@ public class EbookHelperClass {
 
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
-                                        StringUtil.handleFailure
+                                        StringUtil.showError
                                                 (t, context, 0);
                                     }
                                 });
@@ -207,7 +207,7 @@ public class EbookHelperClass {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        StringUtil.handleFailure(t, context, 0);
+                        StringUtil.showError(t, context, 0);
                     }
                 };
             }

@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Services;
 
-import aa.g_2;
+import util.StringUtil;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -675,7 +675,7 @@ public class DownloadEngineService {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 t.getLocalizedMessage();
-                g_2.g(t, mContext, Toast.LENGTH_SHORT);
+                StringUtil.showError(t, mContext, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -786,7 +786,7 @@ public class DownloadEngineService {
                 progress_dialog.dismiss();
                 videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
                 videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
-                g_2.g(t, mContext, Toast.LENGTH_SHORT);
+                StringUtil.showError(t, mContext, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -907,7 +907,7 @@ public class DownloadEngineService {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         t.getLocalizedMessage();
-                        g_2.g(t, e_libraries_context, Toast.LENGTH_SHORT);
+                        StringUtil.showError(t, e_libraries_context, Toast.LENGTH_SHORT);
                     }
                 });
             }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -379,7 +379,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 progress_dialog.dismiss();
-                StringUtil.showFailure(t, getApplicationContext(), 0);
+                StringUtil.showError(t, getApplicationContext(), 0);
             }
         });
     }
@@ -408,11 +408,11 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
     private void setAppDynamicColor() {
         //Description text color
         if (PrefsHelper.contains("description_text_color"))
-            s0_2.e("description_text_color", tv_course_description);
+            TextColorHelper.setTextColor("description_text_color", tv_course_description);
 
         //Heading text colors
         if (PrefsHelper.contains("heading_text_color"))
-            s0_2.e("heading_text_color", tv_course_name);
+            TextColorHelper.setTextColor("heading_text_color", tv_course_name);
     }
 
     @Override

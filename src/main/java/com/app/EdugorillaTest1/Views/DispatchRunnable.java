@@ -56,7 +56,7 @@ import session.SkipSessionLog;
 
 import sources.ValueSource;
 
-import text.TextUtil;
+import util.StringUtil;
 
 import w6.m_2;
 
@@ -196,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // With a blank instance id, nothing is fetched and only SkipConfigLog is
                     // written.
-                    if (TextUtil.isBlank(sdkInstance.instanceMeta.instanceId)) {
+                    if (StringUtil.isBlank(sdkInstance.instanceMeta.instanceId)) {
                         Logger.logWithDefaults(sdkInstance.logger, 0, null, new SkipConfigLog(configFetcher), 3);
                     } else {
                         SdkInstanceManager sdkInstanceManager = SdkInstanceManager.INSTANCE;
@@ -226,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Same rule as config loading: a blank instance id skips the session update
                     // and only logs.
-                    if (TextUtil.isBlank(sdkInstance2.instanceMeta.instanceId)) {
+                    if (StringUtil.isBlank(sdkInstance2.instanceMeta.instanceId)) {
                         Logger.logWithDefaults(sdkInstance2.logger, 0, null, new SkipSessionLog(sessionTask), 3);
                     } else {
                         SdkInstanceManager sdkInstanceManager2 = SdkInstanceManager.INSTANCE;

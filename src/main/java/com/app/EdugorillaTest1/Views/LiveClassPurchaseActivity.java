@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -423,7 +423,7 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
                 if (progress_dialog.isShowing()) {
                     progress_dialog.dismiss();
                 }
-                StringUtil.handleFailure(t, getApplicationContext(), 0);
+                StringUtil.showError(t, getApplicationContext(), 0);
             }
         });
     }
@@ -434,16 +434,16 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
      */
     private void setAppDynamicColor() {
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", course_name);
-            s0_2.e("heading_text_color", tv_free_live_class);
-            s0_2.e("heading_text_color", tv_chapter);
-            s0_2.e("heading_text_color", tv_subjects);
+            TextColorHelper.setTextColor("heading_text_color", course_name);
+            TextColorHelper.setTextColor("heading_text_color", tv_free_live_class);
+            TextColorHelper.setTextColor("heading_text_color", tv_chapter);
+            TextColorHelper.setTextColor("heading_text_color", tv_subjects);
         }
         if (PrefsHelper.contains("description_text_color")) {
-            s0_2.e("description_text_color", course_description);
+            TextColorHelper.setTextColor("description_text_color", course_description);
         }
         if (PrefsHelper.contains("btn_text_color")) {
-            s0_2.e("btn_text_color", tv_buy_now);
+            TextColorHelper.setTextColor("btn_text_color", tv_buy_now);
         }
         if (PrefsHelper.contains("app_btn_background_color")) {
             // Color.parseColor throws IllegalArgumentException if the stored string is not a valid

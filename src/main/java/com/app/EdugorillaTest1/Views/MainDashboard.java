@@ -41,7 +41,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -745,7 +745,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     private void setAppDynamicColor() {
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", this.exam_title_toolbar);
+            TextColorHelper.setTextColor("heading_text_color", this.exam_title_toolbar);
         }
         if (PrefsHelper.contains("drawer_menu_color")) {
             nav_view.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(PrefsHelper.getString("drawer_menu_color"))));
@@ -817,7 +817,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void setTextColor(TextView textView) {
-        s0_2.e("drawer_menu_text_color", textView);
+        TextColorHelper.setTextColor("drawer_menu_text_color", textView);
     }
 
     private void showCartFloatingButton() {

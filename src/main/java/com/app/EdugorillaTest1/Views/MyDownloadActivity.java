@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,11 +64,11 @@ public class MyDownloadActivity extends EduGorillaBaseAppCompatActivity {
 
     private void setAppDynamicColor() {
         if(PrefsHelper.contains("heading_text_color")){
-            s0_2.e("heading_text_color", page_title);
-            s0_2.e("heading_text_color", no_download_video);
+            TextColorHelper.setTextColor("heading_text_color", page_title);
+            TextColorHelper.setTextColor("heading_text_color", no_download_video);
         }
         if(PrefsHelper.contains("description_text_color")){
-            s0_2.e("description_text_color", download_video_watch_later);
+            TextColorHelper.setTextColor("description_text_color", download_video_watch_later);
         }
         CommonMethods.setImageDynamicColor(close, getDrawable(R.drawable.ic_arrow_back_black_24dp));
     }

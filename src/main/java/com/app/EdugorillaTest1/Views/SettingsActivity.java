@@ -43,7 +43,7 @@ import timber.log.Timber;
 import prefs.PrefsHelper;
 import retrofit2.Call;
 import retrofit2.Callback;
-import utils.StringUtil;
+import util.StringUtil;
 
 import java.util.ArrayList;
 

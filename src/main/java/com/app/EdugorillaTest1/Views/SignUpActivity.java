@@ -46,7 +46,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.compose.ui.platform.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -54,7 +54,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
@@ -511,21 +510,21 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private void setAppDynamicColor(){
 
         if (PrefsHelper.contains("app_btn_background_color")){
-            ah.b_2.d("app_btn_background_color", sign_up);
+            styling.ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", sign_up);
         }
 
         if (PrefsHelper.contains("btn_text_color")) {
-            ButtonTextStyler.applyTextColor("btn_text_color",sign_up);
+            TextColorHelper.setTextColor("btn_text_color",sign_up);
         }
 
         if (PrefsHelper.contains("description_text_color")){
-            s0_2.e("description_text_color", tv_fill_detail);
+            TextColorHelper.setTextColor("description_text_color", tv_fill_detail);
         }
 
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", tv_login);
-            s0_2.e("heading_text_color", tv_already_a_member);
-            s0_2.e("heading_text_color", tv_hello);
+            TextColorHelper.setTextColor("heading_text_color", tv_login);
+            TextColorHelper.setTextColor("heading_text_color", tv_already_a_member);
+            TextColorHelper.setTextColor("heading_text_color", tv_hello);
         }
     }
 
@@ -1257,13 +1256,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         CommonMethods.setImageDynamicColor(iv_close, getDrawable(R.drawable.ic_close_white_24dp));
         if (PrefsHelper.contains("app_btn_background_color")){
-            ah.b_2.d("app_btn_background_color", btn_verify);
+            styling.ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", btn_verify);
         }
         if (PrefsHelper.contains("btn_text_color")){
-            ButtonTextStyler.applyTextColor("btn_text_color", btn_verify);
+            TextColorHelper.setTextColor("btn_text_color", btn_verify);
         }
         if (PrefsHelper.contains("heading_text_color")) {
-            s0_2.e("heading_text_color", tv_verify_its_you);
+            TextColorHelper.setTextColor("heading_text_color", tv_verify_its_you);
         }
         if (PrefsHelper.contains("description_text_color")) {
             tv_enter_the_otp.setTextColor(Color.parseColor(PrefsHelper.getString("description_text_color")));

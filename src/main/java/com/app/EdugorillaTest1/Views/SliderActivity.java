@@ -11,11 +11,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s0_2;
+import androidx.appcompat.widget.TextColorHelper;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
 import com.app.EdugorillaTest1.CustomViews.MyBounceInterpolator;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Helpers.Utils;
@@ -24,7 +23,7 @@ import com.app.EdugorillaTest1.databinding.ActivitySliderBinding;
 import com.nightonke.wowoviewpager.WoWoViewPager;
 
 import wrapper.LocaleContextWrapper;
-import styling.ColorHelper;
+import styling.ButtonBackgroundStyler;
 import pageanimation.Keyframe;
 import pageanimation.ViewAnimator;
 import prefs.PrefsHelper;
@@ -533,11 +532,11 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
         if (PrefsHelper.contains("app_btn_background_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
 
-            ColorHelper.applyBackgroundColor("app_btn_background_color", activitySliderBinding.btnContinue);
+            ButtonBackgroundStyler.applyBackgroundColor("app_btn_background_color", activitySliderBinding.btnContinue);
         }
         if (PrefsHelper.contains("btn_text_color")) {
             ActivitySliderBinding activitySliderBinding = this.binding;
-            ButtonTextStyler.applyTextColor("btn_text_color", activitySliderBinding.btnContinue);
+            TextColorHelper.setTextColor("btn_text_color", activitySliderBinding.btnContinue);
         }
     }
 
@@ -812,7 +811,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     if (PrefsHelper.contains("heading_text_color")) {
                         // Tinting happens only when the preference key exists. Otherwise the
                         // layout colour stays.
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
                     }
                 }
                 else if (position == 1) {
@@ -820,8 +819,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     SliderActivity.this.tv_boost_your_success_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_ts);
                     SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_series);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider1);
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider1);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider1);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider1);
                     }
                 }
                 else if (position == 2) {
@@ -829,8 +828,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     SliderActivity.this.tv_boost_your_success_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl);
                     SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl_head_2);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider2);
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider2);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider2);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider2);
                     }
                 }
                 else if (position == 3) {
@@ -838,15 +837,15 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     SliderActivity.this.tv_boost_your_success_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3);
                     SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3_head2);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider3);
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider3);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider3);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider3);
                     }
                 }
                 else if (position == 4) {
                     view = layout_inflater.inflate(R.layout.intro_slider_4_wl, container, false);
                     SliderActivity.this.tv_boost_your_success_slider4 = (TextView) view.findViewById(R.id.ll_intro_slider4_wl);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider4);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider4);
                     }
                 }
                 else if (position == 5) {
@@ -854,8 +853,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     SliderActivity.this.tv_boost_your_success_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl);
                     SliderActivity.this.tv_boost_your_success_description_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl_head);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_slider5);
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider5);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider5);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider5);
                     }
                 }
                 else {
@@ -869,7 +868,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_0, container, false);
                     SliderActivity.this.tv_swipe_to_begin = (TextView) view.findViewById(R.id.tv_swipe_to_begin);
                     if (PrefsHelper.contains("heading_text_color")) {
-                        s0_2.e("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
+                        TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
                     }
                 }
                 else if (position == 1) {

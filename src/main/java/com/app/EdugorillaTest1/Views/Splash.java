@@ -23,7 +23,7 @@ import ci.s_2;
 import ci.x_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.EdugorillaTest1.Adapter.Get;
+import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.AppUpdateAvailableDialog;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
@@ -333,7 +333,7 @@ public class Splash extends AppCompatActivity {
 
     @SuppressLint("NewApi")
     private void getAppDynamicColorsAndGotoNextActivity(Data data) {
-        final ApiInterface apiInterface = Get.getApiService(false, ApiInterface.class);
+        final ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getAppFeatureStatus(CommonMethods.getExamId(context))
                 .enqueue(new Callback<String>() {
                     @Override
@@ -412,7 +412,7 @@ public class Splash extends AppCompatActivity {
         if (CommonMethods.isSingleApp(context)) {
             String exam_id = String.valueOf(CommonMethods.getExamId(this));
             String level3_id = this.getResources().getString(R.string.L3_id);
-            ApiInterface apiInterface = Get.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getSubscribe(exam_id, level3_id).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -501,7 +501,7 @@ public class Splash extends AppCompatActivity {
     }
 
     private void hitApiToCheckAppUpdate() {
-        ApiInterface apiInterface = Get.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.makeGetRequest("/api/v1/android/app_update_version").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -674,7 +674,7 @@ public class Splash extends AppCompatActivity {
             return;
         }
 
-        ApiInterface apiInterface = Get.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getSocial().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -726,7 +726,7 @@ public class Splash extends AppCompatActivity {
      * "hindi". An empty object makes names() null, and the catch absorbs the resulting exception.
      */
     public void loadlanguage() {
-        final ApiInterface apiInterface = Get.getApiService(false, ApiInterface.class);
+        final ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getLanguages().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

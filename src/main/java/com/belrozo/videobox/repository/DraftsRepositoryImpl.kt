@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsRepository
 import us.zoom.proguard.MessengerHolder
-import us.zoom.proguard.StringUtil
+import util.StringUtil
 
 internal class DraftsRepositoryImpl(
     private val inst: MessengerHolder

@@ -2,7 +2,7 @@ package com.belrozo.videobox.util;
 
 import app.util.h_2;
 
-import textutil.StringUtil;
+import util.StringUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
