@@ -31,5 +31,5 @@ if [ ! -f "$CLASS_FILE" ]; then
   echo "start: the launcher activity $LAUNCHER does not compile yet (it is on the pom's not-compiling list); nothing to start." >&2
   exit 1
 fi
-echo "start: $LAUNCHER compiles, but the Robolectric launcher is not written yet." >&2
-exit 1
+# tools/launcher/java/launcher/StartProgram.java: the launcher activity under Robolectric
+mvn -q -B -ntp test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false -Dstart.seconds="${START_SECONDS:-30}"
