@@ -20,7 +20,7 @@ public final class StringUtil {
      * timeout, refused), otherwise a general one. duration is Toast.LENGTH_SHORT or LENGTH_LONG.
      */
     public static void showError(Throwable t, Context context, int duration) {
-        int message = t instanceof IOException ? R.string.shared_error_no_connection : R.string.shared_error_request_failed;
+        int message = t instanceof IOException ? R.string.network_fail_message_one : R.string.msg1;
         Toast.makeText(context, context.getString(message), duration).show();
     }
 
