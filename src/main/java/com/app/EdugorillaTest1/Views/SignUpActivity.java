@@ -70,8 +70,8 @@ import com.app.EdugorillaTest1.Modals.SignUpModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import gc.GoogleSignInAccount;
+import gc.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
@@ -1961,7 +1961,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     public void updateSignupView(Boolean international_enable) {
         is_international_enable = international_enable;
-        getSignUpExtraFields();
+        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getLoginSignUpFeature().enqueue(new SignUpFormCallback(this));
     }
 
     /**

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import com.app.EdugorillaTest1.Adapter.KeyboardClickListener;
 import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.R;
 import com.hbb20.CountryCodePicker;
@@ -717,7 +716,7 @@ class SignUpFormCallback implements Callback<String> {
 
         // This runs for every response, successful or not, so a tap on the fields area always
         // hides the keyboard.
-        signUpActivity.linear_layout_signup_extra_fields.setOnClickListener(KeyboardClickListener.hideKeyboardListener);
+        signUpActivity.linear_layout_signup_extra_fields.setOnClickListener(Utils::hideSoftKeyboardView);
     }
 
 };

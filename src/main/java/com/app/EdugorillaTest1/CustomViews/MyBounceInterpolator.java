@@ -1,0 +1,19 @@
+package com.app.EdugorillaTest1.CustomViews;
+
+import android.view.animation.Interpolator;
+
+/** A bounce that settles on 1: 1 - e^(-t / amplitude) * cos(frequency * t). */
+public class MyBounceInterpolator implements Interpolator {
+    private final double amplitude;
+    private final double frequency;
+
+    public MyBounceInterpolator(double amplitude, double frequency) {
+        this.amplitude = amplitude;
+        this.frequency = frequency;
+    }
+
+    @Override
+    public float getInterpolation(float time) {
+        return (float) (-1 * Math.pow(Math.E, -time / amplitude) * Math.cos(frequency * time) + 1);
+    }
+}

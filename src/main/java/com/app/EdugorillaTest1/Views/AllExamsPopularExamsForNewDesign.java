@@ -1,0 +1,71 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * The exam choice: the user's exams of interest (getCoi, [[id, name], ...]), or the app's own exam
+ * when there are none. The picked exam becomes the current one and the dashboard opens.
+ */
+public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivity {
+    private final List<Integer> exam_ids = new ArrayList<>();
+    private final List<String> exam_names = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_exams);
+        ListView list = findViewById(R.id.lv_exams);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, exam_names);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            CommonMethods.setNewExam(this, exam_ids.get(position), exam_names.get(position));
+            startActivity(new Intent(this, MainDashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+            finish();
+        });
+        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getCoi().enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                try {
+                    Response responseModal = ApiClient.getResponseModal(response.body());
+                    JSONArray coi = new org.json.JSONObject(responseModal.getResult().getData()).getJSONArray("coi");
+                    for (int i = 0; i < coi.length(); i++) {
+                        exam_ids.add(coi.getJSONArray(i).getInt(0));
+                        exam_names.add(coi.getJSONArray(i).getString(1));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (exam_ids.isEmpty()) {
+                    exam_ids.add(Integer.parseInt(getString(R.string.Exam_id)));
+                    exam_names.add(getString(R.string.exam_name));
+                }
+                ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.choose_your_exam);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.could_not_reach_to_server);
+            }
+        });
+    }
+}
