@@ -41,7 +41,7 @@ public class OfflineLiveCoursesAdapter extends RecyclerView.Adapter<OfflineLiveC
         holder.l2_exam_course_name.setText(offlineLiveCourseModal.getLCCourseName());
 
         // This is queried on every bind, so a rebound row shows the current database count.
-        int count = EduGorillaDatabase.getDBInstance(context).dao().getRecordCountLiveClasses(offlineLiveCourseModal.getLCCourseId(), C.KEY_VIDEO_DOWNLOAD_FINISHED);
+        int count = EduGorillaDatabase.getDBInstance(context).dao().getRecordCountLiveClasses(offlineLiveCourseModal.getLCCourseId());
         // Exactly one takes the singular string; zero and any other count take the plural.
         if (count == 1)
             holder.course_number.setText(MiscStringUtils.buildIntString(count, " ").append(context.getResources().getString(R.string.lecture)).toString());

@@ -358,6 +358,18 @@ public interface EG_DAO {
             "WHERE live_class_details.lc_course_id = :courseId AND live_course_details.l2_id = :l2Id")
     List<OfflineLiveClassModal> getLiveClassDetails(int courseId, int l2Id);
 
+    // Function to get the live courses of an exam that have classes with the given download status
+    @Query("SELECT live_course_details.lc_course_id, live_course_details.lc_course_name, MIN(live_class_details.lc_id) AS lc_id, " +
+            "SUM(live_class_details.lc_file_size_kb) AS lc_file_size_kb FROM live_course_details " +
+            "INNER JOIN live_class_details ON live_course_details.lc_course_id = live_class_details.lc_course_id " +
+            "WHERE live_course_details.l2_id = :l2Id AND live_class_details.offline_download_status = :status " +
+            "GROUP BY live_course_details.lc_course_id")
+    List<OfflineLiveCourseModal> getOfflineLiveCoursesOfExam(int l2Id, int status);
+
+    // Function to get the classes of a live course that have the given download status
+    @Query("SELECT * FROM live_class_details WHERE lc_course_id = :courseId AND offline_download_status = :status")
+    List<LiveClassDetails> getLiveClassesOfCourseByStatus(int courseId, int status);
+
     //Function to get the stored file uri from live_class_details
     @Query("SELECT video_uri FROM live_class_details WHERE lc_id = :videoId")
     String getLiveVideoFilePathFromVideoId(int videoId);

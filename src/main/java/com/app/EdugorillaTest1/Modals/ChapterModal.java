@@ -35,4 +35,40 @@ public class ChapterModal {
         this.isUpcoming = isUpcoming;
         this.youtube_stream_link = youtube_stream_link;
     }
+
+    public String getSubjectName() {
+        return subjectName;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getLectureName() {
+        return lectureName;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public String getMeetingId() {
+        return meetingId;
+    }
+
+    public String getMeetingPassword() {
+        return meetingPassword;
+    }
+
+    public boolean isUpcoming() {
+        return isUpcoming;
+    }
+
+    public String getYoutube_stream_link() {
+        return youtube_stream_link;
+    }
 }

@@ -99,4 +99,16 @@ public class LiveCoursesModal implements Parcelable {
     public String getLanguage() {
         return language;
     }
+
+    public int getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public int getPrice() {
+        return price;
+    }
+
+    public boolean isDemoAvailable() {
+        return isDemoAvailable;
+    }
 }

@@ -152,7 +152,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
         tv_date.setText(start_date_and_time[0] + " " + getResources().getString(R.string.to) + " " + end_date_and_time[0]);
 
         // The thumbnail value is appended to the base URL, so it is expected to be a path.
-        com.bumptech.glide.Glide.with(BoughtLiveCourse.this).load(CommonMethods.getBaseUrl() + live_course_modal.getThumbnailUrl()).e0(com.bumptech.glide.Glide.with(BoughtLiveCourse.this).load(R.drawable.placeholder)).into(iv_logo);
+        com.bumptech.glide.Glide.with(BoughtLiveCourse.this).load(CommonMethods.getBaseUrl() + live_course_modal.getThumbnailUrl()).error(com.bumptech.glide.Glide.with(BoughtLiveCourse.this).load(R.drawable.placeholder)).into(iv_logo);
         iv_expand_collapse.setOnClickListener(this::onExpandCollapseClick);
         setAppDynamicColor();
     }
@@ -422,7 +422,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
             // The flag is one-shot. It is removed before navigating, so later back presses on this
             // screen just finish.
             PrefsHelper.remove("is_from_deep_linking_or_card_click");
-            Intent intent = new Intent(this, MainDashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent intent = new Intent(this, MainDashboard.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             CommonMethods.getCoiData(this, intent);
         } else {
             finish();

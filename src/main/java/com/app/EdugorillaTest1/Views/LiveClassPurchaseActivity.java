@@ -239,7 +239,7 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
                         // image URL (loaded as is), and 11 is the list of video rows.
                         JSONArray details_array = new JSONObject(jsonobject).getJSONArray("live_class_course_details");
                         course_name.setText(details_array.getString(1));
-                        Glide.with(getApplicationContext()).load(CommonMethods.getBaseUrl() + details_array.getString(4)).e0(Glide.with(getApplicationContext()).load(R.drawable.placeholder)).into(course_image);
+                        Glide.with(getApplicationContext()).load(CommonMethods.getBaseUrl() + details_array.getString(4)).error(Glide.with(getApplicationContext()).load(R.drawable.placeholder)).into(course_image);
                         JSONObject subject_object = new JSONObject(String.valueOf(details_array.getString(2)));
                         JSONObject subjects_object = subject_object.getJSONObject("subjects");
                         String description = subject_object.getString("about");
@@ -282,7 +282,7 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
                             JSONArray demo_video_array = new JSONArray(String.valueOf(details_array.getString(9)));
                             String title = demo_video_array.getString(0);
                             tv_demo_title.setText(title);
-                            Glide.with(getApplicationContext()).load(details_array.getString(10)).e0(Glide.with(getApplicationContext()).load(R.drawable.placeholder)).into(iv_course_demo_image);
+                            Glide.with(getApplicationContext()).load(details_array.getString(10)).error(Glide.with(getApplicationContext()).load(R.drawable.placeholder)).into(iv_course_demo_image);
                             view_demo.setOnClickListener(v -> {
                                 if (!is_clicked) {
                                     is_clicked = true;

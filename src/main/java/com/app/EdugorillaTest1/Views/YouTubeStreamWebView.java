@@ -91,7 +91,6 @@ public class YouTubeStreamWebView extends AppCompatActivity {
                 }
             });
 
-            wv_youtube_stream.loadUrl(youtube_stream_url);
             if (savedInstanceState == null) {
                 wv_youtube_stream.loadUrl(youtube_stream_url);
 

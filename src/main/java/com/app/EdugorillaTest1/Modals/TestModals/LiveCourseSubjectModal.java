@@ -14,4 +14,20 @@ public class LiveCourseSubjectModal {
         this.chapters = chapters;
         this.expanded = expanded;
     }
+
+    public ArrayList<String> getSubject() {
+        return subject;
+    }
+
+    public ArrayList<ChapterModal> getChapters() {
+        return chapters;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
 }
