@@ -2,7 +2,7 @@ package com.app.EdugorillaTest1.CustomDialogs;
 
 import android.widget.EditText;
 
-import dq.o_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
@@ -12,7 +12,7 @@ public final class DialogHelpers {
      * Appends to the caller's builder, so reusing one builder accumulates names. The registered
      * key is everything appended so far.
      */
-    public static void registerAlgorithm(StringBuilder algorithmBuilder, o_2 algorithmName, ConfigurableProvider configurableProvider, String className) {
+    public static void registerAlgorithm(StringBuilder algorithmBuilder, ASN1ObjectIdentifier algorithmName, ConfigurableProvider configurableProvider, String className) {
         algorithmBuilder.append(algorithmName);
         String algorithm = algorithmBuilder.toString();
         configurableProvider.addAlgorithm(algorithm, className);

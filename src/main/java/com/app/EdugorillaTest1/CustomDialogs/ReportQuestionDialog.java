@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.q_2;
-
 import com.app.EdugorillaTest1.Adapter.FirebaseToastHelper;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.Helpers.LocaleHelper;
@@ -202,7 +200,7 @@ public class ReportQuestionDialog {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        q_2.c(dialog, lp);
+        lp.copyFrom(dialog.getWindow().getAttributes());
 
         // These are set after q_2.c, so full width and content height are the values the window
         // gets.
@@ -216,7 +214,7 @@ public class ReportQuestionDialog {
         BetterSpinner spinner = dialog.findViewById(R.id.better_spinner);
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
 
-        iv_close.setOnClickListener(new DialogDismissClickListener(dialog, 0));
+        iv_close.setOnClickListener(v -> onCloseClick(dialog, v));
         // The order of this array fixes the reason number that is submitted.
         List<String> reasonList = Arrays.asList(context.getResources().getStringArray(R.array.report_array));
         ArrayAdapter<String> dropdownAdapter = new ArrayAdapter<String>(context,

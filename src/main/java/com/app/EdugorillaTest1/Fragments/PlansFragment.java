@@ -27,13 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.EdugorillaTest1.Adapter.ActionDispatchClickListener;
 import com.app.EdugorillaTest1.Adapter.ButtonTextStyler;
 import com.app.EdugorillaTest1.Adapter.ExamNameListAdapter;
 import com.app.EdugorillaTest1.Adapter.PlansAdapter;
-import com.app.EdugorillaTest1.Adapter.ProfileActionClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
-import com.app.EdugorillaTest1.CustomDialogs.DialogDismissClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
@@ -189,7 +186,7 @@ public class PlansFragment extends Fragment {
         ImageView close_btn = dialog.findViewById(R.id.close_btn);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        androidx.compose.ui.platform.q_2.c(dialog, layoutParams);
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(layoutParams);
@@ -201,7 +198,7 @@ public class PlansFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         Dialogs.showDialogWithExceptionHandling(dialog);
         // The close button dismisses only this dialog instance.
-        close_btn.setOnClickListener(new DialogDismissClickListener(dialog, 1));
+        close_btn.setOnClickListener(v -> dismissDialog(dialog, v));
     }
 
     @Override
@@ -258,15 +255,15 @@ public class PlansFragment extends Fragment {
                 text.length() - 4, text.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         test_name.setText(spannableString);
-        read_more.setOnClickListener(new SwitchClickListener(this, 2));
+        read_more.setOnClickListener(v -> onViewExamClicked(this, v));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        PlansAdapter adapter = new PlansAdapter(context, setPlanData, new CctHttpRequestHandler(this, 0));
+        PlansAdapter adapter = new PlansAdapter(context, setPlanData, data -> onPlanSelected(this, data));
         recyclerView.setAdapter(adapter);
-        btn_proceed_to_payment.setOnClickListener(new ProfileActionClickListener(this, 5));
-        view_exam.setOnClickListener(new ActionDispatchClickListener(this, 5));
+        btn_proceed_to_payment.setOnClickListener(v -> onAddToCartClicked(this, v));
+        view_exam.setOnClickListener(v -> onViewExamClicked(this, v));
         return view;
     }
 }

@@ -10,4 +10,16 @@ public class EbookSubSectionModal {
         this.name = name;
         this.ebookCount = ebookCount;
     }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getEbookCount() {
+        return ebookCount;
+    }
 }

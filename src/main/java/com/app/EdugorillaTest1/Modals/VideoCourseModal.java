@@ -70,4 +70,24 @@ public class VideoCourseModal {
     public void setDownloadStatus(int downloadStatus) {
         this.downloadStatus = downloadStatus;
     }
+
+    public float getResumeTime() {
+        return resumeTime;
+    }
+
+    public ArrayList<PdfViewModals> getPdfList() {
+        return pdfList;
+    }
+
+    public Boolean getHasPdf() {
+        return hasPdf;
+    }
+
+    public Integer getDownloadStatus() {
+        return downloadStatus;
+    }
+
+    public String getVideoUri() {
+        return videoUri;
+    }
 }

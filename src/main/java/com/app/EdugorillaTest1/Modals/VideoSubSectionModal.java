@@ -10,4 +10,16 @@ public class VideoSubSectionModal {
         this.name = name;
         this.videoCount = videoCount;
     }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getVideoCount() {
+        return videoCount;
+    }
 }

@@ -58,7 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.c_2;
+import androidx.core.util.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
 import okhttp3.ResponseBody;
 import okhttp3.MultipartBody;
 
-import wm.a_2;
+import android.util.Base64;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import prefs.PrefsHelper;
@@ -84,12 +84,12 @@ public class DownloadEngineService {
     public static ProgressDialog progress_dialog;
 
     /**
-     * str.getBytes() uses the platform default charset, while the bytes returned by a_2.f are
+     * str.getBytes() uses the platform default charset, while the bytes returned by Base64.decode are
      * always read back as UTF-8.
      */
     private static String base64Decode(String str) {
         byte[] byteData = str.getBytes();
-        byte[] result = a_2.f(byteData, byteData.length);
+        byte[] result = Base64.decode(byteData, 0, byteData.length, Base64.DEFAULT);
 
         //Converting a byte Array to String in Java
         return new String(result, StandardCharsets.UTF_8);
@@ -681,13 +681,13 @@ public class DownloadEngineService {
     }
 
     /**
-     * Returns a c_2 built from (temp_link, true) when a single link is present, from (the
+     * Returns a Pair built from (temp_link, true) when a single link is present, from (the
      * multi_temp_links_ds array text, false) when several are present, and from ("", false) when
      * the JSON cannot be parsed.
      */
-    private static <T> c_2<String, Boolean> getVideoQualityForDownload(String videoMediaTempLinksDataString) {
+    private static <T> Pair<String, Boolean> getVideoQualityForDownload(String videoMediaTempLinksDataString) {
         String videoMediaTempLinksDataJsonString = videoMediaTempLinksDataString.substring(videoMediaTempLinksDataString.indexOf("digest=") + 7, videoMediaTempLinksDataString.length());
-        c_2 returnValue = new c_2<>("", false);
+        Pair returnValue = new Pair<>("", false);
         String videoMediaTempLinksDataJsonDecodedString = base64Decode(videoMediaTempLinksDataJsonString);
 
         try {
@@ -696,10 +696,10 @@ public class DownloadEngineService {
             // the multi-link branch.
             if(!videoMediaTempLinksDataJsonDecodedString.contains("multi_temp_links_ds")) {
                 String tempLink = videoMediaTempLinksObject.get("temp_link").toString();
-                returnValue = new c_2<>(tempLink, true);
+                returnValue = new Pair<>(tempLink, true);
             } else {
                 String jsonObjectTempLink = videoMediaTempLinksObject.getJSONArray("multi_temp_links_ds").toString();
-                returnValue = new c_2<>(jsonObjectTempLink, false);
+                returnValue = new Pair<>(jsonObjectTempLink, false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -753,18 +753,18 @@ public class DownloadEngineService {
                         }
 
                         String videoMediaTempLinksDataString = modal_response.getResult().getData();
-                        c_2 videoQualityForDownload = getVideoQualityForDownload(videoMediaTempLinksDataString);
+                        Pair videoQualityForDownload = getVideoQualityForDownload(videoMediaTempLinksDataString);
 
                         // A single link downloads at once. Several links open the quality picker,
                         // which dismisses the dialog itself.
-                        if((Boolean) videoQualityForDownload.b) {
+                        if((Boolean) videoQualityForDownload.second) {
                             progress_dialog.dismiss();
-                            continueToDownloads(mContext, videoCourseModal, position, absoluteFilePath, (String) videoQualityForDownload.a, videoCourseLayoutViewHolder, data, this_video_course_expiry_date);
+                            continueToDownloads(mContext, videoCourseModal, position, absoluteFilePath, (String) videoQualityForDownload.first, videoCourseLayoutViewHolder, data, this_video_course_expiry_date);
                         } else {
                             try {
                                 // After a parse failure the text is "", which throws here and only
                                 // dismisses the dialog.
-                                JSONArray jsonArray = new JSONArray((String) videoQualityForDownload.a);
+                                JSONArray jsonArray = new JSONArray((String) videoQualityForDownload.first);
                                 setPreferredVideoQuality(mContext, jsonArray, videoCourseModal, absoluteFilePath, position, data, videoCourseLayoutViewHolder, this_video_course_expiry_date);
                             } catch (JSONException e) {
                                 progress_dialog.dismiss();

@@ -1,0 +1,68 @@
+package com.app.EdugorillaTest1.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
+import com.app.EdugorillaTest1.R;
+
+/**
+ * The paused tests kept by ExamPauseHelper; tapping one asks whether to discard it. onEmpty runs
+ * when the last one is gone.
+ */
+public class ExamPauseListAdapter extends RecyclerView.Adapter<ExamPauseListAdapter.ViewHolder> {
+    private final Context context;
+    private final ExamPauseHelper helper;
+    private final Runnable onEmpty;
+
+    public ExamPauseListAdapter(Context context, ExamPauseHelper helper, Runnable onEmpty) {
+        this.context = context;
+        this.helper = helper;
+        this.onEmpty = onEmpty;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.bought_l3_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        String exam_id = helper.getSavedExamList().get(position);
+        holder.tv_name.setText(exam_id);
+        holder.itemView.setOnClickListener(v -> {
+            CustomAlertDialog dialog = new CustomAlertDialog(context);
+            dialog.setBody(context.getString(R.string.text_do_you_really_want_to_delete));
+            dialog.setButton1(context.getString(R.string.text_no), b -> dialog.dismiss());
+            dialog.setButton3(context.getString(R.string.text_yes), b -> {
+                helper.deleteExam(exam_id);
+                notifyDataSetChanged();
+                dialog.dismiss();
+                if (helper.getSavedExamList().isEmpty()) {
+                    onEmpty.run();
+                }
+            });
+            dialog.show();
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return helper.getSavedExamList().size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tv_name;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tv_name = itemView.findViewById(R.id.tv_name);
+        }
+    }
+}

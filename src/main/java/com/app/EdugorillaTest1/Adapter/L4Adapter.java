@@ -1,0 +1,51 @@
+package com.app.EdugorillaTest1.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.Modals.L4;
+import com.app.EdugorillaTest1.R;
+
+import java.util.ArrayList;
+
+/**
+ * The tests (L4 entries) of one test series, one card each.
+ */
+public class L4Adapter extends RecyclerView.Adapter<L4Adapter.L4MultipleViewHolder> {
+    private final ArrayList<L4> data;
+    private final Context context;
+
+    public L4Adapter(ArrayList<L4> data, Context context, int id) {
+        this.data = data;
+        this.context = context;
+    }
+
+    @Override
+    public L4MultipleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new L4MultipleViewHolder(LayoutInflater.from(context).inflate(R.layout.placholder_l4_list_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(L4MultipleViewHolder holder, int position) {
+        holder.l4_list_item.setText(data.get(position).getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    public static class L4MultipleViewHolder extends RecyclerView.ViewHolder {
+        public TextView l4_list_item;
+
+        public L4MultipleViewHolder(View itemView) {
+            super(itemView);
+            l4_list_item = itemView.findViewById(R.id.l4_list_item);
+        }
+    }
+}

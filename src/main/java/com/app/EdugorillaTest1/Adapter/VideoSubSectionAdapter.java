@@ -1,0 +1,66 @@
+package com.app.EdugorillaTest1.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.VideoCourse;
+
+import java.util.ArrayList;
+
+/**
+ * Folder rows of a video course with their video counts; a tap opens the course's lectures of
+ * that folder.
+ */
+public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSectionAdapter.ViewHolder> {
+    private final Context context;
+    private final ArrayList<VideoSubSectionModal> sub_sections;
+    private final String video_course_data;
+
+    public VideoSubSectionAdapter(Context context, ArrayList<VideoSubSectionModal> sub_sections, String video_course_data) {
+        this.context = context;
+        this.sub_sections = sub_sections;
+        this.video_course_data = video_course_data;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.sub_section_list_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        VideoSubSectionModal data = sub_sections.get(position);
+        holder.tv_sub_section_name.setText(data.getName());
+        holder.tv_sub_section_count.setText(context.getResources().getQuantityString(R.plurals.video_count, data.getVideoCount(), data.getVideoCount()));
+        holder.itemView.setOnClickListener(v -> {
+            Intent intent = new Intent(context, VideoCourse.class);
+            intent.putExtra("video_data", video_course_data);
+            intent.putExtra("video_sub_section_key", data.getId());
+            context.startActivity(intent);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return sub_sections.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tv_sub_section_name;
+        public TextView tv_sub_section_count;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tv_sub_section_name = itemView.findViewById(R.id.tv_sub_section_name);
+            tv_sub_section_count = itemView.findViewById(R.id.tv_sub_section_count);
+        }
+    }
+}
