@@ -106,61 +106,61 @@ public class HomeFragment extends Fragment {
     private static HomeFragment instance;
 
     public static ArrayList<Offer_Pack_Details> offer_pack_details = new ArrayList<>();
-    @BindView
+    @BindView(R.id.tv_daily_news)
     public TextView tv_daily_news;
-    @BindView
+    @BindView(R.id.tv_current_affairs_description)
     public TextView tv_current_affairs_description, current_affair;
-    @BindView
+    @BindView(R.id.iv_daily_news)
     public ImageView iv_daily_news, click_current_affair;
-    @BindView
+    @BindView(R.id.button_get_details)
     public Button button_get_details;
-    @BindView
+    @BindView(R.id.latest_quiz_layout)
     public LinearLayout latest_quiz_layout;
-    @BindView
+    @BindView(R.id.rv_video_lectures)
     public RecyclerView rv_video_lectures;
-    @BindView
+    @BindView(R.id.tv_current_affairs)
     public TextView tv_current_affairs, live_classes;
-    @BindView
+    @BindView(R.id.tv_test_series)
     public TextView tv_test_series;
-    @BindView
+    @BindView(R.id.tv_test_series_description)
     public TextView tv_test_series_description;
-    @BindView
+    @BindView(R.id.tv_latest_quiz)
     public TextView tv_latest_quiz;
-    @BindView
+    @BindView(R.id.tv_latest_quiz_description)
     public TextView tv_latest_quiz_description;
-    @BindView
+    @BindView(R.id.tv_about_exam)
     public TextView tv_about_exam;
-    @BindView
+    @BindView(R.id.tv_about_exam_description)
     public TextView tv_about_exam_description;
-    @BindView
+    @BindView(R.id.bottom_about_exam_layout)
     public LinearLayout bottom_about_exam_layout;
-    @BindView
+    @BindView(R.id.exam_name_tv_about)
     public TextView exam_name_tv_about;
-    @BindView
+    @BindView(R.id.current_affairs_quick_action)
     public LinearLayout current_affairs_quick_action;
-    @BindView
+    @BindView(R.id.daily_news_click)
     public LinearLayout daily_news_quick_action;
-    @BindView
+    @BindView(R.id.video_lectures_quick_action)
     public LinearLayout video_lectures_quick_action;
-    @BindView
+    @BindView(R.id.current_affair_layout)
     public LinearLayout current_affair_layout;
-    @BindView
+    @BindView(R.id.cl_video_lectures)
     public ConstraintLayout videoLectures;
-    @BindView
+    @BindView(R.id.viewall_current_affair)
     public TextView view_all_current_affair, viewall_quiz, tv_view_all_latest_quiz, live_classes_description, view_all_live_classes;
-    @BindView
+    @BindView(R.id.quick_actions_layout)
     public CardView quick_actions_layout;
-    @BindView
+    @BindView(R.id.current_affairlist)
     public RecyclerView recyclerView, quiz_list, test_progress_list;
-    @BindView
+    @BindView(R.id.home_swipe_refresh)
     public SwipeRefreshLayout home_swipe_refresh;
-    @BindView
+    @BindView(R.id.placeholder_quiz_layout)
     public ShimmerFrameLayout placeholder_quiz_layout, placeholder_progress_test_layout;
-    @BindView
+    @BindView(R.id.scroll_arrow_left)
     public ImageView imageViewLeftArrow, imageViewRightArrow, custome_image;
-    @BindView
+    @BindView(R.id.test_progress_layout)
     public LinearLayout test_progress_layout;
-    @BindView
+    @BindView(R.id.custome_card)
     public CardView custome_card;
     public ImageSliderAdapter slider_adapter;
     public MaterialCardView slider_image_card;

@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.app.EdugorillaTest1.Adapter.DispatchingClickListener;
-import com.app.EdugorillaTest1.Adapter.SimpleViewClickListener;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.R;
 import com.bumptech.glide.Glide;
@@ -92,7 +90,7 @@ public class Utils {
                     image = CommonMethods.getBaseUrl() + "/" + image;
                 }
             }
-            Glide.with(context).load(image).y(default_avatar).into(imageview);
+            Glide.with(context).load(image).placeholder(default_avatar).into(imageview);
         }
 
     }
@@ -522,13 +520,13 @@ public class Utils {
     public static void showSnackBarPersistance(View view, String message) {
         // Stays until the action or code dismisses it.
         Snackbar snackBar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
-        snackBar.setAction(view.getContext().getString(R.string.dismiss), new SimpleViewClickListener(snackBar, 1));
+        snackBar.setAction(view.getContext().getString(R.string.dismiss), v -> dismissPersistentSnackBar(snackBar, v));
         snackBar.show();
     }
 
     public static void showSnackBarShort(View view, String message) {
         Snackbar snackBar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-            snackBar.setAction(view.getContext().getString(R.string.dismiss), new DispatchingClickListener(snackBar, 5));
+            snackBar.setAction(view.getContext().getString(R.string.dismiss), v -> dismissShortSnackBar(snackBar, v));
         snackBar.show();
     }
 

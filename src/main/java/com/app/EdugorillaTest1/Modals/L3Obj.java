@@ -18,4 +18,12 @@ public class L3Obj {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }

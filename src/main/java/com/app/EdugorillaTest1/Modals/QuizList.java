@@ -36,4 +36,24 @@ public class QuizList {
     public void setReport_id(int report_id) {
         this.report_id = report_id;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getQ_count() {
+        return q_count;
+    }
+
+    public int getMarks() {
+        return marks;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getId() {
+        return id;
+    }
 }

@@ -79,6 +79,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -451,9 +452,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     }
 
     private void callToolTipFromCommonMethod(View view, String title, String description, Drawable drawable, final String key, Boolean isDismissable, Boolean duration, int color, int size) {
-        CommonMethods.callToToolTip(MainDashboard.this, view, title, size, false, isDismissable, duration, description, drawable, color, new p9.d_2.l_2() {
+        CommonMethods.callToToolTip(MainDashboard.this, view, title, size, false, isDismissable, duration, description, drawable, color, new TapTargetView.Listener() {
             @Override
-            public void onTargetClick(p9.d_2 view) {
+            public void onTargetClick(TapTargetView view) {
                 super.onTargetClick(view);
                 is_finished = false;
                 tooltip.remove(key);

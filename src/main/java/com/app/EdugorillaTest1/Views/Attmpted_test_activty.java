@@ -1,0 +1,27 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
+import com.app.EdugorillaTest1.R;
+
+/**
+ * The tests the user has started: the paused exams kept on this device.
+ */
+public class Attmpted_test_activty extends PlainListActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUpScreen(R.string.attempted_tests);
+        findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(this, v));
+        ExamPauseHelper examPauseHelper = new ExamPauseHelper();
+        rows.addAll(examPauseHelper.getSavedExamList());
+        showRows();
+    }
+
+    public static void onCloseClick(Attmpted_test_activty activity, View view) {
+        activity.finish();
+    }
+}

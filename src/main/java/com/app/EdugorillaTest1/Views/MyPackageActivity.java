@@ -1,0 +1,66 @@
+package com.app.EdugorillaTest1.Views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+
+import org.json.JSONArray;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * The test series in the user's bought packages. Leaving it returns to the dashboard, which
+ * the drawer closed when it opened this screen.
+ */
+public class MyPackageActivity extends PlainListActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setUpScreen(R.string.my_packages);
+        findViewById(R.id.iv_close).setOnClickListener(v -> onBackClick(this, v));
+        ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
+        apiInterface.getPackageInfo().enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                try {
+                    Response result_response = ApiClient.getResponseModal(response.body());
+                    if (result_response.getStatus()) {
+                        JSONArray series = new JSONArray(result_response.getResult().getData()).getJSONArray(1);
+                        for (int i = 0; i < series.length(); i++) {
+                            rows.add(series.getJSONArray(i).getString(0));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                showRows();
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                showRows();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackClick(this, null);
+    }
+
+    public static void onBackClick(MyPackageActivity activity, View view) {
+        activity.startActivity(new Intent(activity, MainDashboard.class));
+        activity.finish();
+    }
+
+    public static void onExploreClick(MyPackageActivity activity, View view) {
+        onBackClick(activity, view);
+    }
+}
