@@ -113,8 +113,6 @@ import retrofit2.Callback;
 
 import util.StringUtil;
 import timber.log.Timber;
-import analytics.AnalyticsTracker;
-import analyticsparams.AnalyticsParams;
 import styling.ButtonBackgroundStyler;
 
 public class CommonMethods {
@@ -977,21 +975,21 @@ public class CommonMethods {
             bundle.putString("offer_image", sliderModal.getImage_url());
             bundle.putString("coupon", sliderModal.getCoupan_code());
             // The banner click is reported twice: once through AppController and once through
-            // AnalyticsTracker, with extra app name and package fields.
+            // the engagement SDK, with extra app name and package fields.
             AppController.logFacebookAndGoogleAnalyticsEvent(bundle, "banner_click");
 
             // Logging Analytics
             // Construct analytics params
             String eventName = "banner_click";
-            AnalyticsParams analyticsParams = new AnalyticsParams();
-            analyticsParams.put("pack_id", String.valueOf(sliderModal.getPackageId()));
-            analyticsParams.put("offer_image", sliderModal.getImage_url());
-            analyticsParams.put("coupon", sliderModal.getCoupan_code());
-            analyticsParams.put("app_name", context.getString(R.string.app_name));
-            analyticsParams.put("app_package", context.getPackageName());
+            yh.c_2 analyticsParams = new yh.c_2();
+            analyticsParams.a("pack_id", String.valueOf(sliderModal.getPackageId()));
+            analyticsParams.a("offer_image", sliderModal.getImage_url());
+            analyticsParams.a("coupon", sliderModal.getCoupan_code());
+            analyticsParams.a("app_name", context.getString(R.string.app_name));
+            analyticsParams.a("app_package", context.getPackageName());
 
             // Log the event
-            AnalyticsTracker.getInstance(context.getApplicationContext()).trackEvent(eventName, analyticsParams);
+            xh.a_2.a(context.getApplicationContext()).k(eventName, analyticsParams);
 
             // When another bundle's item was replaced, the cart is opened through the dialog's
             // continue button instead of directly. The return skips the direct start below.
