@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.PrefsHelper;
@@ -17,6 +18,7 @@ public class AppController extends Application {
         super.onCreate();
         context = getApplicationContext();
         PrefsHelper.init(context);
+        FirebaseApp.initializeApp(this);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.TestModals.TestPercentageModel;
 import com.app.EdugorillaTest1.R;
 
@@ -75,9 +76,19 @@ public class EduGorillaBaseAppCompatActivity extends AppCompatActivity {
         PrefsHelper.remove("email");
         PrefsHelper.remove("mobile");
         stopTestNotificationService();
-        Intent intent = new Intent().setClassName(this, "com.app.EdugorillaTest1.Views.LoginActivity");
+        Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * Without a chosen exam the exam choice opens instead of this screen.
+     */
+    public void sendToPopularExamsIfExamIdNotSet() {
+        if (CommonMethods.getExamIDBase(this) == null) {
+            startActivity(new Intent(this, AllExamsPopularExamsForNewDesign.class));
+            finish();
+        }
     }
 }
