@@ -136,6 +136,10 @@ public interface EG_DAO {
     @Query("SELECT * FROM video_course_details WHERE video_course_id = :courseId AND video_l2_id = :l2Id")
     List<MultipleVideoCoursesModal> getCourseInfo(int courseId, int l2Id);
 
+    // Function to get the videos of a video course that have the given download status
+    @Query("SELECT * FROM video_details WHERE video_course_id = :videoCourseId AND video_download_status = :status")
+    List<VideoDetails> getVideosOfCourseByStatus(int videoCourseId, int status);
+
     /**
      * Resume position is stored as a float. No row changes when videoId is absent.
      */
@@ -244,6 +248,11 @@ public interface EG_DAO {
             "INNER JOIN ebook_course_details ON ebook_details.ebook_course_id = ebook_course_details.ebook_course_id " +
             "WHERE ebook_details.ebook_course_id =:courseId AND ebook_details.l2_id =:l2Id")
     List<DownloadEbookCourseModal> getEbookCourseInfo(int courseId, int l2Id);
+
+    // Function to get the ebook courses of an exam that have ebooks with the given download status
+    @Query("SELECT * FROM ebook_course_details WHERE l2_id = :l2Id AND ebook_course_id IN " +
+            "(SELECT ebook_course_id FROM ebook_details WHERE offline_download_status = :status)")
+    List<EbookCourseDetails> getEbookCoursesOfExam(int l2Id, int status);
 
     /**
      * Boxed status allows writing null. Matching is by string ebook_id.
