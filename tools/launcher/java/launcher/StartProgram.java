@@ -39,7 +39,8 @@ public class StartProgram {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         long seconds = Long.getLong("start.seconds", 30);
         Activity activity = start(intent);
-        String shown = "";
+        String shown = describe(activity);
+        System.out.println(shown);
         for (long ms = 0; ms < seconds * 1000 && activity != null; ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             LockSupport.parkNanos(20_000_000L); // real time: Robolectric turns Thread.sleep into looper time
