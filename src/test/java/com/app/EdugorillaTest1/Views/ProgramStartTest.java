@@ -3,19 +3,15 @@ package com.app.EdugorillaTest1.Views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.app.EdugorillaTest1.R;
-
-import java.time.Duration;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,7 +46,7 @@ public class ProgramStartTest {
         Splash splash = Robolectric.buildActivity(Splash.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
 
-        Intent next = waitForStartedActivity(app);
+        Intent next = nextStartedActivity();
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("http://127.0.0.1:" + StandInServer.DEFAULT_PORT, PrefsHelper.getString("BASE_URL", null));
@@ -61,27 +57,9 @@ public class ProgramStartTest {
         ((RadioButton) languages.getChildAt(0)).performClick();
         language.findViewById(R.id.btn_continue_language).performClick();
 
-        next = waitForStartedActivity(app);
+        next = nextStartedActivity();
         assertEquals(SliderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(PrefsHelper.getBoolean("is_lang_default_set", false));
         assertNotNull(Robolectric.buildActivity(SliderActivity.class, next).setup().get().findViewById(R.id.view_pager));
-    }
-
-    private static Intent waitForStartedActivity(Application app) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    /** Runs the main looper while the stand-in server answers on its own threads. */
-    private static void waitUntil(BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            // real time for the server's answers (Robolectric turns Thread.sleep into looper time)
-            LockSupport.parkNanos(50_000_000L);
-            met = condition.getAsBoolean();
-        }
-        assertTrue("timed out", met);
     }
 }
