@@ -643,7 +643,7 @@ public class CommonMethods {
 
     public static String getBaseUrl() {
 
-        return PrefsHelper.getString("BASE_URL", String.valueOf(R.string.BASE_URL));
+        return PrefsHelper.getString("BASE_URL", AppController.context.getString(R.string.BASE_URL));
     }
 
     public static void getCoiData(Context context, Intent intent) {

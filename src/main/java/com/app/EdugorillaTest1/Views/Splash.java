@@ -466,6 +466,9 @@ public class Splash extends AppCompatActivity {
      * clear-task flags together with finish() keep Back from returning here.
      */
     private void gotoNextActivity(Data data1) {
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = null;
         if (PrefsHelper.getBoolean("is_first_launch", true)) {
             intent = new Intent(this, SliderActivity.class);
@@ -587,7 +590,7 @@ public class Splash extends AppCompatActivity {
 
                 FileUtil.deleteDownloadedFile(context, videoUri);
                 if (delete_entries_from_DB) {
-                    downloaded_video_database.dao().deleteLiveVideoInTransaction(all_null_status_live_videos.get(i).getLcId(), all_null_status_live_videos.get(i).getLcCourseeId(), all_null_status_live_videos.get(i).getLcCourseeId());
+                    downloaded_video_database.dao().deleteLiveVideoInTransaction(all_null_status_live_videos.get(i).getLcId(), all_null_status_live_videos.get(i).getLcCourseeId(), all_null_status_live_videos.get(i).getL2Id());
                 } else {
                     DownloadEngineService.downloadVideosForSplash(context, all_null_status_live_videos.get(i).getVideoUrl(), all_null_status_live_videos.get(i).getLcId(), all_null_status_live_videos.get(i).getVideoUri(), true);
                 }
@@ -616,7 +619,7 @@ public class Splash extends AppCompatActivity {
                         if (currentDate.getTime() > givenDate.getTime()) {
                             List<VideoPackageAndL2Tuple> allVideosFromVideoCourse = downloaded_video_database.dao().getAllVideosFromVideoCourse(videoCourseDetails.get(i).video_package_id);
                             Toast.makeText(context, videoCourseDetails.get(i).video_package_name + " " + this.getResources().getString(R.string.video_course_expired), Toast.LENGTH_SHORT).show();
-                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, false);
+                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, true);
                         }
                     }
                 } catch (ParseException e) {

@@ -6,6 +6,7 @@ public class LiveClassPackageAndL2Tuple {
     public int lc_course_id;
     public String video_uri;
     public String video_url;
+    public int l2_id;
 
     public int getLcId() {
         return lc_id;
@@ -13,6 +14,10 @@ public class LiveClassPackageAndL2Tuple {
 
     public int getLcCourseeId() {
         return lc_course_id;
+    }
+
+    public int getL2Id() {
+        return l2_id;
     }
 
     public String getVideoUri() {

@@ -1,0 +1,121 @@
+package com.app.EdugorillaTest1.Views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.EdugorillaTest1.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PrefsHelper;
+import standin.StandInServer;
+
+/** Sign-up: the server's form, its refusals, the e-mail OTP route and Google sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void refused(SignUpActivity signUp, int message) {
+        signUp.findViewById(R.id.sign_up).performClick();
+        assertEquals(signUp.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formRefusesBadFieldsThenTheEmailOtpSignsUpAndLogsIn() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        View form = signUp.findViewById(R.id.linear_layout_signup_extra_fields);
+        waitUntil(() -> field(form, "Confirm Password*") != null && signUp.findViewById(R.id.signup_main_container).isShown());
+        field(form, "Full name*").setText("New Learner");
+        field(form, "Email*").setText("new.learner@");
+        field(form, "Phone*").setText("98765432");
+        field(form, "Password*").setText("abc123");
+        field(form, "Confirm Password*").setText("abc124");
+        refused(signUp, R.string.text_email_not_valid);
+        field(form, "Email*").setText("new.learner@example.test");
+        refused(signUp, R.string.invalid_mobile_no);
+        field(form, "Phone*").setText("9876543210");
+        refused(signUp, R.string.passwords_do_not_match);
+        field(form, "Confirm Password*").setText("abc123");
+        refused(signUp, R.string.terms_conditions_not_accepted);
+        signUp.findViewById(R.id.check_box_user_agreement).performClick();
+        signUp.findViewById(R.id.sign_up).performClick();
+
+        waitUntil(() -> server.lastOtpFor("new.learner@example.test") != null && ShadowDialog.getLatestDialog() != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        assertEquals("new.learner@example.test", ((TextView) otp.findViewById(R.id.txt_email_or_phone_number)).getText().toString());
+        EditText code = otp.findViewById(R.id.et_otp);
+        code.setText("000000".equals(server.lastOtpFor("new.learner@example.test")) ? "111111" : "000000");
+        otp.findViewById(R.id.btn_verify).performClick();
+        waitUntil(() -> signUp.getString(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(server.lastOtpFor("new.learner@example.test"));
+        otp.findViewById(R.id.btn_verify).performClick();
+
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+        assertEquals("new.learner@example.test", PrefsHelper.getString("email", null));
+        assertEquals(signUp.getString(R.string.welcome_text) + " New Learner", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dataPolicyLinkAndGoogleSignInOfANewUserEndingInThePasswordSentDialog() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        TextView terms = signUp.findViewById(R.id.tv_terms_and_privacy);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        Intent policy = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(AppWebView.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getStringExtra("url").startsWith("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/static/media/android-wl-privacy-policy.html?digest="));
+
+        View google = signUp.findViewById(R.id.login_google);
+        waitUntil(google::isShown);
+        google.performClick();
+        Intent toSignIn = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        standin.signin.SignInActivity signIn = Robolectric.buildActivity(standin.signin.SignInActivity.class, toSignIn).setup().get();
+        shadowOf(signUp).receiveResult(toSignIn, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
+        assertEquals("learner@example.com", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+    }
+}
