@@ -190,6 +190,7 @@ final class Store {
                 case "/api/v1/user/profile_card": return ok("", profileCard(r, user));
                 case "/api/v1/user/coi": return "POST".equals(r.method) ? updateCoi(r, user) : ok("", coiOf(user));
                 case "/api/v1/user": return deleteUser(user);
+                case "/api/v1/auth/change_password": return changePassword(r, user);
                 case "/api/v1/android/push_token": return pushToken(r, user, true);
                 case "/api/v1/android/push_token/delete": return pushToken(r, user, false);
                 case "/api/v1/user/packages": return packages(user);
@@ -724,6 +725,18 @@ final class Store {
         sessions.values().removeIf(v -> v == id);
         log("account " + id + " deleted");
         return ok("Account deleted", null);
+    }
+
+    private Reply changePassword(Req r, JsonObject user) {
+        String next = r.field("new_password");
+        if (!java.util.Objects.equals(text(user, "password"), r.field("old_password"))) {
+            return fail("The current password is wrong.");
+        }
+        if (next == null || next.length() < 6 || !next.equals(r.field("conf_password"))) {
+            return fail("The new password must have at least 6 characters and match its repetition.");
+        }
+        user.addProperty("password", next);
+        return ok("Password changed", null);
     }
 
     private Reply pushToken(Req r, JsonObject user, boolean register) {
