@@ -183,6 +183,9 @@ final class Store {
             if (p.matches("/api/v1/exams/\\d+/l3")) {
                 return l3(Integer.parseInt(p.split("/")[4]));
             }
+            if (p.matches("/api/v1/test_series/\\d+/plans")) {
+                return plans(Integer.parseInt(p.split("/")[4]));
+            }
             if (user == null) {
                 return loggedOut();
             }
@@ -819,6 +822,47 @@ final class Store {
         JsonArray data = new JsonArray();
         data.add(ids);
         data.add(rows);
+        return ok("", data);
+    }
+
+    /** The packages holding test series l3Id: each is a plan group with its plan (id, price, days). */
+    private Reply plans(int l3Id) {
+        JsonArray metas = new JsonArray();
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("packages")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!pack.getAsJsonArray("l3").contains(new JsonPrimitive(l3Id))) {
+                continue;
+            }
+            JsonArray names = new JsonArray();
+            int tests = 0;
+            for (JsonElement exam : seed.getAsJsonArray("exams")) {
+                for (JsonElement l3 : exam.getAsJsonObject().getAsJsonArray("l3")) {
+                    if (pack.getAsJsonArray("l3").contains(l3.getAsJsonObject().get("id"))) {
+                        JsonObject name = new JsonObject();
+                        name.add("text", l3.getAsJsonObject().get("name"));
+                        names.add(name);
+                        tests += l3.getAsJsonObject().get("tests").getAsInt();
+                    }
+                }
+            }
+            JsonObject description = new JsonObject();
+            description.add("list", names);
+            JsonObject meta = new JsonObject();
+            meta.add("title", pack.get("name"));
+            meta.addProperty("desc", tests + " tests in " + names.size() + " test series");
+            meta.add("descriptionModal", description);
+            metas.add(meta);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("price_normal", String.format(Locale.ROOT, "%.0f", pack.get("price").getAsDouble()));
+            plan.addProperty("url", "/ts/pack/" + pack.get("id").getAsInt());
+            plan.add("meta_url", pack.get("name"));
+            plan.add("days", pack.get("days"));
+            plans.add(plan);
+        }
+        JsonObject data = new JsonObject();
+        data.add("plan_meta", metas);
+        data.add("plans", plans);
         return ok("", data);
     }
 

@@ -127,6 +127,9 @@ public interface ApiInterface {
     @GET("api/v3/video_courses/{id}")
     Call<String> getVideoCoursesListV3(@Path("id") int videoCourseId);
 
+    @GET("api/v1/test_series/{id}/plans")
+    Call<String> getPlans(@Path("id") int l3Id);
+
     @GET("api/v1/user/packages")
     Call<String> getPackageInfo();
 

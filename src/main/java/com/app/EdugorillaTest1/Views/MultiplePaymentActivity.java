@@ -25,6 +25,7 @@ import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 import com.app.EdugorillaTest1.UIChangerMode.BaseTheme;
 
 import retrofit2.Response;
+import standin.payment.PayuCheckout;
 import retrofit2.Call;
 import retrofit2.Callback;
 import okhttp3.MediaType;
@@ -239,5 +240,16 @@ public class MultiplePaymentActivity extends BaseTheme {
         paymentRequestModal.setKey(jsonObject1.getString("key"));
         paymentRequestModal.setFurl(jsonObject1.getString("furl"));
         paymentRequestModal.setTxnid(jsonObject1.getString("txnid"));
+        PayuCheckout.pay(paymentRequestModal, new PayuCheckout.Listener() {
+            @Override
+            public void onPaymentSuccess(String txnid) {
+                paymentSuccessDialog();
+            }
+
+            @Override
+            public void onPaymentFailure(String message) {
+                paymemntFailedDialog(message, false);
+            }
+        });
     }
 }

@@ -1,0 +1,79 @@
+package com.app.EdugorillaTest1.Views;
+
+import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.LoginSupport;
+import com.app.EdugorillaTest1.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import prefs.PrefsHelper;
+import standin.StandInServer;
+
+/** Buying a test series: its plans, the cart, checkout and the gateway, which leaves it unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowPlansPurchaseTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPlanGoesThroughTheCartToTheGatewayAndStaysUnpaid() {
+        LoginSupport.logIn("student@example.test", "secret123");
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("showplanid", Context.MODE_PRIVATE).edit().putInt("id", 21).commit();
+
+        ShowPlans plans = Robolectric.buildActivity(ShowPlans.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> (list[0] = plans.findViewById(R.id.recyclerview)) != null && list[0].getChildCount() == 1);
+        list[0].getChildAt(0).performClick();
+        assertTrue(((TextView) plans.findViewById(R.id.total_amount_to_pay)).getText().toString().endsWith("399"));
+        plans.findViewById(R.id.btn_proceed_to_payment).performClick();
+
+        Intent cartIntent = nextStartedActivity();
+        assertEquals(CartActivity.class.getName(), cartIntent.getComponent().getClassName());
+        assertEquals(Integer.valueOf(43), EduGorillaDatabase.getDBInstance(app).dao()
+                .getCartItemById("testseries", PrefsHelper.getInt("user_id")));
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, cartIntent).setup().get();
+        ((TextView) cart.findViewById(R.id.et_promocode)).setText("SAVE10");
+        cart.findViewById(R.id.ll_unlock_package).performClick();
+
+        Intent payIntent = nextStartedActivity();
+        MultiplePaymentActivity pay = Robolectric.buildActivity(MultiplePaymentActivity.class, payIntent).setup().get();
+        pay.iv_payu.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_action) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) failed.findViewById(R.id.message)).getText().toString().contains("not completed"));
+
+        BoughtL3Activity bought = Robolectric.buildActivity(BoughtL3Activity.class).setup().get();
+        waitUntil(() -> bought.list.size() > 0);
+        assertEquals(2, bought.list.size());
+    }
+}
