@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.app.EdugorillaTest1.Adapter.TextRowsAdapter;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -24,6 +25,7 @@ public class MyPackageActivity extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.my_packages);
+        rv_list.setAdapter(new TextRowsAdapter(rows, position -> startActivity(new Intent(this, BoughtL3Activity.class).putExtra("title", rows.get(position)))));
         findViewById(R.id.iv_close).setOnClickListener(v -> onBackClick(this, v));
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getPackageInfo().enqueue(new Callback<String>() {
