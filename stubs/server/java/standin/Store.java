@@ -183,6 +183,9 @@ final class Store {
             if (p.matches("/api/v1/exams/\\d+/l3")) {
                 return l3(Integer.parseInt(p.split("/")[4]));
             }
+            if (p.matches("/api/v1/test_series/\\d+/plans")) {
+                return plans(Integer.parseInt(p.split("/")[4]));
+            }
             if (user == null) {
                 return loggedOut();
             }
@@ -190,6 +193,7 @@ final class Store {
                 case "/api/v1/user/profile_card": return ok("", profileCard(r, user));
                 case "/api/v1/user/coi": return "POST".equals(r.method) ? updateCoi(r, user) : ok("", coiOf(user));
                 case "/api/v1/user": return deleteUser(user);
+                case "/api/v1/auth/change_password": return changePassword(r, user);
                 case "/api/v1/android/push_token": return pushToken(r, user, true);
                 case "/api/v1/android/push_token/delete": return pushToken(r, user, false);
                 case "/api/v1/user/packages": return packages(user);
@@ -726,6 +730,18 @@ final class Store {
         return ok("Account deleted", null);
     }
 
+    private Reply changePassword(Req r, JsonObject user) {
+        String next = r.field("new_password");
+        if (!java.util.Objects.equals(text(user, "password"), r.field("old_password"))) {
+            return fail("The current password is wrong.");
+        }
+        if (next == null || next.length() < 6 || !next.equals(r.field("conf_password"))) {
+            return fail("The new password must have at least 6 characters and match its repetition.");
+        }
+        user.addProperty("password", next);
+        return ok("Password changed", null);
+    }
+
     private Reply pushToken(Req r, JsonObject user, boolean register) {
         String token = r.field("registration_id");
         if (token == null || token.isEmpty()) {
@@ -806,6 +822,47 @@ final class Store {
         JsonArray data = new JsonArray();
         data.add(ids);
         data.add(rows);
+        return ok("", data);
+    }
+
+    /** The packages holding test series l3Id: each is a plan group with its plan (id, price, days). */
+    private Reply plans(int l3Id) {
+        JsonArray metas = new JsonArray();
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("packages")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!pack.getAsJsonArray("l3").contains(new JsonPrimitive(l3Id))) {
+                continue;
+            }
+            JsonArray names = new JsonArray();
+            int tests = 0;
+            for (JsonElement exam : seed.getAsJsonArray("exams")) {
+                for (JsonElement l3 : exam.getAsJsonObject().getAsJsonArray("l3")) {
+                    if (pack.getAsJsonArray("l3").contains(l3.getAsJsonObject().get("id"))) {
+                        JsonObject name = new JsonObject();
+                        name.add("text", l3.getAsJsonObject().get("name"));
+                        names.add(name);
+                        tests += l3.getAsJsonObject().get("tests").getAsInt();
+                    }
+                }
+            }
+            JsonObject description = new JsonObject();
+            description.add("list", names);
+            JsonObject meta = new JsonObject();
+            meta.add("title", pack.get("name"));
+            meta.addProperty("desc", tests + " tests in " + names.size() + " test series");
+            meta.add("descriptionModal", description);
+            metas.add(meta);
+            JsonObject plan = new JsonObject();
+            plan.addProperty("price_normal", String.format(Locale.ROOT, "%.0f", pack.get("price").getAsDouble()));
+            plan.addProperty("url", "/ts/pack/" + pack.get("id").getAsInt());
+            plan.add("meta_url", pack.get("name"));
+            plan.add("days", pack.get("days"));
+            plans.add(plan);
+        }
+        JsonObject data = new JsonObject();
+        data.add("plan_meta", metas);
+        data.add("plans", plans);
         return ok("", data);
     }
 
