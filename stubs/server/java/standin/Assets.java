@@ -30,7 +30,9 @@ final class Assets {
             return privacyPolicy(r);
         }
         if (p.equals("/wl_admin/live_classes")) {
-            JsonObject who = user != null ? user : store.userByToken(String.valueOf(r.query.get("user_token")));
+            String cookie = r.headers.getOrDefault("cookie", "");
+            String token = r.query.getOrDefault("user_token", cookie.replaceAll("(^|.*;\\s*)user_token=([^;]*).*", "$2"));
+            JsonObject who = user != null ? user : store.userByToken(token);
             return liveClassesAdmin(store, who);
         }
         if (p.matches("/exams/\\d+/about")) {

@@ -1152,7 +1152,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     public void callBackFromFragmentOnAttach() {
         countOfFragmentsToAttach--;
         if (countOfFragmentsToAttach < 1) {
-            checkIntentExtraForTabSwitchingAndSwitch();
+            vp_dashbord.post(this::checkIntentExtraForTabSwitchingAndSwitch);
         }
     }
 
