@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +63,17 @@ public class MainDashboardTest {
 
     /** Starts the dashboard; the device's network comes up and calls the registered callbacks. */
     public static MainDashboard open(Intent intent) {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, intent).setup().get();
+        return start(intent).get();
+    }
+
+    public static ActivityController<MainDashboard> start(Intent intent) {
+        ActivityController<MainDashboard> controller = Robolectric.buildActivity(MainDashboard.class, intent).setup();
+        MainDashboard dashboard = controller.get();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
         TabLayout tabs = dashboard.findViewById(R.id.tl_bottom_nav);
         waitUntil(() -> tabs.getTabCount() > 0);
-        return dashboard;
+        return controller;
     }
 
     @Test
