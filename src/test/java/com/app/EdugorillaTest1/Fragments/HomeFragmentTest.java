@@ -21,6 +21,7 @@ import com.app.EdugorillaTest1.Views.CartActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -62,6 +63,8 @@ public class HomeFragmentTest {
                 && items(dashboard, R.id.quiz_list) == 2 && items(dashboard, R.id.rv_video_lectures) > 0);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.bottom_about_exam_layout).getVisibility());
         assertTrue(((TextView) dashboard.findViewById(R.id.exam_name_tv_about)).getText().toString().contains("Bank PO"));
+        dashboard.findViewById(R.id.button_get_details).performClick();
+        assertEquals(2, ((List<?>) nextStartedActivity().getSerializableExtra("exam_updates_list")).size());
 
         SwipeRefreshLayout refresh = dashboard.findViewById(R.id.home_swipe_refresh);
         refresh.setRefreshing(true);
