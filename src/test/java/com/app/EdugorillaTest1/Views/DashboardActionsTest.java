@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.Views.MainDashboardTest.logIn;
-import static com.app.EdugorillaTest1.Views.MainDashboardTest.open;
+import static com.app.EdugorillaTest1.Views.MainDashboardTest.start;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -59,7 +59,7 @@ public class DashboardActionsTest {
 
     @Test
     public void firstVisitTooltipShareAndLogOut() {
-        MainDashboard dashboard = open(logIn("student@example.test", "secret123"));
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123")).get();
         assertFalse(PrefsHelper.getBoolean("isMainDashboardFirstVisit", true));
         ViewGroup decor = (ViewGroup) dashboard.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof TapTargetView);
@@ -80,7 +80,7 @@ public class DashboardActionsTest {
 
     @Test
     public void aTeacherStartsLiveClassesOnTheServersPage() throws Exception {
-        MainDashboard dashboard = open(logIn("teacher@example.test", "teach123"));
+        MainDashboard dashboard = start(logIn("teacher@example.test", "teach123")).get();
         View start = dashboard.findViewById(R.id.tv_start_live_classes);
         waitUntil(() -> start.getVisibility() == View.VISIBLE);
         start.performClick();
@@ -105,7 +105,7 @@ public class DashboardActionsTest {
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals(payload, intro.getStringExtra("firebase_exam_data"));
 
-        open(logIn("student@example.test", "secret123").putExtra("extra_data", payload));
+        start(logIn("student@example.test", "secret123").putExtra("extra_data", payload)).get();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("<p>New mock test</p>", shadowOf((WebView) popup.findViewById(R.id.html_text)).getLastLoadData().data);
         popup.findViewById(R.id.cancel_dailog_btn).performClick();

@@ -2,7 +2,6 @@ package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
@@ -15,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.EdugorillaTest1.CustomDialogs.PlayStoreRatingDialog;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
@@ -62,10 +60,6 @@ public class MainDashboardTest {
     }
 
     /** Starts the dashboard; the device's network comes up and calls the registered callbacks. */
-    public static MainDashboard open(Intent intent) {
-        return start(intent).get();
-    }
-
     public static ActivityController<MainDashboard> start(Intent intent) {
         ActivityController<MainDashboard> controller = Robolectric.buildActivity(MainDashboard.class, intent).setup();
         MainDashboard dashboard = controller.get();
@@ -78,7 +72,7 @@ public class MainDashboardTest {
 
     @Test
     public void tabsFromFeaturesOpenAtTheTabExtraAndBackGoesHome() {
-        MainDashboard dashboard = open(logIn("student@example.test", "secret123").putExtra("tab", "5"));
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123").putExtra("tab", "5")).get();
         TabLayout tabs = dashboard.findViewById(R.id.tl_bottom_nav);
         assertEquals(5, tabs.getTabCount());
         waitUntil(() -> tabs.getSelectedTabPosition() == 4);
@@ -100,7 +94,7 @@ public class MainDashboardTest {
     public void anExamWithoutTheFeaturesHidesTheirTabs() {
         Intent intent = logIn("student@example.test", "secret123");
         CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 556, "SSC CGL");
-        TabLayout tabs = open(intent).findViewById(R.id.tl_bottom_nav);
+        TabLayout tabs = start(intent).get().findViewById(R.id.tl_bottom_nav);
         assertEquals(View.VISIBLE, tabs.getTabAt(1).view.getVisibility());
         for (int i = 2; i < 5; i++) {
             assertEquals(View.GONE, tabs.getTabAt(i).view.getVisibility());
@@ -109,7 +103,7 @@ public class MainDashboardTest {
 
     @Test
     public void drawerShowsTheProfileAndOpensEachScreen() {
-        MainDashboard dashboard = open(logIn("student@example.test", "secret123"));
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123")).get();
         TextView name = dashboard.findViewById(R.id.user_name);
         waitUntil(() -> "Demo Student".equals(name.getText().toString()));
         Object[][] items = {{R.id.tv_my_profile, EditProfile.class}, {R.id.open_coi_activity, CoiView.class},
