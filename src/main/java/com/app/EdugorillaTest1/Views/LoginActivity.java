@@ -22,6 +22,8 @@ import com.app.EdugorillaTest1.databinding.ActivityLoginBinding;
 import com.google.gson.Gson;
 import com.tuyenmonkey.mkloader.MKLoader;
 
+import org.json.JSONObject;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import prefs.PrefsHelper;
@@ -36,8 +38,8 @@ import retrofit2.Callback;
 public class LoginActivity extends EdugorillaAppCompatActivity {
     private ActivityLoginBinding binding;
     private Context context;
-    private String fb_key = "";
-    private String google_key = "";
+    private String fb_key;
+    private String google_key;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,17 +47,45 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
-        if (getIntent().getStringExtra("fb") != null) {
-            fb_key = getIntent().getStringExtra("fb");
-        }
-        if (getIntent().getStringExtra("google") != null) {
-            google_key = getIntent().getStringExtra("google");
+        fb_key = getIntent().getStringExtra("fb");
+        google_key = getIntent().getStringExtra("google");
+        if (fb_key == null && google_key == null) {
+            getSocialSigningKeys();
+        } else {
+            showSocialLogin();
         }
         binding.loginMainContainer.setVisibility(View.INVISIBLE);
         binding.btnLogin.setOnClickListener(v -> handleClick(this, binding.editTextEmail, binding.btnLogin, binding.mkLoader, binding.editTextPassword, v));
         binding.tvSignup.setOnClickListener(v -> onSignUpClick(this, v));
+        binding.loginGoogle.setOnClickListener(v -> onSignUpClick(this, v));
+        binding.loginFacebook.setOnClickListener(v -> onSignUpClick(this, v));
         CommonMethods.checkSmsProviderEnabled(this, "LoginActivity");
         CommonMethods.checkInternationalAppAndDoCallback(this, "LoginActivity");
+    }
+
+    /** The keys the sign-up screen needs for Google and Facebook sign-in, which runs there. */
+    private void getSocialSigningKeys() {
+        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getSocial().enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                try {
+                    JSONObject keys = new JSONObject(ApiClient.getResponseModal(response.body()).getResult().getData());
+                    fb_key = keys.optString("fb_app_id");
+                    google_key = keys.optString("google_client_id");
+                    showSocialLogin();
+                } catch (Exception ignored) {
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+            }
+        });
+    }
+
+    private void showSocialLogin() {
+        binding.loginGoogle.setVisibility(TextUtils.isEmpty(google_key) ? View.GONE : View.VISIBLE);
+        binding.loginFacebook.setVisibility(TextUtils.isEmpty(fb_key) ? View.GONE : View.VISIBLE);
     }
 
     /** Phone numbers may be typed with a country code only in international apps. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PrefsHelper;
 import standin.StandInServer;
+import standin.signin.SignInActivity;
 
 /** Log-in with user name and password against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,23 @@ public class LoginActivityTest {
         assertEquals(1, PrefsHelper.getInt("user_id", 0));
         assertEquals(login.getString(R.string.welcome_text) + " Demo Student", ShadowToast.getTextOfLatestToast());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void googleSignInOfAnExistingUserRunsOnTheSignUpScreenAndOpensTheDashboard() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View google = login.findViewById(R.id.login_google);
+        waitUntil(() -> google.isShown() && login.findViewById(R.id.login_facebook).isShown());
+        google.performClick();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        View again = signUp.findViewById(R.id.login_google);
+        waitUntil(again::isShown);
+        again.performClick();
+        shadowOf(signUp).receiveResult(shadowOf(signUp).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(SignInActivity.EXTRA_EMAIL, "student@example.test").putExtra(SignInActivity.EXTRA_NAME, "Demo Student"));
+
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+        assertEquals(1, PrefsHelper.getInt("user_id", 0));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PrefsHelper;
 import standin.StandInServer;
+import standin.signin.SignInActivity;
 
 /** Sign-up: the server's form, its refusals, the e-mail OTP route and Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +118,21 @@ public class SignUpActivityTest {
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
         assertEquals("learner@example.com", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void facebookSignInOfANewUserSignsUpWithTheGraphNameAndEndsInThePasswordSentDialog() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        View facebook = signUp.findViewById(R.id.login_facebook);
+        waitUntil(facebook::isShown);
+        facebook.performClick();
+        shadowOf(signUp).receiveResult(shadowOf(signUp).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(SignInActivity.EXTRA_EMAIL, "fb.learner@example.test").putExtra(SignInActivity.EXTRA_NAME, "Fb Learner"));
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
+        assertEquals("fb.learner@example.test", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("Fb Learner", PrefsHelper.getString("full_name", null));
         assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
     }
 }
