@@ -9,6 +9,7 @@ import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.R;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +34,7 @@ import prefs.PrefsHelper;
 import standin.StandInServer;
 import standin.signin.SignInActivity;
 
-/** Sign-up: the server's form, its refusals, the e-mail OTP route and Google sign-in. */
+/** Sign-up: the server's form, its refusals, the e-mail OTP route with a resend, Google and Facebook sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private static StandInServer server;
@@ -91,6 +94,9 @@ public class SignUpActivityTest {
         code.setText("000000".equals(server.lastOtpFor("new.learner@example.test")) ? "111111" : "000000");
         otp.findViewById(R.id.btn_verify).performClick();
         waitUntil(() -> signUp.getString(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        otp.findViewById(R.id.tv_resend_code).performClick();
+        waitUntil(() -> signUp.getString(R.string.veri).equals(ShadowToast.getTextOfLatestToast()));
         code.setText(server.lastOtpFor("new.learner@example.test"));
         otp.findViewById(R.id.btn_verify).performClick();
 
