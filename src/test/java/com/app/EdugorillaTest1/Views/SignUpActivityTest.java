@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.R;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,8 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import prefs.PrefsHelper;
 import standin.StandInServer;
+import standin.signin.SignInActivity;
 
-/** Sign-up: the server's form, its refusals, the e-mail OTP route and Google sign-in. */
+/** Sign-up: the server's form, its refusals, the e-mail OTP route with a resend, Google and Facebook sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private static StandInServer server;
@@ -89,6 +94,9 @@ public class SignUpActivityTest {
         code.setText("000000".equals(server.lastOtpFor("new.learner@example.test")) ? "111111" : "000000");
         otp.findViewById(R.id.btn_verify).performClick();
         waitUntil(() -> signUp.getString(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        otp.findViewById(R.id.tv_resend_code).performClick();
+        waitUntil(() -> signUp.getString(R.string.veri).equals(ShadowToast.getTextOfLatestToast()));
         code.setText(server.lastOtpFor("new.learner@example.test"));
         otp.findViewById(R.id.btn_verify).performClick();
 
@@ -116,6 +124,21 @@ public class SignUpActivityTest {
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
         assertEquals("learner@example.com", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void facebookSignInOfANewUserSignsUpWithTheGraphNameAndEndsInThePasswordSentDialog() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        View facebook = signUp.findViewById(R.id.login_facebook);
+        waitUntil(facebook::isShown);
+        facebook.performClick();
+        shadowOf(signUp).receiveResult(shadowOf(signUp).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(SignInActivity.EXTRA_EMAIL, "fb.learner@example.test").putExtra(SignInActivity.EXTRA_NAME, "Fb Learner"));
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
+        assertEquals("fb.learner@example.test", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("Fb Learner", PrefsHelper.getString("full_name", null));
         assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
     }
 }
