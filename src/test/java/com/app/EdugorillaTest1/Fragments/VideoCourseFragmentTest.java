@@ -1,0 +1,114 @@
+package com.app.EdugorillaTest1.Fragments;
+
+import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.EdugorillaTest1.DAO.EG_DAO;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.Helpers.C;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.VideoAndOfflineStatusTuple;
+import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.StudentLogin;
+import com.app.EdugorillaTest1.Views.MainDashboard;
+import com.app.EdugorillaTest1.Views.ShowEGUploadedVideoFullScreen;
+
+import java.io.File;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.PrefsHelper;
+import standin.StandInServer;
+
+/** The video tab of the bought course 401: lectures, playing, downloading, a failed and a cancelled download. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCourseFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(StandInServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Integer status(EG_DAO dao, int videoId) {
+        for (VideoAndOfflineStatusTuple row : dao.getVideoAndOfflineStatusFromVideoDetails(401)) {
+            if (row.video_id == videoId) {
+                return row.offline_download_status == null ? -1 : row.offline_download_status;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void lecturesPlayAndDownload() {
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, StudentLogin.logIn()).setup().get();
+        PrefsHelper.getPreferences().edit().putFloat(CommonMethods.generateVideoLectureKeyForSharedPreferences(401, 9002), 0f).commit();
+        VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
+        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView lectures = tab.requireView().findViewById(R.id.video_lecture_recycler_view);
+        waitUntil(() -> lectures.getChildCount() == 3);
+        assertEquals("3", ((TextView) tab.requireView().findViewById(R.id.total_classes)).getText().toString());
+        assertEquals("1", ((TextView) tab.requireView().findViewById(R.id.completed_classes)).getText().toString());
+        assertTrue(((TextView) tab.requireView().findViewById(R.id.tv_validity_heading)).getText().toString().startsWith(dashboard.getString(R.string.valid_till) + " "));
+
+        lectures.getChildAt(1).performClick();
+        Intent play = nextStartedActivity();
+        assertEquals(ShowEGUploadedVideoFullScreen.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("video_url").endsWith("/files/videos/9002.mp4"));
+
+        EG_DAO dao = EduGorillaDatabase.getDBInstance(dashboard).dao();
+        File videos = dashboard.getDir("VIDEOS", Context.MODE_PRIVATE);
+        View averages = lectures.getChildAt(1);
+        averages.findViewById(R.id.iv_download).performClick();
+        waitUntil(() -> Integer.valueOf(C.KEY_VIDEO_DOWNLOAD_FINISHED).equals(status(dao, 9002)));
+        assertTrue(new File(videos, "9002.mp4").length() > 0);
+        waitUntil(() -> averages.findViewById(R.id.iv_download_complete).getVisibility() == View.VISIBLE);
+        assertEquals(1, dao.getCoursesNameForPdf(CommonMethods.getExamId(dashboard)).size());
+
+        // The file can't be written: the download fails and leaves neither file nor row.
+        assertTrue(new File(videos, "9003.mp4").mkdir());
+        lectures.getChildAt(2).findViewById(R.id.iv_download).performClick();
+        waitUntil(() -> dashboard.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, status(dao, 9003));
+        assertFalse(new File(videos, "9003.mp4").exists());
+        assertEquals(View.VISIBLE, lectures.getChildAt(2).findViewById(R.id.iv_download).getVisibility());
+
+        // Two qualities: the picker's choice is downloaded; clearing the running download removes it.
+        View ratios = lectures.getChildAt(0);
+        ratios.findViewById(R.id.iv_download).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_video_quality) != null);
+        ListView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.lv_video_quality);
+        assertEquals("360p", qualities.getAdapter().getItem(1));
+        shadowOf(qualities).performItemClick(1);
+        assertTrue(dao.getAllVideosFromVideoCourse(401).stream().anyMatch(v -> v.getVideoUrl().endsWith("/files/videos/9001_360.mp4")));
+        waitUntil(() -> ratios.findViewById(R.id.iv_clear).getVisibility() == View.VISIBLE);
+        ratios.findViewById(R.id.iv_clear).performClick();
+        assertEquals(null, status(dao, 9001));
+        assertFalse(new File(videos, "9001.mp4").exists());
+    }
+}
