@@ -90,13 +90,17 @@ public interface EG_DAO {
     @Query("SELECT video_uri FROM video_details WHERE video_id = :videoId")
     String getVideoUri(int videoId);
 
-    //Function to get video_id, video_course_id from video_details
-    @Query("SELECT video_id,video_course_id FROM video_details WHERE video_l2_id = :l2Id")
-    List<L2ExamInfo> getDataForExams(int l2Id);
+    //Function to get the exams (l2_id, l2_name) that have videos with the given download status
+    @Query("SELECT DISTINCT l2_details.l2_id, l2_details.l2_name FROM video_details INNER JOIN video_course_details ON video_details.video_course_id = video_course_details.video_course_id INNER JOIN l2_details ON video_course_details.video_l2_id = l2_details.l2_id WHERE video_details.video_download_status = :status")
+    List<L2ExamInfo> getDataForExams(int status);
 
     //Function to get course_id,course_name from video_course_details
     @Query("SELECT video_course_name,video_course_id FROM video_course_details WHERE video_l2_id = :l2Id")
     List<L2ExamInfo> getCoursesNameForPdf(int l2Id);
+
+    // Function to get the exams (l2_id, l2_name) that have ebooks with the given download status
+    @Query("SELECT DISTINCT l2_details.l2_id, l2_details.l2_name FROM ebook_details INNER JOIN ebook_course_details ON ebook_details.ebook_course_id = ebook_course_details.ebook_course_id INNER JOIN l2_details ON ebook_course_details.l2_id = l2_details.l2_id WHERE ebook_details.offline_download_status = :status")
+    List<L2ExamInfo> getEbookDataForExams(int status);
 
     ///////////////////////////////////////////// cart item related
     // Function to insert CartItemDetails
@@ -397,9 +401,9 @@ public interface EG_DAO {
     @Query("UPDATE live_class_details SET lc_file_size_kb = :fileSize WHERE lc_id = :videoId")
     void updateLiveVideoFileSizeByVideoId(int videoId, long fileSize);
 
-    //Function to get lc_id, lc_course_id from live_class_details
-    @Query("SELECT lc_id,lc_course_id FROM live_class_details WHERE l2_id = :l2Id")
-    List<L2ExamInfo> getLiveDataForExams(int l2Id);
+    //Function to get the exams (l2_id, l2_name) that have live classes with the given download status
+    @Query("SELECT DISTINCT l2_details.l2_id, l2_details.l2_name FROM live_class_details INNER JOIN live_course_details ON live_class_details.lc_course_id = live_course_details.lc_course_id INNER JOIN l2_details ON live_course_details.l2_id = l2_details.l2_id WHERE live_class_details.offline_download_status = :status")
+    List<L2ExamInfo> getLiveDataForExams(int status);
 
     // Function to get all unfinished live class downloads with their course and l2 details
     @Transaction

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Fragments;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class EbookFragment extends Fragment {
 
     private void loadEbooks() {
         EbookHelperClass.getEbooksData(null, null, binding.swipeRefreshLayout, requireContext(),
-                binding.ebookPackagesImageCard, binding.ebooksRecyclerView, binding.icCourseImage, null, true, null);
+                binding.ebookPackagesImageCard, binding.ebooksRecyclerView, binding.icCourseImage, new ProgressDialog(requireContext()), true, null);
     }
 
     @Override

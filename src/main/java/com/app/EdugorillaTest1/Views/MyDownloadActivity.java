@@ -94,7 +94,7 @@ public class MyDownloadActivity extends EduGorillaBaseAppCompatActivity {
                 l2_exam_list = gorillaDatabase.dao().getLiveDataForExams(C.KEY_VIDEO_DOWNLOAD_FINISHED);
                 break;
             case "ebook":
-                l2_exam_list = gorillaDatabase.dao().getCoursesNameForPdf(C.KEY_VIDEO_DOWNLOAD_FINISHED);
+                l2_exam_list = gorillaDatabase.dao().getEbookDataForExams(C.KEY_VIDEO_DOWNLOAD_FINISHED);
                 break;
             // Any other feature value leaves the views unchanged and shows no list.
             default:
