@@ -441,10 +441,10 @@ public interface EG_DAO {
     List<VideoPackageAndL2Tuple> getAllVideosFromVideoCourse(int videoCourseId);
 
     /**
-     * Counts rows whose status is 2. COUNT always yields one row, so the result is 0 rather than
-     * null when none match.
+     * Counts rows still downloading: their status stays NULL until the file is written. COUNT
+     * always yields one row, so the result is 0 rather than null when none match.
      */
-    @Query("SELECT count(video_download_status) FROM video_details WHERE video_download_status = 2")
+    @Query("SELECT count(*) FROM video_details WHERE video_download_status IS NULL")
     Integer getCountOfVideoDownloadInProgress();
 
     /**
