@@ -616,7 +616,7 @@ public class Splash extends AppCompatActivity {
                         if (currentDate.getTime() > givenDate.getTime()) {
                             List<VideoPackageAndL2Tuple> allVideosFromVideoCourse = downloaded_video_database.dao().getAllVideosFromVideoCourse(videoCourseDetails.get(i).video_package_id);
                             Toast.makeText(context, videoCourseDetails.get(i).video_package_name + " " + this.getResources().getString(R.string.video_course_expired), Toast.LENGTH_SHORT).show();
-                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, false);
+                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, true);
                         }
                     }
                 } catch (ParseException e) {
