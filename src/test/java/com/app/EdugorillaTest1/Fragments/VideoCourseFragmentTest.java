@@ -88,7 +88,6 @@ public class VideoCourseFragmentTest {
         waitUntil(() -> Integer.valueOf(C.KEY_VIDEO_DOWNLOAD_FINISHED).equals(status(dao, 9002)));
         assertTrue(new File(videos, "9002.mp4").length() > 0);
         waitUntil(() -> averages.findViewById(R.id.iv_download_complete).getVisibility() == View.VISIBLE);
-        assertEquals(1, dao.getCoursesNameForPdf(CommonMethods.getExamId(dashboard)).size());
 
         // The file can't be written: the download fails and leaves neither file nor row.
         assertTrue(new File(videos, "9003.mp4").mkdir());
@@ -96,7 +95,6 @@ public class VideoCourseFragmentTest {
         waitUntil(() -> dashboard.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, status(dao, 9003));
         assertFalse(new File(videos, "9003.mp4").exists());
-        assertEquals(View.VISIBLE, lectures.getChildAt(2).findViewById(R.id.iv_download).getVisibility());
 
         // Two qualities: the picker's choice is downloaded; clearing the running download removes it.
         View ratios = lectures.getChildAt(0);

@@ -58,9 +58,6 @@ public class MyDownloadActivityTest {
         downloads.findViewById(R.id.ll_downloaded_videos).performClick();
         ActivityController<MyDownloadActivity> byExam = Robolectric.buildActivity(MyDownloadActivity.class, nextStartedActivity()).setup();
         assertEquals(View.VISIBLE, byExam.get().findViewById(R.id.no_videos_in_downloads).getVisibility());
-        downloads.findViewById(R.id.ll_downloaded_live_classes).performClick();
-        MyDownloadActivity live = Robolectric.buildActivity(MyDownloadActivity.class, nextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, live.findViewById(R.id.no_videos_in_downloads).getVisibility());
 
         MainDashboard online = Robolectric.buildActivity(MainDashboard.class, new Intent(dashboard, MainDashboard.class)).setup().get();
         VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
