@@ -21,7 +21,7 @@ import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.VideoAndOfflineStatusTuple;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.StudentLogin;
+import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.Views.MainDashboard;
 import com.app.EdugorillaTest1.Views.ShowEGUploadedVideoFullScreen;
 
@@ -66,7 +66,7 @@ public class VideoCourseFragmentTest {
 
     @Test
     public void lecturesPlayAndDownload() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, StudentLogin.logIn()).setup().get();
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
         PrefsHelper.getPreferences().edit().putFloat(CommonMethods.generateVideoLectureKeyForSharedPreferences(401, 9002), 0f).commit();
         VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
         dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

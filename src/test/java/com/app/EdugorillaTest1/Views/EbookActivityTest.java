@@ -17,7 +17,7 @@ import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Fragments.EbookCourseFragment;
 import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.StudentLogin;
+import com.app.EdugorillaTest1.LoginSupport;
 
 import java.io.File;
 
@@ -64,7 +64,7 @@ public class EbookActivityTest {
 
     @Test
     public void ebooksOpenDownloadAndReadOffline() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, StudentLogin.logIn()).setup().get();
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
         EbookCourseFragment library = new EbookCourseFragment();
         dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, library).commitNow();
         shown(library.requireView(), R.id.ebooks_recycler_view).getChildAt(0).performClick();
@@ -91,7 +91,7 @@ public class EbookActivityTest {
 
     @Test
     public void studyMaterialWaitsForTheRunningVideoDownload() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, StudentLogin.logIn()).setup().get();
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
         VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
         dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView lectures = shown(tab.requireView(), R.id.video_lecture_recycler_view);

@@ -11,10 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -50,11 +50,7 @@ public class MainDashboardTest {
 
     /** Logs in through the log-in screen; the dashboard intent it starts. */
     public static Intent logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.editText_email)).setText(email);
-        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Intent next = nextStartedActivity();
+        Intent next = LoginSupport.logIn(email, password);
         assertEquals(MainDashboard.class.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.StudentLogin;
+import com.app.EdugorillaTest1.LoginSupport;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class MyDownloadActivityTest {
 
     @Test
     public void downloadedLectureIsListedByExamAndPlaysFromItsFile() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, StudentLogin.logIn()).setup().get();
+        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
         dashboard.findViewById(R.id.tv_my_downloads).performClick();
         Intent kinds = nextStartedActivity();
         DownloadLiveClassOrVideos downloads = Robolectric.buildActivity(DownloadLiveClassOrVideos.class, kinds).setup().get();

@@ -18,7 +18,7 @@ import com.app.EdugorillaTest1.Modals.LocalDataModals.L2Info;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoCourseDetails;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoDetails;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.StudentLogin;
+import com.app.EdugorillaTest1.LoginSupport;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class SplashResumeTest {
 
     @Test
     public void cancelledDownloadIsRequeuedAndExpiredCourseRemoved() throws IOException {
-        StudentLogin.logIn();
+        LoginSupport.logIn("student@example.test", "secret123");
         Application app = RuntimeEnvironment.getApplication();
         EG_DAO dao = EduGorillaDatabase.getDBInstance(app).dao();
         dao.insertL2Info(new L2Info(555, "Bank PO"));
