@@ -39,6 +39,9 @@ final class Assets {
         if (p.matches("/live_classes/recordings/\\d+")) {
             return recordingPage(r);
         }
+        if (p.matches("/live_classes/streams/\\d+")) {
+            return html(200, "Live stream", "<video autoplay controls src=\"/files/streams/" + parts[3] + ".mp4\" style=\"width:100%\"></video>");
+        }
         if (p.matches("/l3/\\d+")) {
             return html(200, "Test series " + parts[2], "<p>The tests of this series open in the app's test engine.</p>");
         }

@@ -950,7 +950,7 @@ final class Store {
                     ev.add(cls.get("duration"));
                     ev.add(bought(user, "live_courses", id));
                     ev.add(cls.get("free"));
-                    ev.add(cls.has("stream_link") ? cls.get("stream_link") : JsonNull.INSTANCE);
+                    ev.add(cls.has("stream_link") ? r.base + text(cls, "stream_link") : null);
                     events.add(new Object[]{start, ev});
                 }
             }
@@ -986,7 +986,7 @@ final class Store {
             v.add(cls.get("recording"));
             v.add(cls.get("free"));
             v.add(start.plus(cls.get("duration").getAsLong(), ChronoUnit.MINUTES).isAfter(now));
-            v.add(cls.has("stream_link") && !cls.get("stream_link").isJsonNull() ? text(cls, "stream_link") : "");
+            v.add(cls.has("stream_link") && !cls.get("stream_link").isJsonNull() ? r.base + text(cls, "stream_link") : "");
             videos.add(v);
         }
         JsonArray row = new JsonArray();
@@ -1052,7 +1052,7 @@ final class Store {
             row.add(cls.get("recording"));
             row.add(cls.get("attendees"));
             row.add(start.plus(cls.get("duration").getAsLong(), ChronoUnit.MINUTES).isAfter(now));
-            row.add(cls.has("notes") ? cls.get("notes") : JsonNull.INSTANCE);
+            row.add(cls.has("stream_link") ? r.base + text(cls, "stream_link") : null);
             rows.add(row);
         }
         JsonObject data = new JsonObject();

@@ -1,22 +1,31 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 
+import org.json.JSONException;
+
+import prefs.PrefsHelper;
+import us.zoom.sdk.MeetingService;
+
 /**
- * Joins a live class's meeting. Callers pass "zoom_meeting_id", "zoom_meeting_password",
- * "live_class_lecture_name", "live_class_schedule_id" and, from a notification, "coming_from_splash".
- * The meeting SDK's join (us.zoom.sdk.MeetingService) is not in the tree yet, so for now the
- * screen shows the class it is joining.
+ * Joins a live class's meeting through the meeting SDK. Callers pass "zoom_meeting_id",
+ * "zoom_meeting_password", "live_class_lecture_name", "live_class_schedule_id" and, from a
+ * notification, "coming_from_splash". Without an id or password (a notification may carry only
+ * the class), the credentials are renewed from the server by CommonMethods.startZoomSession, which
+ * finishes this screen and opens it again with them, or shows why the class can't be joined.
  */
 public class ZoomSession extends AppCompatActivity {
     public String meeting_id;
     public String meeting_password;
     public int live_class_schedule_id;
+    public MeetingService meeting_service = new MeetingService();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,5 +37,16 @@ public class ZoomSession extends AppCompatActivity {
         String lecture_name = getIntent().getStringExtra("live_class_lecture_name");
         ((TextView) findViewById(R.id.tv_zoom_lecture_name)).setText(lecture_name != null ? lecture_name : "");
         ((TextView) findViewById(R.id.tv_zoom_meeting_id)).setText(meeting_id);
+        if (TextUtils.isEmpty(meeting_id) || TextUtils.isEmpty(meeting_password)) {
+            try {
+                CommonMethods.startZoomSession(this, live_class_schedule_id);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        TextView tv_status = findViewById(R.id.tv_zoom_status);
+        meeting_service.joinMeeting(this, meeting_id, meeting_password, PrefsHelper.getString("full_name", ""),
+                error_code -> tv_status.setText(error_code == 0 ? R.string.joined_live_class : R.string.could_not_join_live_class));
     }
 }
