@@ -344,6 +344,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
 
                         // Each tab receives its list through arguments under its own key, upcoming
                         // first so it lands on page 0.
+                        view_pager_adapter = new ViewPagerAdapter(BoughtLiveCourse.this);
                         Bundle bundle = new Bundle();
                         Fragment upcomingClassesFragment = new UpcomingClassesFragment();
                         bundle.putParcelableArrayList("upcoming_classes_list", upcoming_classes_list);
