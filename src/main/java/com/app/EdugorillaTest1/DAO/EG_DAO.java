@@ -172,10 +172,10 @@ public interface EG_DAO {
     List<L2ExamInfo> getL2IdName(int l2Id);
 
     /**
-     * Same query as getL2IdName.
+     * The L2 id and name of a live course's exam.
      */
-    @Query("SELECT l2_id,l2_name FROM l2_details WHERE l2_id = :l2Id")
-    List<L2ExamInfo> getL2IdNameFromLive(int l2Id);
+    @Query("SELECT l2_details.l2_id, l2_details.l2_name FROM l2_details INNER JOIN live_course_details ON live_course_details.l2_id = l2_details.l2_id WHERE live_course_details.lc_course_id = :liveCourseId")
+    List<L2ExamInfo> getL2IdNameFromLive(int liveCourseId);
 
     /**
      * Only rows with video_status = 0 are removed. NULL never equals 0, so NULL-status rows are
