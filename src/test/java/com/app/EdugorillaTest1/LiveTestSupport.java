@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import com.app.EdugorillaTest1.Views.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,14 +18,10 @@ public final class LiveTestSupport {
     private LiveTestSupport() {
     }
 
-    /** Logs in through the log-in screen; returns that screen (its next start, the dashboard, is taken). */
+    /** Logs in through the log-in screen (LoginSupport); returns an activity to open screens from. */
     public static Activity logIn(String email, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.editText_email)).setText(email);
-        ((EditText) login.findViewById(R.id.editText_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppTestSupport.nextStartedActivity();
-        return login;
+        LoginSupport.logIn(email, password);
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
