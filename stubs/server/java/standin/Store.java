@@ -408,6 +408,13 @@ final class Store {
             JsonObject item = new JsonObject();
             item.add("name", e.getAsJsonObject().get("name"));
             item.addProperty("url", "/l3/" + e.getAsJsonObject().get("id").getAsInt());
+            JsonArray l4 = new JsonArray();
+            for (int i = 1; i <= e.getAsJsonObject().get("tests").getAsInt(); i++) {
+                JsonObject test = new JsonObject();
+                test.addProperty("name", "Test " + i);
+                l4.add(test);
+            }
+            item.add("l4", l4);
             l3.add(item);
         }
         data.add("l3", l3);
@@ -867,11 +874,16 @@ final class Store {
     }
 
     private Reply startPayment(Req r, JsonObject user) {
-        JsonObject pack = byId("packages", intOf(String.valueOf(r.field("pack_id")), -1));
+        String kind = "packages";
+        JsonObject pack = byId(kind, intOf(String.valueOf(r.field("pack_id")), -1));
+        if (pack == null) {
+            kind = "live_courses";
+            pack = byId(kind, intOf(String.valueOf(r.field("pack_id")), -1));
+        }
         if (pack == null) {
             return fail("Unknown package");
         }
-        if (bought(user, "packages", pack.get("id").getAsInt())) {
+        if (bought(user, kind, pack.get("id").getAsInt())) {
             return fail("You have already bought this package.");
         }
         String gateway = r.field("gateway_type");

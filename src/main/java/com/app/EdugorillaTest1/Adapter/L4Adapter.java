@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,19 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Modals.L4;
 import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.ShowPlans;
 
 import java.util.ArrayList;
 
 /**
- * The tests (L4 entries) of one test series, one card each.
+ * The tests (L4 entries) of one test series, one card each; a card opens the plans of series id.
  */
 public class L4Adapter extends RecyclerView.Adapter<L4Adapter.L4MultipleViewHolder> {
     private final ArrayList<L4> data;
     private final Context context;
+    private final int id;
 
     public L4Adapter(ArrayList<L4> data, Context context, int id) {
         this.data = data;
         this.context = context;
+        this.id = id;
     }
 
     @Override
@@ -33,6 +37,10 @@ public class L4Adapter extends RecyclerView.Adapter<L4Adapter.L4MultipleViewHold
     @Override
     public void onBindViewHolder(L4MultipleViewHolder holder, int position) {
         holder.l4_list_item.setText(data.get(position).getName());
+        holder.itemView.setOnClickListener(v -> {
+            context.getSharedPreferences("showplanid", Context.MODE_PRIVATE).edit().putInt("id", id).commit();
+            context.startActivity(new Intent(context, ShowPlans.class));
+        });
     }
 
     @Override

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.app.EdugorillaTest1.Adapter.DashBoardAdapter;
 import com.app.EdugorillaTest1.Adapter.TextRowsAdapter;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.L3;
 import com.app.EdugorillaTest1.Modals.L3Obj;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -24,7 +26,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * The dashboard's tests tab: the exam's test series (L3) as the server lists them.
+ * The dashboard's tests tab: the exam's test series (L3) as the server lists them, and a tab of
+ * each series' tests (MyTest_frag1).
  */
 public class MyTestFragment extends Fragment {
 
@@ -64,6 +67,16 @@ public class MyTestFragment extends Fragment {
                 }
                 binding.tvTestAvailable.setText(String.valueOf(test_series.size()));
                 binding.freeTestList.getAdapter().notifyDataSetChanged();
+                DashBoardAdapter pages = new DashBoardAdapter(getChildFragmentManager());
+                for (L3 l3 : l3Obj.getL3()) {
+                    MyTest_frag1 page = new MyTest_frag1(l3.getL4());
+                    Bundle args = new Bundle();
+                    args.putSerializable("id", Integer.valueOf(l3.getUrl().split("/")[2]));
+                    page.setArguments(args);
+                    pages.addFragment(page, l3.getName());
+                }
+                binding.pager.setAdapter(pages);
+                binding.tabs.setupWithViewPager(binding.pager);
             }
 
             @Override

@@ -8,11 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
+import com.app.EdugorillaTest1.Fragments.MyTestFragment;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.R;
 
@@ -49,6 +56,7 @@ public class ShowPlansPurchaseTest {
         LoginSupport.logIn("student@example.test", "secret123");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("showplanid", Context.MODE_PRIVATE).edit().putInt("id", 21).commit();
+        EduGorillaDatabase.getDBInstance(app).dao().setAllFieldsOfCartToNull(PrefsHelper.getInt("user_id"));
 
         ShowPlans plans = Robolectric.buildActivity(ShowPlans.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
@@ -75,5 +83,40 @@ public class ShowPlansPurchaseTest {
         BoughtL3Activity bought = Robolectric.buildActivity(BoughtL3Activity.class).setup().get();
         waitUntil(() -> bought.list.size() > 0);
         assertEquals(2, bought.list.size());
+    }
+
+    @Test
+    public void aTestInTheTestsTabOpensThePlansOfItsOwnSeries() {
+        MainDashboard dashboard = MainDashboardTest.start(MainDashboardTest.logIn("student@example.test", "secret123").putExtra("tab", "2")).get();
+        MyTestFragment tests = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            tests = f instanceof MyTestFragment ? (MyTestFragment) f : tests;
+        }
+        ViewPager pager = tests.getView().findViewById(R.id.pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        RecyclerView rows = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.common_recyclerview2);
+        waitUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        assertEquals(ShowPlans.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(12, dashboard.getSharedPreferences("showplanid", Context.MODE_PRIVATE).getInt("id", 0));
+    }
+
+    @Test
+    public void aRemovedItemLeavesTheCartAndALivePackCheckoutStaysUnpaid() {
+        LoginSupport.logIn("teacher@example.test", "teach123");
+        Context app = RuntimeEnvironment.getApplication();
+        int user = PrefsHelper.getInt("user_id");
+        CommonMethods.addCartTableRoomDb(user, 43, "ts_pack", EduGorillaDatabase.getDBInstance(app));
+        EduGorillaDatabase.getDBInstance(app).dao().updateCartItemField(user, "live_pack_id", 302);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.findViewById(R.id.img_delete_item).performClick();
+        assertEquals(View.GONE, cart.findViewById(R.id.package_layout_view).getVisibility());
+        assertEquals(null, EduGorillaDatabase.getDBInstance(app).dao().getCartItemById("testseries", user));
+        cart.findViewById(R.id.ll_unlock_package).performClick();
+
+        MultiplePaymentActivity pay = Robolectric.buildActivity(MultiplePaymentActivity.class, nextStartedActivity()).setup().get();
+        pay.iv_payu.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_action) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString().contains("not completed"));
     }
 }
