@@ -21,11 +21,15 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 
 public final class StandInServer {
 
     public static final int DEFAULT_PORT = 8765;
     public static final String DEFAULT_DATA = "stubs/server/data.json";
+
+    /** Test-time setting: when above 0, files under /files/ are sent in 8 KB pieces this many ms apart. */
+    public static volatile int fileChunkDelayMillis;
 
     private final HttpServer http;
     private final Store store;
@@ -89,7 +93,14 @@ public final class StandInServer {
         exchange.sendResponseHeaders(reply.status, head ? -1 : (reply.body.length == 0 ? -1 : reply.body.length));
         if (!head && reply.body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply.body);
+                int step = fileChunkDelayMillis > 0 && exchange.getRequestURI().getPath().startsWith("/files/") ? 8192 : reply.body.length;
+                for (int i = 0; i < reply.body.length; i += step) {
+                    out.write(reply.body, i, Math.min(step, reply.body.length - i));
+                    out.flush();
+                    if (step < reply.body.length) {
+                        LockSupport.parkNanos(fileChunkDelayMillis * 1_000_000L);
+                    }
+                }
             }
         }
         exchange.close();

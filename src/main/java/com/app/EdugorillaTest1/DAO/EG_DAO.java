@@ -457,6 +457,9 @@ public interface EG_DAO {
     @Query("DELETE FROM live_class_details WHERE lc_id = :liveVideoId AND offline_download_status = 0")
     void deleteLiveVideoById(int liveVideoId);
 
+    @Query("DELETE FROM live_class_details WHERE lc_id = :liveVideoId")
+    void deleteUnfinishedLiveVideoById(int liveVideoId);
+
     @Query("DELETE FROM live_course_details WHERE lc_course_id = :liveCourseId AND offline_download_status = 0")
     void deleteLiveCourseById(int liveCourseId);
 

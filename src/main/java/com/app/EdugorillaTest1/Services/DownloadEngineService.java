@@ -265,7 +265,7 @@ public class DownloadEngineService {
             video_file_path_native = video_file_path_native.replace("file:///", "");
 
             FileUtil.deleteDownloadedFile(activity_context, video_file_path_native);
-            eduGorillaDatabase.dao().deleteLiveVideoById(this_videoId);
+            eduGorillaDatabase.dao().deleteUnfinishedLiveVideoById(this_videoId);
         }
     }
 

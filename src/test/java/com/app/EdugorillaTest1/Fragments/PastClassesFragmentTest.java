@@ -13,9 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.LiveTestSupport;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.BoughtLiveCourse;
@@ -90,5 +92,28 @@ public class PastClassesFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_button3).performClick();
         assertFalse(video.exists());
         assertEquals(0, offline.<RecyclerView>findViewById(R.id.rv_offline_lc).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelledDownloadStopsWritingAndLeavesNoFileOrRow() {
+        StandInServer.fileChunkDelayMillis = 100;
+        try {
+            BoughtLiveCourse course = BoughtLiveCourseTest.openBoughtCourse();
+            course.tabLayout.getTabAt(1).select();
+            waitUntil(() -> course.findViewById(R.id.rv_past_classes) != null);
+            View row = ((RecyclerView) course.findViewById(R.id.rv_past_classes)).getChildAt(0);
+            TextView percent = row.findViewById(R.id.download_progress_text);
+
+            row.findViewById(R.id.iv_download).performClick();
+            waitUntil(() -> percent.getText().toString().matches("[1-9][0-9]?%"));
+            row.findViewById(R.id.iv_clear).performClick();
+            LiveTestSupport.idle(60);
+
+            assertFalse(new File(course.getDir("LIVE_CLASS_VIDEOS", Context.MODE_PRIVATE), "7001.mp4").exists());
+            assertFalse(EduGorillaDatabase.getDBInstance(course).dao().checkIfLiveClassExist(7001));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.iv_download).getVisibility());
+        } finally {
+            StandInServer.fileChunkDelayMillis = 0;
+        }
     }
 }
