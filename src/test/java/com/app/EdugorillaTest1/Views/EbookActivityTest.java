@@ -8,18 +8,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
-import com.app.EdugorillaTest1.Fragments.EbookCourseFragment;
-import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.LoginSupport;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -64,10 +65,7 @@ public class EbookActivityTest {
 
     @Test
     public void ebooksOpenDownloadAndReadOffline() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
-        EbookCourseFragment library = new EbookCourseFragment();
-        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, library).commitNow();
-        shown(library.requireView(), R.id.ebooks_recycler_view).getChildAt(0).performClick();
+        MainDashboard dashboard = MainDashboardTest.openCourseFromTab(2, "Bank PO E-books");
         EbookActivity course = Robolectric.buildActivity(EbookActivity.class, nextStartedActivity()).setup().get();
         RecyclerView ebooks = shown(course.getWindow().getDecorView(), R.id.ebooks_recycler_view);
         assertEquals(2, ebooks.getAdapter().getItemCount());
@@ -77,8 +75,9 @@ public class EbookActivityTest {
         ebooks.getChildAt(1).findViewById(R.id.iv_download).performClick();
         waitUntil(() -> ebooks.getChildAt(1).findViewById(R.id.iv_download_complete).getVisibility() == View.VISIBLE);
 
-        Intent kinds = new Intent(dashboard, MyDownloadActivity.class).putExtra("feature_name", "ebook");
-        MyDownloadActivity byExam = Robolectric.buildActivity(MyDownloadActivity.class, kinds).setup().get();
+        dashboard.findViewById(R.id.tv_my_downloads).performClick();
+        Robolectric.buildActivity(DownloadLiveClassOrVideos.class, nextStartedActivity()).setup().get().findViewById(R.id.ll_downloaded_ebooks).performClick();
+        MyDownloadActivity byExam = Robolectric.buildActivity(MyDownloadActivity.class, nextStartedActivity()).setup().get();
         shown(byExam.getWindow().getDecorView(), R.id.rv_l2_exam).getChildAt(0).performClick();
         MultipleDownloadedEbookCourse courses = Robolectric.buildActivity(MultipleDownloadedEbookCourse.class, nextStartedActivity()).setup().get();
         shown(courses.getWindow().getDecorView(), R.id.rv_ebook_courses).getChildAt(0).performClick();
@@ -91,20 +90,23 @@ public class EbookActivityTest {
 
     @Test
     public void studyMaterialWaitsForTheRunningVideoDownload() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
-        VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
-        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView lectures = shown(tab.requireView(), R.id.video_lecture_recycler_view);
+        MainDashboardTest.openCourseFromTab(3, "Quant Video Course");
+        VideoCourse course = Robolectric.buildActivity(VideoCourse.class, nextStartedActivity()).setup().get();
+        RecyclerView lectures = shown(course.getWindow().getDecorView(), R.id.video_lecture_recycler_view);
         lectures.getChildAt(0).findViewById(R.id.iv_pdf).performClick();
         RecyclerView pdfs = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.pdf_recycler_view);
 
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         lectures.getChildAt(1).findViewById(R.id.iv_download).performClick();
-        waitUntil(() -> EduGorillaDatabase.getDBInstance(dashboard).dao().getCountOfVideoDownloadInProgress() == 1);
+        waitUntil(() -> EduGorillaDatabase.getDBInstance(course).dao().getCountOfVideoDownloadInProgress() == 1);
         pdfs.getChildAt(0).findViewById(R.id.parent_cardii).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(dashboard.getString(R.string.toast_for_do_not_open_ebook_when_downloading_video)));
-        assertFalse(new File(dashboard.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), "pdf9001a.pdf").exists());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(course.getString(R.string.toast_for_do_not_open_ebook_when_downloading_video)));
+        assertFalse(new File(course.getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), "pdf9001a.pdf").exists());
 
-        waitUntil(() -> EduGorillaDatabase.getDBInstance(dashboard).dao().getCountOfVideoDownloadInProgress() == 0);
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        held.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        waitUntil(() -> EduGorillaDatabase.getDBInstance(course).dao().getCountOfVideoDownloadInProgress() == 0);
         pdfs.getChildAt(0).findViewById(R.id.parent_cardii).performClick();
         opensPdf("pdf9001a.pdf");
     }

@@ -13,6 +13,10 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.EdugorillaTest1.Adapter.DashBoardAdapter;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.R;
@@ -64,6 +68,21 @@ public class MainDashboardTest {
         TabLayout tabs = dashboard.findViewById(R.id.tl_bottom_nav);
         waitUntil(() -> tabs.getTabCount() > 0);
         return controller;
+    }
+
+    /** Logs in, starts the dashboard, taps the tab at position and its course row reading name. */
+    public static MainDashboard openCourseFromTab(int position, String name) {
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123")).get();
+        ((TabLayout) dashboard.findViewById(R.id.tl_bottom_nav)).getTabAt(position).select();
+        ViewPager pages = dashboard.findViewById(R.id.vp_dashbord);
+        RecyclerView courses = ((DashBoardAdapter) pages.getAdapter()).getItem(position).requireView().findViewById(R.id.ebooks_recycler_view);
+        waitUntil(() -> courses.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            if (name.equals(((TextView) courses.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                courses.getChildAt(i).performClick();
+            }
+        }
+        return dashboard;
     }
 
     @Test

@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.LoginSupport;
 
 import java.io.File;
 
@@ -51,7 +49,8 @@ public class MyDownloadActivityTest {
 
     @Test
     public void downloadedLectureIsListedByExamAndPlaysFromItsFile() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
+        MainDashboard dashboard = MainDashboardTest.openCourseFromTab(3, "Quant Video Course");
+        Intent course = nextStartedActivity();
         dashboard.findViewById(R.id.tv_my_downloads).performClick();
         Intent kinds = nextStartedActivity();
         DownloadLiveClassOrVideos downloads = Robolectric.buildActivity(DownloadLiveClassOrVideos.class, kinds).setup().get();
@@ -59,10 +58,7 @@ public class MyDownloadActivityTest {
         ActivityController<MyDownloadActivity> byExam = Robolectric.buildActivity(MyDownloadActivity.class, nextStartedActivity()).setup();
         assertEquals(View.VISIBLE, byExam.get().findViewById(R.id.no_videos_in_downloads).getVisibility());
 
-        MainDashboard online = Robolectric.buildActivity(MainDashboard.class, new Intent(dashboard, MainDashboard.class)).setup().get();
-        VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
-        online.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView lectures = shown(online, R.id.video_lecture_recycler_view);
+        RecyclerView lectures = shown(Robolectric.buildActivity(VideoCourse.class, course).setup().get(), R.id.video_lecture_recycler_view);
         lectures.getChildAt(1).findViewById(R.id.iv_download).performClick();
         waitUntil(() -> lectures.getChildAt(1).findViewById(R.id.iv_download_complete).getVisibility() == View.VISIBLE);
 

@@ -1,4 +1,4 @@
-package com.app.EdugorillaTest1.Fragments;
+package com.app.EdugorillaTest1.Views;
 
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
@@ -21,9 +21,6 @@ import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.VideoAndOfflineStatusTuple;
 import com.app.EdugorillaTest1.R;
-import com.app.EdugorillaTest1.LoginSupport;
-import com.app.EdugorillaTest1.Views.MainDashboard;
-import com.app.EdugorillaTest1.Views.ShowEGUploadedVideoFullScreen;
 
 import java.io.File;
 
@@ -33,15 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.PrefsHelper;
 import standin.StandInServer;
 
-/** The video tab of the bought course 401: lectures, playing, downloading, a failed and a cancelled download. */
+/** The video tab's bought course 401: lectures, playing, downloading, a failed and a cancelled download. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCourseFragmentTest {
+@Config(qualifiers = "h800dp")
+public class VideoCourseTest {
 
     private static StandInServer server;
 
@@ -66,23 +65,22 @@ public class VideoCourseFragmentTest {
 
     @Test
     public void lecturesPlayAndDownload() {
-        MainDashboard dashboard = Robolectric.buildActivity(MainDashboard.class, LoginSupport.logIn("student@example.test", "secret123")).setup().get();
+        MainDashboardTest.openCourseFromTab(3, "Quant Video Course");
         PrefsHelper.getPreferences().edit().putFloat(CommonMethods.generateVideoLectureKeyForSharedPreferences(401, 9002), 0f).commit();
-        VideoCourseFragment tab = VideoCourseFragment.newInstance(401);
-        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView lectures = tab.requireView().findViewById(R.id.video_lecture_recycler_view);
+        VideoCourse course = Robolectric.buildActivity(VideoCourse.class, nextStartedActivity()).setup().get();
+        RecyclerView lectures = course.findViewById(R.id.video_lecture_recycler_view);
         waitUntil(() -> lectures.getChildCount() == 3);
-        assertEquals("3", ((TextView) tab.requireView().findViewById(R.id.total_classes)).getText().toString());
-        assertEquals("1", ((TextView) tab.requireView().findViewById(R.id.completed_classes)).getText().toString());
-        assertTrue(((TextView) tab.requireView().findViewById(R.id.tv_validity_heading)).getText().toString().startsWith(dashboard.getString(R.string.valid_till) + " "));
+        assertEquals("3", ((TextView) course.findViewById(R.id.total_classes)).getText().toString());
+        assertEquals("1", ((TextView) course.findViewById(R.id.completed_classes)).getText().toString());
+        assertTrue(((TextView) course.findViewById(R.id.tv_validity_heading)).getText().toString().startsWith(course.getString(R.string.valid_till) + " "));
 
         lectures.getChildAt(1).performClick();
         Intent play = nextStartedActivity();
         assertEquals(ShowEGUploadedVideoFullScreen.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("video_url").endsWith("/files/videos/9002.mp4"));
 
-        EG_DAO dao = EduGorillaDatabase.getDBInstance(dashboard).dao();
-        File videos = dashboard.getDir("VIDEOS", Context.MODE_PRIVATE);
+        EG_DAO dao = EduGorillaDatabase.getDBInstance(course).dao();
+        File videos = course.getDir("VIDEOS", Context.MODE_PRIVATE);
         View averages = lectures.getChildAt(1);
         averages.findViewById(R.id.iv_download).performClick();
         waitUntil(() -> Integer.valueOf(C.KEY_VIDEO_DOWNLOAD_FINISHED).equals(status(dao, 9002)));
@@ -92,7 +90,7 @@ public class VideoCourseFragmentTest {
         // The file can't be written: the download fails and leaves neither file nor row.
         assertTrue(new File(videos, "9003.mp4").mkdir());
         lectures.getChildAt(2).findViewById(R.id.iv_download).performClick();
-        waitUntil(() -> dashboard.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> course.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, status(dao, 9003));
         assertFalse(new File(videos, "9003.mp4").exists());
 
