@@ -14,15 +14,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.EdugorillaTest1.DAO.EG_DAO;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.VideoAndOfflineStatusTuple;
+import com.app.EdugorillaTest1.Adapter.DashBoardAdapter;
+import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -106,5 +115,30 @@ public class VideoCourseTest {
         ratios.findViewById(R.id.iv_clear).performClick();
         assertEquals(null, status(dao, 9001));
         assertFalse(new File(videos, "9001.mp4").exists());
+    }
+
+    @Test
+    public void anExamWithOneVideoCourseShowsItsLecturesInTheTab() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StandInServer.DEFAULT_DATA)))).getAsJsonObject();
+        seed.getAsJsonArray("video_courses").remove(1);
+        Path data = Files.createTempFile("seed", ".json");
+        Files.write(data, seed.toString().getBytes());
+        server.stop();
+        server = StandInServer.start(StandInServer.DEFAULT_PORT, data);
+        try {
+            PrefsHelper.getPreferences().edit().putFloat(CommonMethods.generateVideoLectureKeyForSharedPreferences(401, 9002), 0f).commit();
+            MainDashboard dashboard = MainDashboardTest.start(MainDashboardTest.logIn("student@example.test", "secret123")).get();
+            ((TabLayout) dashboard.findViewById(R.id.tl_bottom_nav)).getTabAt(3).select();
+            ViewPager pages = dashboard.findViewById(R.id.vp_dashbord);
+            VideoCourseFragment tab = (VideoCourseFragment) ((DashBoardAdapter) pages.getAdapter()).getItem(3);
+            RecyclerView lectures = tab.requireView().findViewById(R.id.video_lecture_recycler_view);
+            waitUntil(() -> lectures.getChildCount() == 3);
+            assertEquals("Averages", tab.videos_list.get(1).getTitle());
+            assertEquals("3", ((TextView) tab.requireView().findViewById(R.id.total_classes)).getText().toString());
+            assertEquals("1", ((TextView) tab.requireView().findViewById(R.id.completed_classes)).getText().toString());
+        } finally {
+            server.stop();
+            server = StandInServer.start(StandInServer.DEFAULT_PORT);
+        }
     }
 }
