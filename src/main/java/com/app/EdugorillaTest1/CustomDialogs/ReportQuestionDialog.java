@@ -58,10 +58,10 @@ public class ReportQuestionDialog {
     }
 
     public static void onSubmitClick(ReportQuestionDialog reportDialog, BetterSpinner spinner, EditText commentInput,
-                                     List<String> reasonList, String questionId, int testId, String reportKey,
-                                     String secId, int questionNo, MKLoader loader, Button button, Dialog dialog,
+                                     List<String> reasonList, String questionId, int testId, String secId,
+                                     String secName, int questionNo, MKLoader loader, Button button, Dialog dialog,
                                      String lang, View v) {
-        reportDialog.submitReport(spinner, commentInput, reasonList, questionId, testId, reportKey, secId,
+        reportDialog.submitReport(spinner, commentInput, reasonList, questionId, testId, secId, secName,
                 questionNo, loader, button, dialog, lang, v);
     }
 
@@ -73,7 +73,7 @@ public class ReportQuestionDialog {
     }
 
     private void submitReport(BetterSpinner spinner, EditText commentInput, List<String> reasonList,
-                              String questionId, int testId, String reportKey, String secId,
+                              String questionId, int testId, String secId, String secName,
                               int questionNo, MKLoader loader, Button button, Dialog dialog,
                               String lang, View v) {
         // The reason is checked before the comment. An empty comment blocks sending, but spaces
@@ -98,8 +98,8 @@ public class ReportQuestionDialog {
                         testId,
                         String.valueOf(position),
                         commentInput.getText().toString(),
-                        reportKey,
                         secId,
+                        secName,
                         questionNo,
                         loader,
                         button,
@@ -193,7 +193,7 @@ public class ReportQuestionDialog {
     }
 
 
-    public void show(String questionId, int testId, String reportKey, String secId, int questionNo, String lang) {
+    public void show(String questionId, int testId, String secId, String secName, int questionNo, String lang) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.report_question_dialog);
@@ -224,7 +224,7 @@ public class ReportQuestionDialog {
         // The listener holds the views, not their text, so the spinner and comment are read when
         // submit is tapped.
         btn_submit.setOnClickListener(new ReportSubmitClickListener(this, spinner, commentInput, reasonList,
-                questionId, testId, reportKey, secId, questionNo, loader, btn_submit, dialog, lang));
+                questionId, testId, secId, secName, questionNo, loader, btn_submit, dialog, lang));
         spinner.setAdapter(dropdownAdapter);
         Dialogs.showDialogWithExceptionHandling(dialog);
     }

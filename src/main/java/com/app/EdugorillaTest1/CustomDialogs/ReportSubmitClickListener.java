@@ -23,8 +23,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener{
     public final EditText commentInput;
     public final List reasonList;
     public final String questionId;
-    public final String reportKey;
     public final String secId;
+    public final String secName;
     public final MKLoader loader;
     public final Button button;
     public final Dialog dialog;
@@ -34,15 +34,15 @@ public final class ReportSubmitClickListener implements View.OnClickListener{
 
     public ReportSubmitClickListener(ReportQuestionDialog reportDialog, BetterSpinner spinner, EditText commentInput,
                                      List reasonList, String questionId, int testId,
-                                     String reportKey, String secId, int questionNo, MKLoader loader, Button button, Dialog dialog, String lang) {
+                                     String secId, String secName, int questionNo, MKLoader loader, Button button, Dialog dialog, String lang) {
         this.reportDialog = reportDialog;
         this.spinner = spinner;
         this.commentInput = commentInput;
         this.reasonList = reasonList;
         this.questionId = questionId;
         this.testId = testId;
-        this.reportKey = reportKey;
         this.secId = secId;
+        this.secName = secName;
         this.questionNo = questionNo;
         this.loader = loader;
         this.button = button;
@@ -52,6 +52,6 @@ public final class ReportSubmitClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        ReportQuestionDialog.onSubmitClick(this.reportDialog, this.spinner, this.commentInput, reasonList, questionId, testId, reportKey, secId, questionNo, loader, button, dialog, lang, view);
+        ReportQuestionDialog.onSubmitClick(this.reportDialog, this.spinner, this.commentInput, reasonList, questionId, testId, secId, secName, questionNo, loader, button, dialog, lang, view);
     }
 }
