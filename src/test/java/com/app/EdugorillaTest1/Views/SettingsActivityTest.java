@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.R;
@@ -80,6 +81,25 @@ public class SettingsActivityTest {
         Intent next = nextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PrefsHelper.getBoolean("is_logged_in", true));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void languageChosenFromSettingsAndBackReturnToTheDashboard() {
+        LoginSupport.logIn("student@example.test", "secret123");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.ll_language.performClick();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, nextStartedActivity()).setup().get();
+        RadioGroup choices = language.findViewById(R.id.rg_languages);
+        waitUntil(() -> choices.getChildCount() > 1);
+        int hindi = choices.getChildAt(1).getId();
+        choices.check(hindi);
+        language.findViewById(R.id.btn_continue_language).performClick();
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(hindi, PrefsHelper.getInt("lang_default", -1));
+
+        settings.onBackPressed();
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
     }
 }
