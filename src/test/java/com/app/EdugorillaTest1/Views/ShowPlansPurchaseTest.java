@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,6 +62,11 @@ public class ShowPlansPurchaseTest {
         ShowPlans plans = Robolectric.buildActivity(ShowPlans.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> (list[0] = plans.findViewById(R.id.recyclerview)) != null && list[0].getChildCount() == 1);
+        plans.findViewById(R.id.view_exam).performClick();
+        Dialog exams = ShadowDialog.getLatestDialog();
+        assertTrue(((RecyclerView) exams.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        exams.findViewById(R.id.close_btn).performClick();
+        assertFalse(exams.isShowing());
         list[0].getChildAt(0).performClick();
         assertTrue(((TextView) plans.findViewById(R.id.total_amount_to_pay)).getText().toString().endsWith("399"));
         plans.findViewById(R.id.btn_proceed_to_payment).performClick();
