@@ -3,12 +3,11 @@ package com.app.EdugorillaTest1.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.Adapter.EbookSubSectionAdapter.ViewHolder;
 import com.app.EdugorillaTest1.Modals.VideoSubSectionModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.VideoCourse;
@@ -17,9 +16,9 @@ import java.util.ArrayList;
 
 /**
  * Folder rows of a video course with their video counts; a tap opens the course's lectures of
- * that folder.
+ * that folder. The rows are the e-book folders' rows (EbookSubSectionAdapter.ViewHolder).
  */
-public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSectionAdapter.ViewHolder> {
+public class VideoSubSectionAdapter extends RecyclerView.Adapter<ViewHolder> {
     private final Context context;
     private final ArrayList<VideoSubSectionModal> sub_sections;
     private final String video_course_data;
@@ -51,16 +50,5 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<VideoSubSection
     @Override
     public int getItemCount() {
         return sub_sections.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView tv_sub_section_name;
-        public TextView tv_sub_section_count;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tv_sub_section_name = itemView.findViewById(R.id.tv_sub_section_name);
-            tv_sub_section_count = itemView.findViewById(R.id.tv_sub_section_count);
-        }
     }
 }
