@@ -65,7 +65,8 @@ final class Assets {
 
     private static Store.Reply l2SinglePage(Store store, String clientId, String examId) {
         JsonObject exam = store.clientName(clientId) == null || !examId.matches("\\d+") ? null : store.byId("exams", Integer.parseInt(examId));
-        if (exam == null) {
+        // Only an exam with about cards has a page; any other is a file that isn't there.
+        if (exam == null || exam.getAsJsonArray("about").size() == 0) {
             return Store.Reply.text(404, "application/json", "{\"detail\":\"Not found\"}");
         }
         JsonObject page = new JsonObject();
@@ -227,15 +228,19 @@ final class Assets {
         return s.getBytes(StandardCharsets.US_ASCII);
     }
 
-    /** A one-page PDF whose page shows the document's name. */
+    /** A two-page PDF whose pages show the document's name. */
     static byte[] pdf(String title) {
         String text = title.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
-        String content = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String first = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String second = "BT /F1 12 Tf 72 720 Td (" + text + ", page 2) Tj ET";
+        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 7 0 R >> >> /Contents ";
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Pages /Kids [3 0 R 5 0 R] /Count 2 >>",
+                page + "4 0 R >>",
+                "<< /Length " + first.length() + " >>\nstream\n" + first + "\nendstream",
+                page + "6 0 R >>",
+                "<< /Length " + second.length() + " >>\nstream\n" + second + "\nendstream",
                 "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
         };
         StringBuilder sb = new StringBuilder("%PDF-1.4\n");

@@ -178,6 +178,7 @@ final class Store {
                 case "/api/v1/auth/otp/mobile/verify": return verifyOtp(r);
                 case "/api/v1/auth/referral/verify": return referral(r);
                 case "/api/v1/auth/login": return login(r);
+                case "/api/v1/exams": return ok("", allExams());
                 default: break;
             }
             if (p.matches("/api/v1/exams/\\d+/l3")) {
@@ -185,6 +186,9 @@ final class Store {
             }
             if (p.matches("/api/v1/test_series/\\d+/plans")) {
                 return plans(Integer.parseInt(p.split("/")[4]));
+            }
+            if (p.matches("/api/v1/packages/\\d+")) {
+                return packageDetails(Integer.parseInt(p.split("/")[4]));
             }
             if (user == null) {
                 return loggedOut();
@@ -696,8 +700,21 @@ final class Store {
     }
 
     private JsonObject coiOf(JsonObject user) {
+        return examPairs("coi", user.getAsJsonArray("coi"));
+    }
+
+    /** The exams the exam choice offers: every exam, as [id, name] pairs under "exams". */
+    private JsonObject allExams() {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("exams")) {
+            ids.add(e.getAsJsonObject().get("id"));
+        }
+        return examPairs("exams", ids);
+    }
+
+    private JsonObject examPairs(String key, JsonArray ids) {
         JsonArray pairs = new JsonArray();
-        for (JsonElement id : user.getAsJsonArray("coi")) {
+        for (JsonElement id : ids) {
             JsonObject exam = byId("exams", id.getAsInt());
             if (exam != null) {
                 JsonArray pair = new JsonArray();
@@ -707,7 +724,7 @@ final class Store {
             }
         }
         JsonObject data = new JsonObject();
-        data.add("coi", pairs);
+        data.add(key, pairs);
         return data;
     }
 
@@ -829,6 +846,23 @@ final class Store {
         JsonArray data = new JsonArray();
         data.add(ids);
         data.add(rows);
+        return ok("", data);
+    }
+
+    /** A test-series package as the cart lists it: [id, name, description, image, price]. */
+    private Reply packageDetails(int id) {
+        JsonObject pack = byId("packages", id);
+        if (pack == null) {
+            return fail("Unknown package");
+        }
+        JsonArray row = new JsonArray();
+        row.add(id);
+        row.add(pack.get("name"));
+        row.add(pack.get("days").getAsInt() + " days");
+        row.add("/static/images/package_" + id + ".png");
+        row.add(pack.get("price"));
+        JsonObject data = new JsonObject();
+        data.add("package_details", row);
         return ok("", data);
     }
 

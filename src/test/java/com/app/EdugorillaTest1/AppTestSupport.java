@@ -11,7 +11,13 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import com.app.EdugorillaTest1.Retrofit.ApiClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the job tests share: running the app's main looper while the stand-in server answers. */
 public final class AppTestSupport {
@@ -41,5 +47,12 @@ public final class AppTestSupport {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Waits until none of the app's calls to its server is running, then runs what their answers posted. */
+    public static void waitForCalls() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(ApiClient.getInstance(), "httpClient").dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

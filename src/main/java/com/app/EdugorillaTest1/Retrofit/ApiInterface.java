@@ -95,6 +95,9 @@ public interface ApiInterface {
     @GET("api/v1/user/profile_card")
     Call<String> getProfileCard();
 
+    @GET("api/v1/exams")
+    Call<String> getExams();
+
     @GET("api/v1/user/coi")
     Call<String> getCoi();
 
@@ -126,6 +129,9 @@ public interface ApiInterface {
 
     @GET("api/v3/video_courses/{id}")
     Call<String> getVideoCoursesListV3(@Path("id") int videoCourseId);
+
+    @GET("api/v1/packages/{id}")
+    Call<String> getPackageDetails(@Path("id") int packageId);
 
     @GET("api/v1/test_series/{id}/plans")
     Call<String> getPlans(@Path("id") int l3Id);

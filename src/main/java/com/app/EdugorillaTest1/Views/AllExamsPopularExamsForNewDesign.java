@@ -22,8 +22,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * The exam choice: the user's exams of interest (getCoi, [[id, name], ...]), or the app's own exam
- * when there are none. The picked exam becomes the current one and the dashboard opens.
+ * The exam choice: the exams the server offers (getExams, [[id, name], ...]). The picked exam
+ * becomes the current one and one of the user's exams of interest, and the dashboard opens.
  */
 public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivity {
     private final List<Integer> exam_ids = new ArrayList<>();
@@ -38,25 +38,22 @@ public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivit
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             CommonMethods.setNewExam(this, exam_ids.get(position), exam_names.get(position));
+            CommonMethods.addExamToCoi(exam_ids.get(position), this);
             startActivity(new Intent(this, MainDashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
         });
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getCoi().enqueue(new Callback<String>() {
+        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getExams().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
                     Response responseModal = ApiClient.getResponseModal(response.body());
-                    JSONArray coi = new org.json.JSONObject(responseModal.getResult().getData()).getJSONArray("coi");
-                    for (int i = 0; i < coi.length(); i++) {
-                        exam_ids.add(coi.getJSONArray(i).getInt(0));
-                        exam_names.add(coi.getJSONArray(i).getString(1));
+                    JSONArray exams = new org.json.JSONObject(responseModal.getResult().getData()).getJSONArray("exams");
+                    for (int i = 0; i < exams.length(); i++) {
+                        exam_ids.add(exams.getJSONArray(i).getInt(0));
+                        exam_names.add(exams.getJSONArray(i).getString(1));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                }
-                if (exam_ids.isEmpty()) {
-                    exam_ids.add(Integer.parseInt(getString(R.string.Exam_id)));
-                    exam_names.add(getString(R.string.exam_name));
                 }
                 ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.choose_your_exam);
                 adapter.notifyDataSetChanged();

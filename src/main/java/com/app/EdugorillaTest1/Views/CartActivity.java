@@ -30,8 +30,8 @@ import retrofit2.Callback;
 /**
  * The user's cart: the one cart row of "user_id" in Room holds at most one pack of each kind (a
  * newer live pack replaces the older one before this screen opens). Each pack is listed with a
- * remove button; the live course pack is described from the server. Checkout hands the first
- * listed pack and the coupon to MultiplePaymentActivity.
+ * remove button and its name and price from the server; the total payable is their sum. Checkout
+ * hands the first listed pack and the coupon to MultiplePaymentActivity.
  */
 public class CartActivity extends AppCompatActivity {
     /**
@@ -40,6 +40,11 @@ public class CartActivity extends AppCompatActivity {
      */
     private static final String[][] KINDS = {{"live_pack_id", "live_pack_id"}, {"testseries", "test_series"},
             {"video_course", "video_pack_id"}, {"ebook", "ebook_pack_id"}, {"book", "book"}, {"pi", "mock_pi"}};
+    /** Per kind with details on the server: the key of its details and the index of its price there. */
+    private static final String[] DETAILS = {"live_class_course_details", "package_details", "video_course_details", "ebook_course_details"};
+    private static final int[] PRICE_INDEX = {5, 4, 4, 4};
+    /** The price each listed item's details gave, 0 until they arrive. */
+    private final int[] prices = new int[KINDS.length];
     private ActivityCartBinding binding;
     private EG_DAO dao;
     private int user_id;
@@ -78,35 +83,53 @@ public class CartActivity extends AppCompatActivity {
         return dao.checkRecordExist(user_id) ? dao.getCartItemById(KINDS[kind][0], user_id) : null;
     }
 
+    private TextView priceOf(int kind) {
+        return new TextView[]{binding.liveClassCourseFinalPrice, binding.priceFinal, binding.videoLectureFinalPrice,
+                binding.ebookCourseFinalPrice, binding.bookPriceFinal, binding.piPriceFinal}[kind];
+    }
+
     private void showCart() {
         boolean empty = true;
         for (int kind = 0; kind < KINDS.length; kind++) {
             Integer id = itemOf(kind);
             sectionOf(kind).setVisibility(id != null ? View.VISIBLE : View.GONE);
+            prices[kind] = 0;
             if (id != null) {
                 empty = false;
                 titleOf(kind).setText("#" + id);
+                loadItem(kind, id);
             }
         }
-        Integer live_pack_id = itemOf(0);
-        binding.tvTotalAmountPayable.setText("");
-        if (live_pack_id != null) {
-            loadLiveCourse(live_pack_id);
-        }
+        showTotal();
         findViewById(R.id.tv_cart_empty).setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.llUnlockPackage.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
+    /** The total payable: the sum of the prices the server gave for the items listed. */
+    private void showTotal() {
+        int total = 0;
+        for (int price : prices) {
+            total += price;
+        }
+        binding.tvTotalAmountPayable.setText(total > 0 ? PrefsHelper.getString("currency_symbol") + total : "");
+    }
+
     /**
-     * Fills the live course section from the course details: 1 name, 4 image path, 5 price,
-     * 6 original price.
+     * Fills an item's section from its details on the server: name 1, price at PRICE_INDEX; the
+     * live course also shows its original price (6) and image (4). Books and mock interviews have
+     * no details there and keep their number.
      */
-    private void loadLiveCourse(int live_pack_id) {
+    private void loadItem(int kind, int id) {
         ApiInterface apiService = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
-        apiService.getLiveClassCoursesList(live_pack_id).enqueue(new Callback<String>() {
+        Call<String> details = kind == 0 ? apiService.getLiveClassCoursesList(id) : kind == 1 ? apiService.getPackageDetails(id)
+                : kind == 2 ? apiService.getVideoCoursesList(id) : kind == 3 ? apiService.getEbookCoursesList(id) : null;
+        if (details == null) {
+            return;
+        }
+        details.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                if (response.body() == null || isFinishing()) {
+                if (response.body() == null || isFinishing() || !Integer.valueOf(id).equals(itemOf(kind))) {
                     return;
                 }
                 Response response_modal = ApiClient.getResponseModal(response.body());
@@ -114,15 +137,18 @@ public class CartActivity extends AppCompatActivity {
                     return;
                 }
                 try {
-                    JSONArray details = new JSONObject(response_modal.getResult().getData()).getJSONArray("live_class_course_details");
+                    JSONArray details = new JSONObject(response_modal.getResult().getData()).getJSONArray(DETAILS[kind]);
                     String currency = PrefsHelper.getString("currency_symbol");
-                    binding.liveClassCourseTitle.setText(details.getString(1));
-                    binding.liveClassCourseFinalPrice.setText(currency + details.getInt(5));
-                    binding.liveClassCourseOriginalPrice.setText(currency + details.getInt(6));
-                    binding.liveClassCourseOriginalPrice.setPaintFlags(binding.liveClassCourseOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.tvTotalAmountPayable.setText(currency + details.getInt(5));
-                    ImageView preview = binding.thumbnailLiveClassCourse;
-                    Glide.with(CartActivity.this).load(CommonMethods.getBaseUrl() + details.getString(4)).error(Glide.with(CartActivity.this).load(R.drawable.placeholder)).into(preview);
+                    prices[kind] = details.getInt(PRICE_INDEX[kind]);
+                    titleOf(kind).setText(details.getString(1));
+                    priceOf(kind).setText(currency + prices[kind]);
+                    showTotal();
+                    if (kind == 0) {
+                        binding.liveClassCourseOriginalPrice.setText(currency + details.getInt(6));
+                        binding.liveClassCourseOriginalPrice.setPaintFlags(binding.liveClassCourseOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        ImageView preview = binding.thumbnailLiveClassCourse;
+                        Glide.with(CartActivity.this).load(CommonMethods.getBaseUrl() + details.getString(4)).error(Glide.with(CartActivity.this).load(R.drawable.placeholder)).into(preview);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

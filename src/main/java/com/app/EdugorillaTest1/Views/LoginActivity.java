@@ -165,7 +165,8 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     PrefsHelper.putString("mobile", profileCardModal.getPhoneNo());
                     PrefsHelper.putInt("user_id", profileCardModal.getUserId());
                     Intent next;
-                    if (CommonMethods.isSingleApp(context) || !CommonMethods.getExamName(context).isEmpty()) {
+                    // getCoiData makes the first exam of interest the current one, if there is one.
+                    if (CommonMethods.isSingleApp(context) || !CommonMethods.getExamName(context).isEmpty() || !profileCardModal.getCoi().isEmpty()) {
                         next = new Intent(context, MainDashboard.class);
                     } else {
                         next = new Intent(context, AllExamsPopularExamsForNewDesign.class);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.CartActivity;
 import com.app.EdugorillaTest1.Views.MainDashboard;
@@ -29,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -92,5 +95,14 @@ public class HomeFragmentTest {
         dashboard.findViewById(R.id.fab_added_course_cart).performClick();
         assertEquals(CartActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
+    public void anExamWithoutAboutCardsShowsNoAboutSection() {
+        Intent intent = logIn("student@example.test", "secret123");
+        CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 556, "SSC CGL");
+        MainDashboard dashboard = start(intent).get();
+        AppTestSupport.waitForCalls();
+        assertEquals(View.GONE, dashboard.findViewById(R.id.bottom_about_exam_layout).getVisibility());
     }
 }

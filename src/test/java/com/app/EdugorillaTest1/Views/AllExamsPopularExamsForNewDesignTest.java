@@ -2,18 +2,21 @@ package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.LoginSupport;
 import com.app.EdugorillaTest1.R;
 
-import okhttp3.MediaType;
+import java.io.IOException;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import prefs.PrefsHelper;
 import standin.StandInServer;
 
-/** The exam choice of a logged-in user: the picked exam is what Splash and the dashboard read. */
+/** The exam choice of a user with no exam of interest: the picked exam is what the dashboard reads. */
 @RunWith(RobolectricTestRunner.class)
 public class AllExamsPopularExamsForNewDesignTest {
     private static StandInServer server;
@@ -40,26 +43,30 @@ public class AllExamsPopularExamsForNewDesignTest {
         server.stop();
     }
 
+    private static String examsOfInterest() {
+        Request coi = new Request.Builder().url("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/api/v1/user/coi")
+                .header("X-Device-Logged-In-Auth", PrefsHelper.getString("cookie")).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(coi).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
-    public void pickingAnExamOfInterestStoresItAndOpensTheDashboard() throws Exception {
-        String base = "http://127.0.0.1:" + StandInServer.DEFAULT_PORT;
-        okhttp3.Response session = new OkHttpClient().newCall(new Request.Builder().url(base + "/api/v1/auth/login")
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"username\":\"teacher@example.test\",\"password\":\"teach123\"}")).build()).execute();
-        PrefsHelper.putString("BASE_URL", base);
-        PrefsHelper.putString("cookie", session.header("X-Device-Logged-In-Auth"));
-        PrefsHelper.putBoolean("is_logged_in", true);
-
-        AllExamsPopularExamsForNewDesign choice = Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class).setup().get();
+    public void aUserWithoutAnExamOfInterestPicksOneAfterLogIn() {
+        Intent next = LoginSupport.logIn("newcomer@example.test", "fresh123");
+        assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), next.getComponent().getClassName());
+        AllExamsPopularExamsForNewDesign choice = Robolectric.buildActivity(AllExamsPopularExamsForNewDesign.class, next).setup().get();
         ListView exams = choice.findViewById(R.id.lv_exams);
-        waitUntil(() -> exams.getAdapter().getCount() > 0);
+        waitUntil(() -> exams.getAdapter().getCount() == 2);
         shadowOf(exams).populateItems();
-        TextView first = (TextView) exams.getChildAt(0);
-        String name = first.getText().toString();
-        shadowOf(exams).performItemClick(0);
+        assertEquals("SSC CGL", ((TextView) exams.getChildAt(1)).getText().toString());
+        shadowOf(exams).performItemClick(1);
 
-        assertEquals(MainDashboard.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(Integer.valueOf(555), CommonMethods.getExamIDBase(choice));
-        assertEquals("Bank PO", name);
-        assertEquals(name, CommonMethods.getExamName(choice));
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(Integer.valueOf(556), CommonMethods.getExamIDBase(choice));
+        assertEquals("SSC CGL", CommonMethods.getExamName(choice));
+        waitUntil(() -> examsOfInterest().contains("\"coi\":[[556,\"SSC CGL\"]]"));
     }
 }

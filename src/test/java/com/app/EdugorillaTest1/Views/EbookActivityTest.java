@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +57,12 @@ public class EbookActivityTest {
         return list;
     }
 
-    private static void opensPdf(String name) {
+    private static Intent opensPdf(String name) {
         Intent pdf = nextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(name, pdf.getStringExtra("DOWNLOADED_PDF_NAME"));
         assertTrue(new File(RuntimeEnvironment.getApplication().getDir("NEW_E_LIBRARY", Context.MODE_PRIVATE), name).length() > 0);
+        return pdf;
     }
 
     @Test
@@ -71,7 +73,8 @@ public class EbookActivityTest {
         assertEquals(2, ebooks.getAdapter().getItemCount());
 
         ebooks.getChildAt(0).performClick();
-        opensPdf("eb5010001.pdf");
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opensPdf("eb5010001.pdf")).setup().get();
+        assertEquals(2, ((ViewGroup) ((ViewGroup) viewer.findViewById(R.id.vw_new_pdf_viewer)).getChildAt(0)).getChildCount());
         ebooks.getChildAt(1).findViewById(R.id.iv_download).performClick();
         waitUntil(() -> ebooks.getChildAt(1).findViewById(R.id.iv_download_complete).getVisibility() == View.VISIBLE);
 

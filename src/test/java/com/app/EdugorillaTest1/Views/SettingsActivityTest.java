@@ -95,8 +95,12 @@ public class SettingsActivityTest {
         int hindi = choices.getChildAt(1).getId();
         choices.check(hindi);
         language.findViewById(R.id.btn_continue_language).performClick();
-        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        Intent dashboard = nextStartedActivity();
+        assertEquals(MainDashboard.class.getName(), dashboard.getComponent().getClassName());
         assertEquals(hindi, PrefsHelper.getInt("lang_default", -1));
+        MainDashboardTest.start(dashboard).get().findViewById(R.id.tv_settings).performClick();
+        SettingsActivity inHindi = Robolectric.buildActivity(SettingsActivity.class, nextStartedActivity()).setup().get();
+        assertEquals("Current language: हिन्दी", inHindi.current_language.getText().toString());
 
         settings.onBackPressed();
         assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());

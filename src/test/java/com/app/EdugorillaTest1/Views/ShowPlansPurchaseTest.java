@@ -76,6 +76,10 @@ public class ShowPlansPurchaseTest {
         assertEquals(Integer.valueOf(43), EduGorillaDatabase.getDBInstance(app).dao()
                 .getCartItemById("testseries", PrefsHelper.getInt("user_id")));
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, cartIntent).setup().get();
+        TextView total = cart.findViewById(R.id.tv_total_amount_payable);
+        waitUntil(() -> total.getText().toString().endsWith("399"));
+        assertEquals("SSC CGL Test Series", ((TextView) cart.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) cart.findViewById(R.id.price_final)).getText().toString().endsWith("399"));
         ((TextView) cart.findViewById(R.id.et_promocode)).setText("SAVE10");
         cart.findViewById(R.id.ll_unlock_package).performClick();
 
@@ -115,7 +119,10 @@ public class ShowPlansPurchaseTest {
         CommonMethods.addCartTableRoomDb(user, 43, "ts_pack", EduGorillaDatabase.getDBInstance(app));
         EduGorillaDatabase.getDBInstance(app).dao().updateCartItemField(user, "live_pack_id", 302);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        TextView total = cart.findViewById(R.id.tv_total_amount_payable);
+        waitUntil(() -> total.getText().toString().endsWith("898"));
         cart.findViewById(R.id.img_delete_item).performClick();
+        waitUntil(() -> total.getText().toString().endsWith("499"));
         assertEquals(View.GONE, cart.findViewById(R.id.package_layout_view).getVisibility());
         assertEquals(null, EduGorillaDatabase.getDBInstance(app).dao().getCartItemById("testseries", user));
         cart.findViewById(R.id.ll_unlock_package).performClick();

@@ -100,7 +100,7 @@ public class SignUpActivityTest {
         code.setText(server.lastOtpFor("new.learner@example.test"));
         otp.findViewById(R.id.btn_verify).performClick();
 
-        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
         assertEquals("new.learner@example.test", PrefsHelper.getString("email", null));
         assertEquals(signUp.getString(R.string.welcome_text) + " New Learner", ShadowToast.getTextOfLatestToast());

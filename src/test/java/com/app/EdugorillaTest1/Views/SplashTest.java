@@ -17,6 +17,7 @@ import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.L2Info;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoCourseDetails;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.VideoDetails;
+import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,6 +59,7 @@ public class SplashTest {
         PrefsHelper.putBoolean("is_first_launch", false);
         PrefsHelper.putBoolean("is_lang_default_set", true);
         PrefsHelper.putBoolean("is_logged_in", true);
+        CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 555, "Bank PO");
     }
 
     @Test
