@@ -1,15 +1,16 @@
 package com.app.EdugorillaTest1.Application;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.belrozo.videobox.VideoBoxApplication;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.PrefsHelper;
 
-public class AppController extends Application {
+/** The app's application, which is also the bundled meeting SDK's. */
+public class AppController extends VideoBoxApplication {
 
     public static Context context;
 
