@@ -5,11 +5,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
-import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.databinding.PlaystoreRatingDialogDesignBinding;
 
 /**
  * Asks the user to rate the app: "rate" opens the app's store page, "feedback" and the close
@@ -29,13 +29,14 @@ public class PlayStoreRatingDialog {
     public void show(String message) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.playstore_rating_dialog_design);
+        PlaystoreRatingDialogDesignBinding binding = PlaystoreRatingDialogDesignBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
         if (message != null && !message.isEmpty()) {
-            ((TextView) dialog.findViewById(R.id.tag)).setText(message);
+            binding.tag.setText(message);
         }
-        dialog.findViewById(R.id.tv_rate).setOnClickListener(view -> onRatingPrimaryClick(this, dialog, view));
-        dialog.findViewById(R.id.feedback).setOnClickListener(view -> onRatingSecondaryClick(this, dialog, view));
-        dialog.findViewById(R.id.button_dismiss).setOnClickListener(view -> b(dialog, view));
+        binding.tvRate.setOnClickListener(view -> onRatingPrimaryClick(this, dialog, view));
+        binding.feedback.setOnClickListener(view -> onRatingSecondaryClick(this, dialog, view));
+        binding.buttonDismiss.setOnClickListener(view -> b(dialog, view));
         dialog.show();
     }
 

@@ -3,7 +3,6 @@ package com.app.EdugorillaTest1.Views;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,6 +10,7 @@ import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
+import com.app.EdugorillaTest1.databinding.ActivityExamCalendarBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,10 +33,11 @@ public class ExamCalendarActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_exam_calendar);
-        ((TextView) findViewById(R.id.title_page)).setText(R.string.exam_calendar);
-        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
-        wv_exam_calendar = findViewById(R.id.wv_exam_calendar);
+        ActivityExamCalendarBinding binding = ActivityExamCalendarBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.includeExamCalendar.titlePage.setText(R.string.exam_calendar);
+        binding.includeExamCalendar.ivClose.setOnClickListener(v -> finish());
+        wv_exam_calendar = binding.wvExamCalendar;
         loadCalendar();
     }
 

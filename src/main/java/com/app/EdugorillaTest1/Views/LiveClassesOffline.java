@@ -1,7 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +11,7 @@ import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Modals.LocalDataModals.LiveClassDetails;
 import com.app.EdugorillaTest1.Modals.UpcomingEventsModal;
-import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.databinding.ActivityLiveClassesOfflineBinding;
 
 import java.util.ArrayList;
 
@@ -25,10 +24,11 @@ public class LiveClassesOffline extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_live_classes_offline);
+        ActivityLiveClassesOfflineBinding binding = ActivityLiveClassesOfflineBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         int lc_id = getIntent().getIntExtra("LC_ID", 0);
-        ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("LC_NAME"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
+        binding.include4.titlePage.setText(getIntent().getStringExtra("LC_NAME"));
+        binding.include4.ivClose.setOnClickListener(v -> onBackPressed());
         ArrayList<UpcomingEventsModal> classes = new ArrayList<>();
         for (LiveClassDetails c : EduGorillaDatabase.getDBInstance(this).dao().getLiveClassesOfCourseByStatus(lc_id, C.KEY_VIDEO_DOWNLOAD_FINISHED)) {
             classes.add(new UpcomingEventsModal(getIntent().getStringExtra("LC_NAME"), c.lc_subject_name, c.lc_title, c.lc_teacher_name,
@@ -36,7 +36,7 @@ public class LiveClassesOffline extends AppCompatActivity {
                     "null", "null", c.lc_id, null, c.lc_course_id, null, false, false, c.offline_download_status, c.video_uri,
                     c.lc_file_size_kb, c.lc_duration != null ? c.lc_duration : 0f, c.lc_resume_time != null && c.lc_resume_time > 0 ? c.lc_resume_time : 0f, ""));
         }
-        RecyclerView rv_offline_lc = findViewById(R.id.rv_offline_lc);
+        RecyclerView rv_offline_lc = binding.rvOfflineLc;
         rv_offline_lc.setLayoutManager(new LinearLayoutManager(this));
         rv_offline_lc.setAdapter(new UpcomingEventsAdapter(this, classes, 3, rv_offline_lc, true));
     }

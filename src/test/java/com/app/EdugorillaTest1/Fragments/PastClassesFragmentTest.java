@@ -78,6 +78,7 @@ public class PastClassesFragmentTest {
 
         LiveClassesOffline offline = start(LiveClassesOffline.class, new Intent(course, LiveClassesOffline.class)
                 .putExtra("LC_ID", 301).putExtra("LC_NAME", "Bank PO Live Batch"));
+        assertEquals("Bank PO Live Batch", offline.<TextView>findViewById(R.id.title_page).getText().toString());
         View saved = ((RecyclerView) offline.findViewById(R.id.rv_offline_lc)).getChildAt(0);
         saved.findViewById(R.id.parent_card).performClick();
         Intent player = nextStartedActivity();
