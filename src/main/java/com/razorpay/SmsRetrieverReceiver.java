@@ -25,7 +25,7 @@ final class SmsRetrieverReceiver extends BroadcastReceiver
         if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
             Bundle bundle = intent.getExtras();
             Status status = (Status) bundle.get(SmsRetriever.EXTRA_STATUS);
-            switch (status.s) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     String message = (String) bundle.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                     Intent resultIntent = new Intent();

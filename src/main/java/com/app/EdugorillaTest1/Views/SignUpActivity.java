@@ -75,6 +75,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.mukesh.OtpView;
+import com.razorpay.CheckoutPresenterImpl;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import ic.b_2;
@@ -1151,6 +1152,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         tv_timer.setVisibility(View.VISIBLE);
 
         CommonMethods.startSMSRetriever(tv_timer, tv_resend_code, this, count_down_timer);
+        // The code of the SMS that the retriever reads is put into the field.
+        new CheckoutPresenterImpl(this, edt_otp::setText);
 
         // Resend reuses the original request_body. The address handed over is the email or the
         // phone, matching the channel chosen in sendOtp.

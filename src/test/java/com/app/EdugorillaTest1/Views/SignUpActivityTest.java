@@ -18,6 +18,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 
 import java.time.Duration;
 
@@ -34,7 +37,7 @@ import prefs.PrefsHelper;
 import standin.StandInServer;
 import standin.signin.SignInActivity;
 
-/** Sign-up: the server's form, its refusals, the e-mail OTP route with a resend, Google and Facebook sign-in. */
+/** Sign-up: the server's form, its refusals, the e-mail OTP route with a resend read from the SMS, Google and Facebook sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private static StandInServer server;
@@ -97,7 +100,12 @@ public class SignUpActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         otp.findViewById(R.id.tv_resend_code).performClick();
         waitUntil(() -> signUp.getString(R.string.veri).equals(ShadowToast.getTextOfLatestToast()));
-        code.setText(server.lastOtpFor("new.learner@example.test"));
+        String resent = server.lastOtpFor("new.learner@example.test");
+        signUp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + resent + " is your verification code"), SmsRetriever.SEND_PERMISSION);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(resent, code.getText().toString());
         otp.findViewById(R.id.btn_verify).performClick();
 
         assertEquals(AllExamsPopularExamsForNewDesign.class.getName(), nextStartedActivity().getComponent().getClassName());
