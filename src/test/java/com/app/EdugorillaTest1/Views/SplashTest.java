@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.devicecache.AttributeManager;
 import prefs.PrefsHelper;
+import records.AttributeRecord;
 import standin.StandInServer;
 
 /** Splash: update prompt, download clean-up, server down, routing. */
@@ -60,6 +63,13 @@ public class SplashTest {
         PrefsHelper.putBoolean("is_lang_default_set", true);
         PrefsHelper.putBoolean("is_logged_in", true);
         CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 555, "Bank PO");
+    }
+
+    @Test
+    public void theAttributesSetAtStartAreKeptInTheDeviceCache() {
+        AttributeManager attributes = xh.a_2.a(launch()).attributeManager;
+        assertTrue(attributes.isAttributePresentInCache(new AttributeRecord("last_app_version_code", "159", 0)));
+        assertFalse(attributes.isAttributePresentInCache(new AttributeRecord("last_app_version_code", "158", 0)));
     }
 
     @Test
