@@ -7,10 +7,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
-public final class GotItBinding implements e5.a_2 {
+public final class GotItBinding implements ViewBinding {
 
     private final LinearLayout rootView;
     public final Button gotItButton;
@@ -44,7 +46,7 @@ public final class GotItBinding implements e5.a_2 {
     }
 
     public static GotItBinding bind(@NonNull View rootView) {
-        Button gotItButton = (Button) vc.a_2.r(rootView, R.id.btnGot);
+        Button gotItButton = (Button) ViewBindings.findChildViewById(rootView, R.id.btnGot);
         if (gotItButton == null) {
             String id = rootView.getResources().getResourceName(R.id.btnGot);
             throw new NullPointerException("Missing required view with ID: ".concat(id));

@@ -11,22 +11,25 @@ import android.widget.ImageButton;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import ja.f1_2;
-import ja.h1_2;
-import ja.i1_2;
-import ja.n_2;
-import ja.p_2;
-import ja.s1_2;
-import ja.v0_2;
-import ja.w0_2;
-import ja.w1_2;
-import ja.x1_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
-
-import jb.n0_2;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.utils.ZmOsUtils;
@@ -35,13 +38,11 @@ import us.zoom.proguard.JidUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-import zb.r;
-
 /**
  * Plays the single video whose path arrives in the VIDEO_PATH_ARG extra.
  */
 public class ZMMediaPlayerActivity extends ZMActivity
-        implements com.google.android.exoplayer2.ui.c_2.e_2, View.OnClickListener {
+        implements PlayerControlView.VisibilityListener, View.OnClickListener {
 
     private static final String TAG = "ZMMediaPlayerActivity";
 
@@ -50,27 +51,27 @@ public class ZMMediaPlayerActivity extends ZMActivity
 
     private PlayerEventListener playerListener;
 
-    public static class PlayerEventListener implements i1_2.d_2 {
+    public static class PlayerEventListener implements Player.Listener {
 
         @Override
-        public void onAudioAttributesChanged(la.d_2 audioAttributes) {}
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
         public void onAudioSessionIdChanged(int audioSessionId) {}
 
         @Override
-        public void onAvailableCommandsChanged(i1_2.b_2 availableCommands) {}
+        public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
         @Override
         public void onCues(List cues) {}
 
         @Override
-        public void onDeviceInfoChanged(n_2 deviceInfo) {}
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
 
         @Override
         public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
         @Override
-        public void onEvents(i1_2 player, i1_2.c_2 events) {}
+        public void onEvents(Player player, Player.Events events) {}
 
         @Override
         public void onIsLoadingChanged(boolean isLoading) {}
@@ -85,19 +86,19 @@ public class ZMMediaPlayerActivity extends ZMActivity
         public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {}
 
         @Override
-        public void onMediaItemTransition(v0_2 mediaItem, int reason) {}
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
         @Override
-        public void onMediaMetadataChanged(w0_2 mediaMetadata) {}
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
         @Override
-        public void onMetadata(ab.a_2 metadata) {}
+        public void onMetadata(Metadata metadata) {}
 
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
         @Override
-        public void onPlaybackParametersChanged(h1_2 playbackParameters) {}
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
         /**
          * States 1 to 4 map to the names in the log text; any other value logs UNKNOWN_STATE.
@@ -117,23 +118,23 @@ public class ZMMediaPlayerActivity extends ZMActivity
         public void onPlaybackSuppressionReasonChanged(int reason) {}
 
         @Override
-        public void onPlayerError(f1_2 error) {}
+        public void onPlayerError(PlaybackException error) {}
 
         @Override
-        public void onPlayerErrorChanged(f1_2 error) {}
+        public void onPlayerErrorChanged(PlaybackException error) {}
 
         @Override
         @Deprecated
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
 
-        public void onPlaylistMetadataChanged(w0_2 mediaMetadata) {}
+        public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {}
 
         @Override
         @Deprecated
         public void onPositionDiscontinuity(int reason) {}
 
         @Override
-        public void onPositionDiscontinuity(i1_2.e_2 oldPosition, i1_2.e_2 newPosition, int reason) {}
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
         @Override
         public void onRenderedFirstFrame() {}
@@ -145,7 +146,6 @@ public class ZMMediaPlayerActivity extends ZMActivity
 
         public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {}
 
-        @Override
         @Deprecated
         public void onSeekProcessed() {}
 
@@ -159,19 +159,18 @@ public class ZMMediaPlayerActivity extends ZMActivity
         public void onSurfaceSizeChanged(int width, int height) {}
 
         @Override
-        public void onTimelineChanged(w1_2 timeline, int reason) {}
+        public void onTimelineChanged(Timeline timeline, int reason) {}
 
-        public void onTrackSelectionParametersChanged(vb.n_2 parameters) {}
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
-        @Override
         @Deprecated
-        public void onTracksChanged(n0_2 trackGroups, vb.l_2 trackSelections) {}
+        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
         @Override
-        public void onTracksInfoChanged(x1_2 tracksInfo) {}
+        public void onTracksChanged(Tracks tracks) {}
 
         @Override
-        public void onVideoSizeChanged(r videoSize) {}
+        public void onVideoSizeChanged(VideoSize videoSize) {}
 
         @Override
         public void onVolumeChanged(float volume) {}
@@ -185,7 +184,7 @@ public class ZMMediaPlayerActivity extends ZMActivity
     private int windowIndex = 0;
     private long playbackPosition = 0;
     private String videoPath;
-    private s1_2 player;
+    private ExoPlayer player;
     private View topPanel;
 
     /**
@@ -195,16 +194,10 @@ public class ZMMediaPlayerActivity extends ZMActivity
     private void initializePlayer() {
         if (player == null) {
             // builder with 15 s seek back and seek forward increments
-            p_2.b_2 builder = new p_2.b_2(this);
-            yb.a_2.a(15000L > 0L);
-            yb.a_2.d(!builder.q);
-            builder.l = 15000L;
-            yb.a_2.a(15000L > 0L);
-            yb.a_2.d(!builder.q);
-            builder.m = 15000L;
-            yb.a_2.d(!builder.q);
-            builder.q = true;
-            player = new s1_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            builder.setSeekBackIncrementMs(15000L);
+            builder.setSeekForwardIncrementMs(15000L);
+            player = builder.build();
         }
 
         if (playerView != null) {
@@ -214,18 +207,17 @@ public class ZMMediaPlayerActivity extends ZMActivity
         // The start helpers refuse a null or empty path, so a launch through them always brings
         // one here.
         Uri uri = Uri.parse(videoPath);
-        v0_2 mediaItem = v0_2.b(uri);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
 
         if (playerListener != null) {
             // register the state listener on the underlying player
-            player.c.a();
-            player.b.f(playerListener);
+            player.addListener(playerListener);
         }
 
-        player.c0(mediaItem);
-        player.B(playWhenReady);
-        player.K(windowIndex, playbackPosition);
-        player.O();
+        player.setMediaItem(mediaItem);
+        player.setPlayWhenReady(playWhenReady);
+        player.seekTo(windowIndex, playbackPosition);
+        player.prepare();
     }
 
     /**
@@ -235,13 +227,12 @@ public class ZMMediaPlayerActivity extends ZMActivity
      */
     private void releasePlayer() {
         if (player != null) {
-            playWhenReady = player.m();
-            playbackPosition = player.T();
-            windowIndex = player.U();
+            playWhenReady = player.getPlayWhenReady();
+            playbackPosition = player.getCurrentPosition();
+            windowIndex = player.getCurrentMediaItemIndex();
 
             if (playerListener != null) {
-                player.c.a();
-                player.b.s(playerListener);
+                player.removeListener(playerListener);
             }
             player.release();
             player = null;

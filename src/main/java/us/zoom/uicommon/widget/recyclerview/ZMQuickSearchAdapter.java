@@ -6,11 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.h2_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -19,22 +18,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import pn.NoWhenBranchMatchedException;
-import pn.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import qn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import us.zoom.proguard.BaseRecyclerAdapter;
 import us.zoom.proguard.QuickSearchItem;
 import us.zoom.proguard.SortKeyCompareUtils;
 import us.zoom.uicommon.widget.recyclerview.DiffListAdapter.Transaction;
 
-import w6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.Function0;
-import zn.Function1;
-import zn.Function2;
-import zn.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 @SuppressLint("NewApi")
 public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data extends QuickSearchItem, Footer extends QuickSearchItem> {
@@ -279,7 +278,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
                         return ((QuickSearchItem) data1).areItemsTheSame((QuickSearchItem) newItem.getData());
                     // Section rows compare by SectionInfo equality, i.e. key and name.
                     case VIEW_TYPE_SECTION:
-                        return Intrinsics.areEqual(oldItem.getData(), newItem.getData());
+                        return Intrinsics.areEqual((Object) oldItem.getData(), (Object) newItem.getData());
                     // Only the placeholder reaches this branch, and there is only one.
                     default:
                         return true;
@@ -299,7 +298,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
                     Intrinsics.checkNotNull(data1);
                     return ((QuickSearchItem) data1).areContentsTheSame((QuickSearchItem) newItem.getData());
                 case VIEW_TYPE_SECTION:
-                    return Intrinsics.areEqual(oldItem.getData(), newItem.getData());
+                    return Intrinsics.areEqual((Object) oldItem.getData(), (Object) newItem.getData());
                 default:
                     return true;
             }
@@ -804,11 +803,11 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
                     default:
                         continue;
                 }
-                section.second.add(item);
+                section.getSecond().add(item);
             }
             Function2<String, Pair<String, ArrayList<T>>, Integer> addAction = (sectKey, entry) -> {
-                String sectName = entry.first;
-                ArrayList<T> sectList = entry.second;
+                String sectName = entry.getFirst();
+                ArrayList<T> sectList = entry.getSecond();
                 // The first item's sort mode decides whether the whole group is sorted with
                 // itemComparator. A group is never empty here, because it is created only when an
                 // item is added to it.
@@ -921,7 +920,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
             // Sorted additions are placed one at a time, so each later item's slot accounts for
             // the earlier ones.
             for (T item : list) {
-                int n3 = h2_2.m(section.getItems(), item, this.itemComparator, 0, 0, 12);
+                int n3 = CollectionsKt.binarySearch(section.getItems(), item, this.itemComparator, 0, section.getItems().size());
                 // A negative result r is turned into the slot -r - 1. For example, -1 becomes 0
                 // and -4 becomes 3.
                 if (n3 < 0) {
@@ -946,7 +945,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         if (isNewSection) {
             int end;
             if (section.hasHeader()) {
-                dispatchInsertedEntries(position, h2_2.K(new SectionEntry[]{new SectionHeaderEntry(sectionName, viewType, sectionKey), entry}), transaction);
+                dispatchInsertedEntries(position, CollectionsKt.listOf(new SectionEntry[]{new SectionHeaderEntry(sectionName, viewType, sectionKey), entry}), transaction);
                 end = position + 1 + 1;
             } else {
                 end = position + 1;
@@ -960,7 +959,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         if (item.getSortMode() == SortMode.SORT_NONE) {
             index = section.getItems().size();
         } else {
-            index = h2_2.m(section.getItems(), item, this.itemComparator, 0, 0, 12);
+            index = CollectionsKt.binarySearch(section.getItems(), item, this.itemComparator, 0, section.getItems().size());
             if (index < 0) {
                 index = (-index) - 1;
             }
@@ -1082,8 +1081,8 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         // For example, with sorted sections "A" and "D" and the key "C", this reports the start of
         // "D".
         Pair<? extends Section<?>, Integer> found = findSection(sectKey, sectionArea);
-        if (found.first != null) {
-            return start + found.second;
+        if (found.getFirst() != null) {
+            return start + found.getSecond();
         }
         return -1;
     }
@@ -1157,14 +1156,14 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         if (item.getSortMode() == SortMode.SORT_NONE) {
             index = section.getItems().indexOf(item);
         } else {
-            index = h2_2.m(section.getItems(), item, this.itemComparator, 0, 0, 12);
+            index = CollectionsKt.binarySearch(section.getItems(), item, this.itemComparator, 0, section.getItems().size());
         }
         if (index < 0) {
             return 0;
         }
         // Removal matches by equals, the same test indexOf uses.
         section.getItems().remove(item);
-        int showSectionHeader = item.showSectionHeader() ? 1 : 0;
+        int showSectionHeader = section.hasHeader() ? 1 : 0;
         int removedCount = 1;
         // When the last item goes, position stays at the section start, so the removal covers the
         // header row and the item row together (2), or only the item row (1) without a header. For
@@ -1214,8 +1213,8 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         }
         if (section != null) {
             int index = section.getItems().indexOf(item);
-            if (index > 0) {
-                position = offset + index;
+            if (index >= 0) {
+                position = offset + (section.hasHeader() ? 1 : 0) + index;
             }
         }
         return position;

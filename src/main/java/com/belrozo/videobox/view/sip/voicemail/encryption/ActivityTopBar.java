@@ -59,7 +59,7 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
     }
 
     private final void initViewModel() {
-        LiveData<Boolean> busyState = this.getViewModel().getBusyState();
+        LiveData<Boolean> busyState = this.getViewModel().getReviewLoading();
         // Both observers are bound to the fragment's view lifecycle, so the fragment view must
         // exist when this bar is constructed. Updates stop once that view is destroyed.
         LifecycleOwner busyOwner = this.getConfirmFragment().getViewLifecycleOwner();
@@ -74,7 +74,7 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
                 LoadingAnimator.hideLoading(loadingView);
             }
         });
-        LiveData<Boolean> loadingState = this.getViewModel().getLoadingState();
+        LiveData<Boolean> loadingState = this.getViewModel().getLoading();
         LifecycleOwner loadingOwner = this.getConfirmFragment().getViewLifecycleOwner();
         // Loading only affects whether revoke is enabled, together with the pending count.
         loadingState.observe(loadingOwner, loading -> updateRevokeEnabled(loading));
@@ -97,7 +97,7 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
     public void setPendingCount(int count) {
         this.pendingCount = count;
         // The LiveData value is null until first set, and null is treated as not loading.
-        Boolean loading = this.getViewModel().getLoadingState().getValue();
+        Boolean loading = this.getViewModel().getLoading().getValue();
         this.updateRevokeEnabled(loading != null ? loading : false);
     }
 
@@ -115,7 +115,7 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
             List<String> selectedItems = this.getConfirmFragment().getSelectedItemNames();
             // An empty selection makes the revoke click do nothing.
             if (!selectedItems.isEmpty()) {
-                ConfirmViewModel.revokeSelected$default(this.getViewModel(), selectedItems, false, 2, null);
+                ConfirmViewModel.submit(this.getViewModel(), selectedItems, false, 2, null);
             }
         }
 

@@ -10,21 +10,21 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.belrozo.videobox.fragment.LoadingObserverAdapter;
 import com.belrozo.videobox.fragment.tablet.settings.RevokeObserverAdapter;
 
-import pn.u_2;
+import kotlin.Unit;
 
 import us.zoom.proguard.ConfirmViewModel;
 import us.zoom.proguard.LoadingAnimator;
 import us.zoom.proguard.TopBar;
 import us.zoom.videomeetings.R;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Top bar for the revoke flow. Back closes the confirm fragment and revoke submits the items
@@ -41,25 +41,25 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
    private final ConfirmViewModel viewModel;
 
    public RevokeTopBar(Context context, ZMEncryptDataConfirmFragment confirmFragment, ConfirmViewModel viewModel) {
-      m_2.h(context, "context");
-      m_2.h(confirmFragment, "confirmFragment");
-      m_2.h(viewModel, "viewModel");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(confirmFragment, "confirmFragment");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.confirmFragment = confirmFragment;
       this.viewModel = (ConfirmViewModel)viewModel;
       LayoutInflater.from(context).inflate(R.layout.zm_encrypt_data_revoke_top_bar, this);
       View findViewById = this.findViewById(R.id.icBack);
       ImageView imageView = (ImageView)findViewById;
       imageView.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<ImageView>(…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ImageView>(…etOnClickListener(this) }");
       this.backIcon = (ImageView)findViewById;
       findViewById = this.findViewById(R.id.btnRevoke);
       Button btn = (Button)findViewById;
       btn.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
       this.revokeButton = (Button)findViewById;
       findViewById = this.findViewById(R.id.ivReviewLoading);
-      m_2.f(findViewById, "findViewById(R.id.ivReviewLoading)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ivReviewLoading)");
       this.loadingView = (ImageView)findViewById;
       // This must run last. Observe can deliver the current value at once if the view lifecycle is
       // already started, and the handlers read the view fields assigned above.
@@ -74,18 +74,18 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
       LiveData liveData = this.getViewModel().getReviewLoading();
       LifecycleOwner owner = this.getConfirmFragment().getViewLifecycleOwner();
       RevokeTopBar.EnabledStateHandler reviewLoadingHandler = new RevokeTopBar.EnabledStateHandler();
-      liveData.observe(owner, new RevokeObserverAdapter((l_2)reviewLoadingHandler, 5));
+      liveData.observe(owner, new RevokeObserverAdapter((Function1)reviewLoadingHandler, 5));
       liveData = this.getViewModel().getLoading();
       owner = this.getConfirmFragment().getViewLifecycleOwner();
       RevokeTopBar.LoadingStateHandler loadingHandler = new RevokeTopBar.LoadingStateHandler();
-      liveData.observe(owner, new LoadingObserverAdapter((l_2)loadingHandler, 6));
+      liveData.observe(owner, new LoadingObserverAdapter((Function1)loadingHandler, 6));
    }
 
-   private static final void initViewModel$dispatchObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
-   private static final void initViewModel$dispatchLoadingObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchLoadingObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
@@ -117,10 +117,10 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
 
    @Override
    public void onClick(View v) {
-      m_2.h(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       int id = v.getId();
       if (id == R.id.icBack) {
-         ZMEncryptDataConfirmFragment.close(this.getConfirmFragment(), false, 1, (Object)null);
+         ZMEncryptDataConfirmFragment.closeIfNeeded$default(this.getConfirmFragment(), false, 1, (Object)null);
       } else if (id == R.id.btnRevoke) {
          ConfirmViewModel.submit(this.getViewModel(), this.getConfirmFragment().getSelectedItemNames(), false, 2, (Object)null);
       }
@@ -142,15 +142,15 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
    }
 
    // Static bridges invoked by the observer adapters.
-   public static void notifyLoadingObserver(l_2 observer, Object value) {
+   public static void notifyLoadingObserver(Function1 observer, Object value) {
       initViewModel$dispatchLoadingObserver(observer, value);
    }
 
-   public static void notifyObserver(l_2 observer, Object value) {
+   public static void notifyObserver(Function1 observer, Object value) {
       initViewModel$dispatchObserver(observer, value);
    }
 
-   private final class EnabledStateHandler extends n_2 implements l_2 {
+   private final class EnabledStateHandler extends Lambda implements Function1 {
       EnabledStateHandler() {
          super(1);
       }
@@ -158,7 +158,7 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -178,7 +178,7 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
       }
    }
 
-   private final class LoadingStateHandler extends n_2 implements l_2 {
+   private final class LoadingStateHandler extends Lambda implements Function1 {
       LoadingStateHandler() {
          super(1);
       }
@@ -186,7 +186,7 @@ public final class RevokeTopBar extends FrameLayout implements TopBar, View.OnCl
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Boolean loading) {

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.belrozo.videobox.fragment.tablet.settings.ShareCancelObserverAdapter;
 import com.belrozo.videobox.fragment.tablet.settings.ShareVisibilityObserverAdapter;
 
-import pn.u_2;
+import kotlin.Unit;
 
 import us.zoom.proguard.ConfirmViewModel;
 import us.zoom.proguard.CountHelper;
@@ -23,9 +23,9 @@ import us.zoom.proguard.LoadingAnimator;
 import us.zoom.proguard.TopBar;
 import us.zoom.videomeetings.R;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Top bar for the share flow. Cancel closes the confirm fragment without approving, and approve
@@ -40,25 +40,25 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
    private final ConfirmViewModel viewModel;
 
    public ShareTopBar(Context context, ZMEncryptDataConfirmFragment confirmFragment, ConfirmViewModel viewModel) {
-      m_2.h(context, "context");
-      m_2.h(confirmFragment, "confirmFragment");
-      m_2.h(viewModel, "viewModel");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(confirmFragment, "confirmFragment");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.confirmFragment = confirmFragment;
       this.viewModel = (ConfirmViewModel)viewModel;
       LayoutInflater.from(context).inflate(R.layout.zm_encrypt_data_share_top_bar, this);
       View findViewById = this.findViewById(R.id.btnCancel);
       Button btn = (Button)findViewById;
       btn.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
       this.cancelButton = (Button)findViewById;
       findViewById = this.findViewById(R.id.btnApprove);
       btn = (Button)findViewById;
       btn.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
       this.approveButton = (Button)findViewById;
       findViewById = this.findViewById(R.id.ivReviewLoading);
-      m_2.f(findViewById, "findViewById(R.id.ivReviewLoading)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ivReviewLoading)");
       this.loadingView = (ImageView)findViewById;
       // This runs after all fields are set, because observe may dispatch the current value
       // immediately and the handlers use these buttons.
@@ -73,18 +73,18 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
       LiveData liveData = this.getViewModel().getReviewLoading();
       LifecycleOwner owner = this.getConfirmFragment().getViewLifecycleOwner();
       ShareTopBar.VisibilityHandler visibilityHandler = new ShareTopBar.VisibilityHandler();
-      liveData.observe(owner, new ShareVisibilityObserverAdapter((l_2)visibilityHandler, 6));
+      liveData.observe(owner, new ShareVisibilityObserverAdapter((Function1)visibilityHandler, 6));
       liveData = this.getViewModel().getLoading();
       owner = this.getConfirmFragment().getViewLifecycleOwner();
       ShareTopBar.EnabledHandler enabledHandler = new ShareTopBar.EnabledHandler();
-      liveData.observe(owner, new ShareCancelObserverAdapter((l_2)enabledHandler, 3));
+      liveData.observe(owner, new ShareCancelObserverAdapter((Function1)enabledHandler, 3));
    }
 
-   private static final void initViewModel$dispatchObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
-   private static final void initViewModel$dispatchCancelObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchCancelObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
@@ -100,10 +100,10 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
 
    @Override
    public void onClick(View v) {
-      m_2.h(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       int id = v.getId();
       if (id == R.id.btnCancel) {
-         ZMEncryptDataConfirmFragment.close(this.getConfirmFragment(), false, 1, (Object)null);
+         ZMEncryptDataConfirmFragment.closeIfNeeded$default(this.getConfirmFragment(), false, 1, (Object)null);
       } else if (id == R.id.btnApprove) {
          this.getViewModel().approve();
       }
@@ -116,15 +116,15 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
    }
 
    // Static bridges invoked by the observer adapters.
-   public static void notifyCancelObserver(l_2 observer, Object value) {
+   public static void notifyCancelObserver(Function1 observer, Object value) {
       initViewModel$dispatchCancelObserver(observer, value);
    }
 
-   public static void notifyObserver(l_2 observer, Object value) {
+   public static void notifyObserver(Function1 observer, Object value) {
       initViewModel$dispatchObserver(observer, value);
    }
 
-   private final class VisibilityHandler extends n_2 implements l_2 {
+   private final class VisibilityHandler extends Lambda implements Function1 {
       VisibilityHandler() {
          super(1);
       }
@@ -132,7 +132,7 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -152,7 +152,7 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
       }
    }
 
-   private final class EnabledHandler extends n_2 implements l_2 {
+   private final class EnabledHandler extends Lambda implements Function1 {
       EnabledHandler() {
          super(1);
       }
@@ -160,7 +160,7 @@ public final class ShareTopBar extends FrameLayout implements TopBar, View.OnCli
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       /**

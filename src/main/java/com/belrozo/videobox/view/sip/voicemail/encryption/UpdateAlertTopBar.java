@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.belrozo.videobox.deeplink.LiveDataObserverAdapter;
 import com.belrozo.videobox.fragment.EnabledObserverAdapter;
 import com.belrozo.videobox.fragment.tablet.settings.UpdateAlertObserverAdapter;
 
-import pn.u_2;
+import kotlin.Unit;
 
 import us.zoom.proguard.ConfirmViewModel;
 import us.zoom.proguard.CountHelper;
@@ -27,9 +27,9 @@ import us.zoom.proguard.ReviewInfo;
 import us.zoom.proguard.TopBar;
 import us.zoom.videomeetings.R;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Top bar for an update alert. Approve submits without an item list, and the report button opens a
@@ -45,25 +45,25 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
    private final ConfirmViewModel viewModel;
 
    public UpdateAlertTopBar(Context context, ZMEncryptDataConfirmFragment confirmFragment, ConfirmViewModel viewModel) {
-      m_2.h(context, "context");
-      m_2.h(confirmFragment, "confirmFragment");
-      m_2.h(viewModel, "viewModel");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(confirmFragment, "confirmFragment");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.confirmFragment = confirmFragment;
       this.viewModel = (ConfirmViewModel)viewModel;
       LayoutInflater.from(context).inflate(R.layout.zm_encrypt_data_update_alert_top_bar, this);
       View findViewById = this.findViewById(R.id.btnApprove);
       Button button = (Button)findViewById;
       button.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
       this.approveButton = (Button)findViewById;
       findViewById = this.findViewById(R.id.btnSomethingIsWrong);
       button = (Button)findViewById;
       button.setOnClickListener(this);
-      m_2.f(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<Button>(R.i…etOnClickListener(this) }");
       this.reportButton = (Button)findViewById;
       findViewById = this.findViewById(R.id.ivReviewLoading);
-      m_2.f(findViewById, "findViewById(R.id.ivReviewLoading)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ivReviewLoading)");
       this.loadingView = (ImageView)findViewById;
       // This must run after the fields are set. Observe may deliver current values at once, and
       // every handler touches these views.
@@ -78,26 +78,26 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       LiveData liveData = this.getViewModel().getReviewLoading();
       LifecycleOwner owner = this.getConfirmFragment().getViewLifecycleOwner();
       UpdateAlertTopBar.VisibilityHandler visibilityHandler = new UpdateAlertTopBar.VisibilityHandler();
-      liveData.observe(owner, new UpdateAlertObserverAdapter((l_2)visibilityHandler, 1));
+      liveData.observe(owner, new UpdateAlertObserverAdapter((Function1)visibilityHandler, 1));
       liveData = this.getViewModel().getLoading();
       owner = this.getConfirmFragment().getViewLifecycleOwner();
       UpdateAlertTopBar.EnabledHandler enabledHandler = new UpdateAlertTopBar.EnabledHandler();
-      liveData.observe(owner, new EnabledObserverAdapter((l_2)enabledHandler, 2));
+      liveData.observe(owner, new EnabledObserverAdapter((Function1)enabledHandler, 2));
       liveData = this.getViewModel().getHasCanRevoked();
       owner = this.getConfirmFragment().getViewLifecycleOwner();
       UpdateAlertTopBar.ReportVisibilityHandler reportVisibilityHandler = new UpdateAlertTopBar.ReportVisibilityHandler();
-      liveData.observe(owner, new LiveDataObserverAdapter((l_2)reportVisibilityHandler, 5));
+      liveData.observe(owner, new LiveDataObserverAdapter((Function1)reportVisibilityHandler, 5));
    }
 
-   private static final void initViewModel$dispatchObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
-   private static final void initViewModel$dispatchLoadingObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchLoadingObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
-   private static final void initViewModel$dispatchReportObserver(l_2 observer, Object value) {
+   private static final void initViewModel$dispatchReportObserver(Function1 observer, Object value) {
       observer.invoke(value);
    }
 
@@ -113,7 +113,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
 
    @Override
    public void onClick(View v) {
-      m_2.h(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       int id = v.getId();
       if (id == R.id.btnApprove) {
          // No item names are passed, unlike the revoke bar, which submits the fragment's current
@@ -127,9 +127,9 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
             // On tablets the report screen is nested as a child of the confirm fragment; on other
             // devices it goes through showInFragment.
             if (DeviceHelper.isTablet(this.getContext())) {
-               ZMEncryptDataConfirmFragment.Companion.showAsChildFragment(this.getConfirmFragment(), params);
+               ZMEncryptDataConfirmFragment.companion.showAsChildFragment(this.getConfirmFragment(), params);
             } else {
-               ZMEncryptDataConfirmFragment.Companion.showInFragment(this.getConfirmFragment(), params);
+               ZMEncryptDataConfirmFragment.companion.showInFragment(this.getConfirmFragment(), params);
             }
          }
       }
@@ -142,19 +142,19 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
    }
 
    // Static bridges invoked by the observer adapters.
-   public static void notifyLoadingObserver(l_2 observer, Object value) {
+   public static void notifyLoadingObserver(Function1 observer, Object value) {
       initViewModel$dispatchLoadingObserver(observer, value);
    }
 
-   public static void notifyReportObserver(l_2 observer, Object value) {
+   public static void notifyReportObserver(Function1 observer, Object value) {
       initViewModel$dispatchReportObserver(observer, value);
    }
 
-   public static void notifyObserver(l_2 observer, Object value) {
+   public static void notifyObserver(Function1 observer, Object value) {
       initViewModel$dispatchObserver(observer, value);
    }
 
-   private final class VisibilityHandler extends n_2 implements l_2 {
+   private final class VisibilityHandler extends Lambda implements Function1 {
       VisibilityHandler() {
          super(1);
       }
@@ -162,7 +162,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Boolean reviewLoading) {
@@ -180,7 +180,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       }
    }
 
-   private final class EnabledHandler extends n_2 implements l_2 {
+   private final class EnabledHandler extends Lambda implements Function1 {
       EnabledHandler() {
          super(1);
       }
@@ -188,7 +188,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       /**
@@ -201,7 +201,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       }
    }
 
-   private final class ReportVisibilityHandler extends n_2 implements l_2 {
+   private final class ReportVisibilityHandler extends Lambda implements Function1 {
       ReportVisibilityHandler() {
          super(1);
       }
@@ -209,7 +209,7 @@ public final class UpdateAlertTopBar extends FrameLayout implements TopBar, View
       @Override
       public Object invoke(Object value) {
          invoke((Boolean)value);
-         return u_2.a;
+         return Unit.INSTANCE;
       }
 
       public final void invoke(Boolean hasCanRevoked) {

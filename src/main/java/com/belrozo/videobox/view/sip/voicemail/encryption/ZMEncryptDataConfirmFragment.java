@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ao.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.ZmPTApp;
@@ -28,19 +28,19 @@ import com.belrozo.videobox.ptapp.ZmPTApp;
 import java.util.ArrayList;
 import java.util.List;
 
-import pn.Lazy;
-import pn.NoWhenBranchMatchedException;
-import pn.Pair;
-import pn.Unit;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfirmEvent;
 import us.zoom.proguard.ConfirmViewModel;
 import us.zoom.proguard.DeviceHelper;
 import us.zoom.proguard.DialogHelper;
-import us.zoom.proguard.EncryptDataIdentityItem;
-import us.zoom.proguard.EncryptDataItem;
 import us.zoom.proguard.EncryptDataUtil;
+import us.zoom.proguard.EncryptVoicemailIdentityItem;
+import us.zoom.proguard.EncryptVoicemailItem;
 import us.zoom.proguard.ErrorDialogs;
 import us.zoom.proguard.FragmentHost;
 import us.zoom.proguard.ReportParams;
@@ -90,7 +90,7 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
 
     private @Nullable ZMEncryptDataAdapter adapter;
 
-    private final ArrayList<EncryptDataIdentityItem> selectedItems = new ArrayList<>();
+    private final ArrayList<EncryptVoicemailIdentityItem> selectedItems = new ArrayList<>();
 
     @Nullable
     private TopBar topBar;
@@ -224,7 +224,7 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
         ZMEncryptDataGlobalHandler.INSTANCE.unregister(this);
     }
 
-    private void updateSelection(EncryptDataIdentityItem item, boolean checked) {
+    private void updateSelection(EncryptVoicemailIdentityItem item, boolean checked) {
         // Selection is a list rather than a set. A repeated check adds the item again, and an
         // uncheck removes only one occurrence.
         if (checked) {
@@ -292,7 +292,7 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
         }
     }
 
-    private void updateList(List<? extends EncryptDataItem> list) {
+    private void updateList(List<? extends EncryptVoicemailItem> list) {
         // Any earlier selection is dropped whenever a new list arrives from the view model.
         selectedItems.clear();
         adapter.setData(list);
@@ -310,7 +310,7 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
                 list -> updateList(list)
         );
 
-        getViewModel().getLoadingData().observe(
+        getViewModel().getLoading().observe(
                 getViewLifecycleOwner(),
                 loading -> adapter.setCheckable(!loading)
         );
@@ -395,7 +395,7 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
     @NonNull
     public List<String> getSelectedItemNames() {
         List<String> names = new ArrayList<>();
-        for (EncryptDataIdentityItem item : selectedItems) {
+        for (EncryptVoicemailIdentityItem item : selectedItems) {
             String name = item.getItemName();
             if (name != null && name.length() != 0) {
                 names.add(name);
@@ -433,6 +433,11 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
             }
         }
         finishFragment(success);
+    }
+
+    /** closeIfNeeded with its default argument (not a success) where mask bit 1 is set. */
+    public static void closeIfNeeded$default(ZMEncryptDataConfirmFragment fragment, boolean success, int mask, Object marker) {
+        fragment.closeIfNeeded((mask & 1) == 0 && success);
     }
 
     private static void onDialogOk(
