@@ -203,9 +203,9 @@ public class ConfirmViewModel extends AndroidViewModel {
                 return;
             }
             sessionId = session;
-            load();
             eventData.setValue(new SingleEvent<>(pageType instanceof ReportParams.Revoke
                     ? new ConfirmEvent.UpdateAlert(UpdateAlertFromType.REVOKE) : new ConfirmEvent.DataLost()));
+            load();
         });
     }
 
