@@ -9,11 +9,24 @@ public final class SingleEvent<T> {
         this.content = content;
     }
 
+    public Boolean getHasBeenHandled() {
+        return handled;
+    }
+
+    public Boolean hasBeenHandled() {
+        return handled;
+    }
+
     public T getContentIfNotHandled() {
         if (handled) {
             return null;
         }
         handled = true;
         return content;
+    }
+
+    /** As getContentIfNotHandled. */
+    public T getContent() {
+        return getContentIfNotHandled();
     }
 }

@@ -32,7 +32,7 @@ internal class CopyLinkListener(
                 if (JidUtils.isEmpty(type))
                     DeepLinkViewHelper.DEEP_LINK_CHANNEL
                 else DeepLinkViewHelper.DEEP_LINK_MESSAGE,
-                Uri.parse(id)
+                Uri.parse(link)
             )
             clipboard.setPrimaryClip(clip)
             ToastUtil.showToast(context.getString(R.string.zm_msg_link_copied_314715), 1)

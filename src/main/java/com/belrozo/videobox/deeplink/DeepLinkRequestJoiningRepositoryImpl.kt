@@ -47,7 +47,7 @@ class DeepLinkRequestJoiningRepositoryImpl(inst: MessengerHolder) : DeepLinkRequ
     override fun init() {
         instance.getZoomMessenger()?.deepLinkManager?.setNotifyRequestHandler()
 
-        joinListener = object : DeepLinkV2ManagerUIListener {
+        joinListener = object : DeepLinkV2ManagerUIListener() {
             override fun Notify_JoinRequest(info: GroupCallBackInfo?, action: Int) {
                 info ?: return
                 when (action) {

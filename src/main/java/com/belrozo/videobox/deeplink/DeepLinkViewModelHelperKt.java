@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -108,7 +107,7 @@ public final class DeepLinkViewModelHelperKt {
                                     break;
                                 case NotJoinedPrivateChannel: {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                    builder.f(R.string.zm_deeplink_private_channel_you_are_invited_to_join_a_channel_380105);
+                                    builder.setTitle(R.string.zm_deeplink_private_channel_you_are_invited_to_join_a_channel_380105);
                                     // The send-request item must stay first because the click
                                     // handler acts only on index 0. Any other item, including
                                     // cancel, just closes the dialog.
@@ -116,9 +115,7 @@ public final class DeepLinkViewModelHelperKt {
                                     DeepLinkViewModel model = deepLinkViewModel;
                                     DialogInterface.OnClickListener listener = (dialog, which) -> handleActionDialogClick(content, model, dialog, which);
                                     // Fills the dialog's item list and its click listener.
-                                    AlertController.AlertParams params = builder.P;
-                                    params.mItems = items;
-                                    params.p = listener;
+                                    builder.setItems(items, listener);
                                     builder.create().show();
                                     unit = Unit.INSTANCE;
                                     break;

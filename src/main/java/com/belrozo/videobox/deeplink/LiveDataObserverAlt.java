@@ -48,7 +48,7 @@ public final class LiveDataObserverAlt implements Observer {
                 ActivityTopBar.onLiveDataChangedAlt(function, value);
                 return;
             case 5:
-                UpdateAlertTopBar.onLiveDataChangedAlt(function, value);
+                UpdateAlertTopBar.notifyReportObserver(function, value);
                 return;
             case 6:
                 MMRemindersViewModel.onLiveDataChangedAlt(function, value);

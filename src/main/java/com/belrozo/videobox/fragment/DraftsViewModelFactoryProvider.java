@@ -5,12 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import us.zoom.proguard.ChatRepository;
+import us.zoom.proguard.ChatInfoRepository;
 import us.zoom.proguard.DraftsRepository;
 import us.zoom.proguard.DraftsRepositoryProvider;
 import us.zoom.proguard.DraftsViewModelFactory;
 import us.zoom.proguard.MessengerHolder;
-import us.zoom.proguard.MessengerProvider;
 
 /**
  * Factory producer for the lazy DraftsViewModel. It builds both repositories from the provider
@@ -26,11 +25,11 @@ final class DraftsViewModelFactoryProvider extends Lambda<ViewModelProvider.Fact
     @Override
     public final ViewModelProvider.Factory invoke() {
         DraftsRepositoryProvider.Companion companion = DraftsRepositoryProvider.Companion;
-        MessengerHolder instance = MessengerProvider.getInstance();
+        MessengerHolder instance = MessengerHolder.getInstance();
         DraftsRepository draftsRepository = companion.getInstance(instance).getDraftsRepository();
-        MessengerHolder instance2 = MessengerProvider.getInstance();
-        ChatRepository chatRepository = companion.getInstance(instance2).getChatRepository();
-        MessengerHolder instance3 = MessengerProvider.getInstance();
+        MessengerHolder instance2 = MessengerHolder.getInstance();
+        ChatInfoRepository chatRepository = companion.getInstance(instance2).getChatRepository();
+        MessengerHolder instance3 = MessengerHolder.getInstance();
         return new DraftsViewModelFactory(draftsRepository, chatRepository, instance3);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -46,6 +47,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,23 +55,23 @@ import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.proguard.ActivityLauncher;
 import us.zoom.proguard.BaseFragment;
 import us.zoom.proguard.BundleUtils;
-import us.zoom.proguard.ChatUiHelper;
+import us.zoom.proguard.ChatTextUtils;
+import us.zoom.proguard.ChatUIHelper;
 import us.zoom.proguard.ContextMenuAdapter;
 import us.zoom.proguard.ContextMenuDialog;
 import us.zoom.proguard.ContextMenuItem;
 import us.zoom.proguard.DeepLinkInfo;
+import us.zoom.proguard.DeepLinkRepository;
 import us.zoom.proguard.DeepLinkViewModelFactory;
 import us.zoom.proguard.DeviceHelper;
 import us.zoom.proguard.DraftItem;
 import us.zoom.proguard.DraftsAdapter;
-import us.zoom.proguard.EmbeddedAppUtil;
-import us.zoom.proguard.FragmentRouteHelper;
 import us.zoom.proguard.JidUtils;
-import us.zoom.proguard.LinkClickEvent;
-import us.zoom.proguard.MessengerProvider;
-import us.zoom.proguard.PreferenceKeyHelper;
+import us.zoom.proguard.MessengerHolder;
+import us.zoom.proguard.NavigationChatUtil;
+import us.zoom.proguard.OpenLinkEvent;
 import us.zoom.proguard.SingleEvent;
-import us.zoom.proguard.UrlUtils;
+import us.zoom.proguard.UrlLauncher;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -231,7 +233,7 @@ public final class MMDraftsFragment extends BaseFragment {
         if (isLargeScreen) {
             FragmentManager fragmentManagerByType = getFragmentManagerByType(1);
             if (fragmentManagerByType != null) {
-                FragmentRouteHelper.sendResult("route_action", "fragment_route_close", fragmentManagerByType,
+                NavigationChatUtil.sendRouteAction("route_action", "fragment_route_close", fragmentManagerByType,
                         "tablet_chats_fragment_route");
             }
         } else {
@@ -283,6 +285,13 @@ public final class MMDraftsFragment extends BaseFragment {
         setupErrorStatus();
         setupItemMenu();
         setupDeepLinking();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private final void initViews() {
@@ -340,8 +349,8 @@ public final class MMDraftsFragment extends BaseFragment {
     private final void setupDeepLinking() {
         DeepLinkViewModel deepLinkViewModel;
         LiveData shareLinkEvent;
-        EmbeddedAppUtil embeddedAppUtil = EmbeddedAppUtil.getInstance();
-        DeepLinkViewModelFactory factory = new DeepLinkViewModelFactory(embeddedAppUtil, MessengerProvider.getInstance());
+        DeepLinkRepository deepLinkRepository = DeepLinkRepository.getInstance();
+        DeepLinkViewModelFactory factory = new DeepLinkViewModelFactory(deepLinkRepository, MessengerHolder.getInstance());
         FragmentActivity requireActivity = requireActivity();
         // Scoped to the activity, so the same instance is shared with any other fragment of this
         // activity that requests it.
@@ -407,7 +416,7 @@ public final class MMDraftsFragment extends BaseFragment {
     private final void setupViewModel() {
         LiveData draftsList;
         DraftsViewModel draftsViewModel = getDraftsViewModel();
-        if (draftsViewModel != null && (draftsList = draftsViewModel.getDraftsList()) != null) {
+        if (draftsViewModel != null && (draftsList = draftsViewModel.getDraftsListLive()) != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1 showDrafts = new Function1() {
 
@@ -429,7 +438,7 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         DraftsViewModel draftsViewModel2 = getDraftsViewModel();
         if (draftsViewModel2 != null) {
-            LiveData deletedDraft = draftsViewModel2.getDeletedDraft();
+            LiveData deletedDraft = draftsViewModel2.getDeleteEventLive();
             if (deletedDraft != null) {
                 LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                 Function1 removeDeletedDraft = new Function1() {
@@ -458,7 +467,7 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         DraftsViewModel draftsViewModel3 = getDraftsViewModel();
         if (draftsViewModel3 != null) {
-            LiveData sentDraft = draftsViewModel3.getSentDraft();
+            LiveData sentDraft = draftsViewModel3.getSendEventLive();
             if (sentDraft != null) {
                 LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                 Function1 removeSentDraft = new Function1() {
@@ -486,7 +495,7 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         DraftsViewModel draftsViewModel4 = getDraftsViewModel();
         if (draftsViewModel4 != null) {
-            LiveData openSessionEvent = draftsViewModel4.getOpenSessionEvent();
+            LiveData openSessionEvent = draftsViewModel4.getEditEventLive();
             if (openSessionEvent != null) {
                 LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
                 Function1 openSession = new Function1() {
@@ -509,7 +518,7 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         DraftsViewModel draftsViewModel5 = getDraftsViewModel();
         if (draftsViewModel5 != null) {
-            LiveData isEmpty = draftsViewModel5.getIsEmpty();
+            LiveData isEmpty = draftsViewModel5.getEmptyStateLive();
             if (isEmpty != null) {
                 LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
                 Function1 showEmptyState = new Function1() {
@@ -555,7 +564,7 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         DraftsViewModel draftsViewModel6 = getDraftsViewModel();
         if (draftsViewModel6 != null) {
-            LiveData isRefreshing = draftsViewModel6.getIsRefreshing();
+            LiveData isRefreshing = draftsViewModel6.getLoadingStateLive();
             if (isRefreshing != null) {
                 LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
                 Function1 showRefreshing = new Function1() {
@@ -582,7 +591,7 @@ public final class MMDraftsFragment extends BaseFragment {
     private final void setupErrorStatus() {
         LiveData errorStatus;
         DraftsViewModel draftsViewModel = getDraftsViewModel();
-        if (draftsViewModel != null && (errorStatus = draftsViewModel.getErrorStatus()) != null) {
+        if (draftsViewModel != null && (errorStatus = draftsViewModel.getErrorTypeLive()) != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Function1 showError = new Function1() {
 
@@ -623,7 +632,7 @@ public final class MMDraftsFragment extends BaseFragment {
                     if (activity != null) {
                         MMDraftsFragment mMDraftsFragment = MMDraftsFragment.this;
                         boolean largeScreen = isLargeScreen;
-                        ContextMenuAdapter menuAdapter = new ContextMenuAdapter<>(mMDraftsFragment.requireContext(), MessengerProvider.getInstance());
+                        ContextMenuAdapter menuAdapter = new ContextMenuAdapter<>(mMDraftsFragment.requireContext(), MessengerHolder.getInstance());
                         String string = mMDraftsFragment.getString(us.zoom.videomeetings.R.string.zm_draft_tab_edit_426252);
                         // Ids 0 (edit) and 1 (delete) are the values DraftMenuListener checks.
                         menuAdapter.add(new ContextMenuItem(0, string, ContextCompat.getColor(mMDraftsFragment.requireContext(), us.zoom.videomeetings.R.color.zm_v2_txt_primary), us.zoom.videomeetings.R.drawable.zm_ic_draft_pen));
@@ -631,7 +640,7 @@ public final class MMDraftsFragment extends BaseFragment {
                         menuAdapter.add(new ContextMenuItem(1, string2, ContextCompat.getColor(mMDraftsFragment.requireContext(), us.zoom.videomeetings.R.color.zm_v2_txt_desctructive), us.zoom.videomeetings.R.drawable.zm_ic_draft_delete));
                         ContextMenuDialog.Builder menuBuilder = ContextMenuDialog.builder(activity).setMenuAdapter(menuAdapter, new DraftMenuListener(mMDraftsFragment, item));
                         menuBuilder.setDisplayMode(largeScreen ? 2 : 0);
-                        ChatUiHelper.getInstance().showContextMenu(mMDraftsFragment.getParentFragmentManager(), menuBuilder);
+                        ChatUIHelper.getInstance().showContextMenu(mMDraftsFragment.getParentFragmentManager(), menuBuilder);
                     }
                     return true;
                 }
@@ -655,7 +664,7 @@ public final class MMDraftsFragment extends BaseFragment {
         if (str == null) {
             return;
         }
-        ZoomMessenger zoomMessenger = MessengerProvider.getInstance().getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerHolder.getInstance().getZoomMessenger();
         if (zoomMessenger == null) {
             return;
         }
@@ -677,24 +686,24 @@ public final class MMDraftsFragment extends BaseFragment {
             if (JidUtils.isEmpty(str2)) {
                 bundle.putString("route_classname", cls.getName());
                 FragmentManager parentFragmentManager = getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(parentFragmentManager);
-                transaction.r_2 = true;
-                transaction.f((String) null);
-                transaction.s(us.zoom.videomeetings.R.anim.zm_slide_in_right, us.zoom.videomeetings.R.anim.zm_fade_out, us.zoom.videomeetings.R.anim.zm_fade_in, us.zoom.videomeetings.R.anim.zm_slide_out_right);
-                transaction.c(us.zoom.videomeetings.R.id.rightFragmentContainer, cls, bundle, null);
-                transaction.g();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack((String) null);
+                transaction.setCustomAnimations(us.zoom.videomeetings.R.anim.zm_slide_in_right, us.zoom.videomeetings.R.anim.zm_fade_out, us.zoom.videomeetings.R.anim.zm_fade_in, us.zoom.videomeetings.R.anim.zm_slide_out_right);
+                transaction.replace(us.zoom.videomeetings.R.id.rightFragmentContainer, cls, bundle, null);
+                transaction.commit();
             } else {
                 bundle.putString("threadId", str2);
                 bundle.putLong("threadSvr", 0L);
                 Class<com.belrozo.videobox.view.mm.MMMenuActionHandler> handler = com.belrozo.videobox.view.mm.MMMenuActionHandler.class;
                 bundle.putString("route_classname", handler.getName());
                 FragmentManager parentFragmentManager = getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(parentFragmentManager);
-                transaction.r_2 = true;
-                transaction.f((String) null);
-                transaction.s(us.zoom.videomeetings.R.anim.zm_slide_in_right, us.zoom.videomeetings.R.anim.zm_fade_out, us.zoom.videomeetings.R.anim.zm_fade_in, us.zoom.videomeetings.R.anim.zm_slide_out_right);
-                transaction.c(us.zoom.videomeetings.R.id.rightFragmentContainer, handler, bundle, null);
-                transaction.g();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack((String) null);
+                transaction.setCustomAnimations(us.zoom.videomeetings.R.anim.zm_slide_in_right, us.zoom.videomeetings.R.anim.zm_fade_out, us.zoom.videomeetings.R.anim.zm_fade_in, us.zoom.videomeetings.R.anim.zm_slide_out_right);
+                transaction.replace(us.zoom.videomeetings.R.id.rightFragmentContainer, handler, bundle, null);
+                transaction.commit();
             }
 
         } else if (JidUtils.isEmpty(str2)) {
@@ -733,7 +742,7 @@ public final class MMDraftsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(LinkClickEvent sendLinkRequestMessage) {
+    public final void onMessageEvent(OpenLinkEvent sendLinkRequestMessage) {
         if (!isAdded() && !isResumed()) {
             return;
         }
@@ -741,21 +750,21 @@ public final class MMDraftsFragment extends BaseFragment {
         // (default false). Deep links go to the shared deep link view model. Everything else opens
         // as a plain URL.
         if (sendLinkRequestMessage != null && getContext() != null) {
-            ZoomMessenger zoomMessenger = MessengerProvider.getInstance().getZoomMessenger();
+            ZoomMessenger zoomMessenger = MessengerHolder.getInstance().getZoomMessenger();
             if (zoomMessenger == null) {
                 return;
             }
             boolean isSuspiciousWhenOpenLink = zoomMessenger.isSuspiciousWhenOpenLink(sendLinkRequestMessage.url, sendLinkRequestMessage.sessionId);
-            boolean readBooleanValue = PreferenceUtil.readBooleanValue(PreferenceKeyHelper.getKey("FTE_SUSPICIOUS_LINK_REMIND", MessengerProvider.getInstance()), false);
+            boolean readBooleanValue = PreferenceUtil.readBooleanValue(ChatTextUtils.getPreferenceKey("FTE_SUSPICIOUS_LINK_REMIND", MessengerHolder.getInstance()), false);
             if (isSuspiciousWhenOpenLink && !readBooleanValue) {
-                ChatUiHelper.getInstance().showSuspiciousLinkDialog(getChildFragmentManager(), sendLinkRequestMessage.sessionId, sendLinkRequestMessage.url);
-            } else if (MessengerProvider.getInstance().isDeepLink(sendLinkRequestMessage.url)) {
+                ChatUIHelper.getInstance().showSuspiciousLinkDialog(getChildFragmentManager(), sendLinkRequestMessage.sessionId, sendLinkRequestMessage.url);
+            } else if (MessengerHolder.getInstance().isDeepLink(sendLinkRequestMessage.url)) {
                 DeepLinkViewModel deepLinkViewModel2 = this.deepLinkViewModel;
                 if (deepLinkViewModel2 != null) {
                     deepLinkViewModel2.handleDeepLink(sendLinkRequestMessage.url);
                 }
             } else {
-                UrlUtils.openUrl(getContext(), sendLinkRequestMessage.url);
+                UrlLauncher.openUrl(getContext(), sendLinkRequestMessage.url);
             }
         }
     }
@@ -774,6 +783,14 @@ public final class MMDraftsFragment extends BaseFragment {
             draftsViewModel.loadDraftsList();
         }
 
+    }
+
+    public static void onLiveDataChanged(Function1 handler, Object value) {
+        handler.invoke(value);
+    }
+
+    public static void onLiveDataChangedAlt(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     public static final class Companion {

@@ -54,9 +54,20 @@ internal class DraftsRepositoryImpl(
         return true
     }
 
+    override suspend fun deleteDraft(sessionId: String?, threadId: String?, createdTime: Long): Boolean {
+        if (sessionId == null) return false
+        return inst.getDraftsManager().deleteDraft(sessionId, threadId)
+    }
+
+    override suspend fun sendDraft(sessionId: String?, threadId: String?): Boolean {
+        if (sessionId == null) return false
+        return inst.getDraftsManager().sendDraft(sessionId, threadId)
+    }
+
     override suspend fun getDraftCount(): Int {
-        // Null, when the messenger or draft manager is unavailable, counts as zero drafts.
-        return getDraftList()?.size ?: 0
+        // Null, when the messenger or draft manager is unavailable, counts as zero drafts. Drafts
+        // of chats the user no longer has are not listed, so they are not counted either.
+        return getDraftList()?.count { sessionExists(it.sessionId) } ?: 0
     }
 
     override suspend fun hasDraftPermission(sessionId: String?, threadId: String?): Boolean {

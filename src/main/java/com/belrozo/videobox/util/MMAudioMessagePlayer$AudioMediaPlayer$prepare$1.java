@@ -2,15 +2,15 @@ package com.belrozo.videobox.util;
 
 import android.media.MediaPlayer;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class MMAudioMessagePlayer$AudioMediaPlayer$prepare$1 extends n_2 implements l_2 {
+final class MMAudioMessagePlayer$AudioMediaPlayer$prepare$1 extends Lambda implements Function1 {
     public static final MMAudioMessagePlayer$AudioMediaPlayer$prepare$1 INSTANCE = new MMAudioMessagePlayer$AudioMediaPlayer$prepare$1();
 
     public MMAudioMessagePlayer$AudioMediaPlayer$prepare$1() {
@@ -20,7 +20,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$prepare$1 extends n_2 implemen
     @Override
     public Object invoke(Object o) {
         invoke((MediaPlayer) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,7 +29,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$prepare$1 extends n_2 implemen
      */
     public final void invoke(MediaPlayer mediaPlayer) {
         try {
-            m_2.h(mediaPlayer, "it");
+            Intrinsics.checkNotNullParameter(mediaPlayer, "it");
             mediaPlayer.prepare();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

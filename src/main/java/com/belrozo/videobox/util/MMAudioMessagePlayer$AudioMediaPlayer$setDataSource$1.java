@@ -2,15 +2,15 @@ package com.belrozo.videobox.util;
 
 import android.media.MediaPlayer;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1 extends n_2 implements l_2 {
+final class MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1 extends Lambda implements Function1 {
     public final String $url;
 
     public MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1(String url) {
@@ -21,7 +21,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1 extends n_2 im
     @Override
     public Object invoke(Object o) {
         invoke((MediaPlayer) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +30,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1 extends n_2 im
      */
     public final void invoke(MediaPlayer mediaPlayer) {
         try {
-            m_2.h(mediaPlayer, "it");
+            Intrinsics.checkNotNullParameter(mediaPlayer, "it");
             mediaPlayer.setDataSource(this.$url);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,15 +2,15 @@ package com.belrozo.videobox.util;
 
 import android.media.MediaPlayer;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class MMAudioMessagePlayer$AudioMediaPlayer$setup$1 extends n_2 implements l_2 {
+final class MMAudioMessagePlayer$AudioMediaPlayer$setup$1 extends Lambda implements Function1 {
     public static final MMAudioMessagePlayer$AudioMediaPlayer$setup$1 INSTANCE = new MMAudioMessagePlayer$AudioMediaPlayer$setup$1();
 
     public MMAudioMessagePlayer$AudioMediaPlayer$setup$1() {
@@ -20,7 +20,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$setup$1 extends n_2 implements
     @Override
     public Object invoke(Object o) {
         invoke((MediaPlayer) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +28,7 @@ final class MMAudioMessagePlayer$AudioMediaPlayer$setup$1 extends n_2 implements
      * can accept a new data source.
      */
     public final void invoke(MediaPlayer mediaPlayer) {
-        m_2.h(mediaPlayer, "it");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "it");
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.util;
 
-import app.util.h_2;
+import kotlin.ResultKt;
 
 import util.StringUtil;
 
@@ -26,8 +26,8 @@ import com.belrozo.videobox.view.mm.MMMessageItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pn.k_2;
-import pn.u_2;
+import kotlin.Result;
+import kotlin.Unit;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.libtools.receiver.HeadsetUtil;
@@ -37,15 +37,13 @@ import us.zoom.proguard.MMAudioDownloader;
 import us.zoom.proguard.ToastUtil;
 import us.zoom.proguard.ConcatUtil;
 import us.zoom.proguard.LogStringBuilder;
-import us.zoom.proguard.MessageBuilder;
-import us.zoom.proguard.ParamFormatter;
 import us.zoom.proguard.FileUtil2;
 import us.zoom.videomeetings.R;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.a_2;
-import zn.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plays a session's audio messages through one player at a time. The player's kind is fixed when
@@ -120,27 +118,32 @@ public final class MMAudioMessagePlayer {
     }
 
     public MMAudioMessagePlayer(@NotNull Context context, @NotNull LifecycleOwner lifecycleOwner, @NotNull String sessionId, @NotNull MMAudioDownloader downloader) {
-        m_2.h(context, "context");
-        m_2.h(lifecycleOwner, "lifecycleOwner");
-        m_2.h(sessionId, "sessionId");
-        m_2.h(downloader, "downloader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(downloader, "downloader");
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.sessionId = sessionId;
         this.downloader = downloader;
         // Leaving the foreground stops and releases playback, so audio does not keep playing
         // behind a paused screen.
-        lifecycleOwner.getLifecycle().a(new LifecycleEventObserver() {
+        lifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
-                m_2.h(source, "source");
-                m_2.h(event, "event");
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_PAUSE) {
                     ZMLog.w(MMAudioMessagePlayer.TAG, "LifecycleOwner onPause, stop playing(if exists) now", new Object[0]);
                     MMAudioMessagePlayer.this.stopPlayer(true);
                 }
             }
         });
+    }
+
+    /** The failure a kotlin.Result value holds, or null for a success. */
+    private static Throwable exceptionOf(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     // Raises the music stream to 80% of its maximum when it is at or below 60%.
@@ -164,11 +167,11 @@ public final class MMAudioMessagePlayer {
                 audioManager.setStreamVolume(3, targetVolume, 0);
                 this.volumeAdjusted = true;
             }
-            result = u_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = h_2.r(th);
+            result = ResultKt.createFailure(th);
         }
-        Throwable error = k_2.a(result);
+        Throwable error = exceptionOf(result);
         // A failure clears the recorded levels, so restoreVolume never writes back a half-recorded
         // value.
         if (error != null) {
@@ -193,15 +196,15 @@ public final class MMAudioMessagePlayer {
         this.downloader.download(item, new MMAudioDownloadCallback() {
             @Override
             public void onDownloadFailed(@NotNull String reason, @NotNull MMMessageItem downloadedItem) {
-                m_2.h(reason, "reason");
-                m_2.h(downloadedItem, "item");
+                Intrinsics.checkNotNullParameter(reason, "reason");
+                Intrinsics.checkNotNullParameter(downloadedItem, "item");
                 ZMLog.e(MMAudioMessagePlayer.TAG, StringUtil.build(new StringBuilder().append("downloadAudioFile failed with "), downloadedItem.messageId, ": ", reason), new Object[0]);
                 MMAudioMessagePlayer.this.stopPlayer(true);
             }
 
             @Override
             public void onDownloaded(@NotNull MMMessageItem downloadedItem) {
-                m_2.h(downloadedItem, "item");
+                Intrinsics.checkNotNullParameter(downloadedItem, "item");
                 PlayerListener currentListener = MMAudioMessagePlayer.this.getListener();
                 if (currentListener != null) {
                     currentListener.onPlayPrepared(downloadedItem);
@@ -238,7 +241,7 @@ public final class MMAudioMessagePlayer {
                         // A local file that fails to play is deleted so the download writes a
                         // fresh copy. startPlay has already stopped and released the player at
                         // this point.
-                        ZMLog.e(TAG, MessageBuilder.build("play failed with ", localFilePath, ", file might be broken, retry download and play"), new Object[0]);
+                        ZMLog.e(TAG, StringUtil.concat("play failed with ", localFilePath, ", file might be broken, retry download and play"), new Object[0]);
                         FileUtil2.delete(item.localFilePath);
                     }
                 }
@@ -268,6 +271,7 @@ public final class MMAudioMessagePlayer {
             super(context);
             MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnErrorListener(this);
             this.mediaPlayer = mediaPlayer;
         }
 
@@ -281,14 +285,14 @@ public final class MMAudioMessagePlayer {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             try {
                 mediaPlayer.pause();
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             if (error != null) {
                 logError(error, "pause media player failed");
-            } else if (!(result instanceof k_2.a_2)) {
+            } else if (!(result instanceof Result.Failure)) {
                 this.paused = true;
             }
         }
@@ -304,7 +308,7 @@ public final class MMAudioMessagePlayer {
 
         @Override
         public boolean setDataSource(@NotNull String url) {
-            m_2.h(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             return invokeMediaPlayer("setDataSource failed with: " + url, new MMAudioMessagePlayer$AudioMediaPlayer$setDataSource$1(url));
         }
 
@@ -316,7 +320,7 @@ public final class MMAudioMessagePlayer {
 
         @Override
         public void reset(@NotNull MMMessageItem message) {
-            m_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Returns a reused MediaPlayer to idle, which setDataSource requires before taking the
             // next item's file.
             invokeMediaPlayer("reset media player failed", MMAudioMessagePlayer$AudioMediaPlayer$setup$1.INSTANCE);
@@ -340,16 +344,16 @@ public final class MMAudioMessagePlayer {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             try {
                 mediaPlayer.start();
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             boolean started = false;
             if (error != null) {
                 logError(error, "start media player failed");
             } else {
-                if (!(result instanceof k_2.a_2)) {
+                if (!(result instanceof Result.Failure)) {
                     this.paused = false;
                     // Sets the playing flag and tells the owner that playback began, which may
                     // raise the volume and starts proximity monitoring.
@@ -366,14 +370,14 @@ public final class MMAudioMessagePlayer {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             try {
                 mediaPlayer.stop();
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             if (error != null) {
                 logError(error, "stop media player failed");
-            } else if (!(result instanceof k_2.a_2)) {
+            } else if (!(result instanceof Result.Failure)) {
                 this.paused = false;
             }
             // Runs even when MediaPlayer.stop throws, so the owner always sees the stop and drops
@@ -389,14 +393,14 @@ public final class MMAudioMessagePlayer {
                 // Resuming calls MediaPlayer.start again. Unlike start(), it does not notify the
                 // owner.
                 mediaPlayer.start();
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             if (error != null) {
                 logError(error, "resume media player failed");
-            } else if (!(result instanceof k_2.a_2)) {
+            } else if (!(result instanceof Result.Failure)) {
                 this.paused = false;
             }
         }
@@ -405,16 +409,16 @@ public final class MMAudioMessagePlayer {
          * Runs one MediaPlayer call and turns any throwable, checked ones included, into a logged
          * false instead of an exception.
          */
-        private final boolean invokeMediaPlayer(String message, l_2<? super MediaPlayer, u_2> action) {
+        private final boolean invokeMediaPlayer(String message, Function1<? super MediaPlayer, Unit> action) {
             Object result;
             MediaPlayer mediaPlayer = this.mediaPlayer;
             try {
                 action.invoke(mediaPlayer);
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             if (error == null) {
                 return true;
             }
@@ -442,19 +446,19 @@ public final class MMAudioMessagePlayer {
             super.onPlaybackCompleted();
         }
 
-        private final boolean invokeWithCallback(String message, l_2<? super MediaPlayer, u_2> action, a_2<u_2> onSuccess) {
+        private final boolean invokeWithCallback(String message, Function1<? super MediaPlayer, Unit> action, Function0<Unit> onSuccess) {
             Object result;
             MediaPlayer mediaPlayer = this.mediaPlayer;
             try {
                 result = action.invoke(mediaPlayer);
             } catch (Throwable th) {
-                result = h_2.r(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = k_2.a(result);
+            Throwable error = exceptionOf(result);
             if (error != null) {
                 logError(error, message);
                 return false;
-            } else if (!(result instanceof k_2.a_2)) {
+            } else if (!(result instanceof Result.Failure)) {
                 onSuccess.invoke();
                 return true;
             } else {
@@ -482,17 +486,17 @@ public final class MMAudioMessagePlayer {
 
         public AudioV2Player(@NotNull Context context) {
             super(context);
-            m_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The completion timer runs on this Looper, the one of the constructing thread.
             Looper myLooper = Looper.myLooper();
-            m_2.d(myLooper);
+            Intrinsics.checkNotNull(myLooper);
             this.handler = new Handler(myLooper);
             // Reports completion once the message's duration has elapsed.
             this.stopRunnable = () -> completeAfterDuration(this);
         }
 
         private static final void completeAfterDuration(AudioV2Player audioV2Player) {
-            m_2.h(audioV2Player, "this$0");
+            Intrinsics.checkNotNullParameter(audioV2Player, "this$0");
             audioV2Player.onPlaybackCompleted();
         }
 
@@ -505,7 +509,7 @@ public final class MMAudioMessagePlayer {
 
         @Override
         public boolean setDataSource(@NotNull String url) {
-            m_2.h(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.sourceUrl = url;
             // prepared holds whether a headset was connected when the item was set up in
             // getOrCreatePlayer. With a headset the loudspeaker is off; without one it is on. No
@@ -526,7 +530,7 @@ public final class MMAudioMessagePlayer {
 
         @Override
         public void reset(@NotNull MMMessageItem message) {
-            m_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // Converts seconds to milliseconds: an audioLength of 12 gives 12000 ms. A value of
             // zero or less posts no timer, so this player then never reports completion for that
             // item.
@@ -579,7 +583,7 @@ public final class MMAudioMessagePlayer {
         public static final int $stable = 8;
 
         public BasePlayer(@NotNull Context context) {
-            m_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -612,15 +616,15 @@ public final class MMAudioMessagePlayer {
                     } else {
                         audioManager.setMode(0);
                     }
-                    result = u_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = h_2.r(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = k_2.a(result);
+                Throwable error = exceptionOf(result);
                 if (error != null) {
                     ZMLog.e(MMAudioMessagePlayer.TAG, error, "setAudioMode failed", new Object[0]);
                 }
-                if (!(result instanceof k_2.a_2)) {
+                if (!(result instanceof Result.Failure)) {
                     ZMLog.w(MMAudioMessagePlayer.TAG, ConcatUtil.concat("setAudioMode(earSpeaker): ", earSpeaker), new Object[0]);
                 }
             }
@@ -733,7 +737,7 @@ public final class MMAudioMessagePlayer {
             newPlayer.setOnStateChangeListener(new StateChangeListener() {
                 @Override
                 public void onPlayerCompleted(@NotNull BasePlayer basePlayer, @Nullable MMMessageItem playerItem) {
-                    m_2.h(basePlayer, "player");
+                    Intrinsics.checkNotNullParameter(basePlayer, "player");
                     if (playerItem != null) {
                         MMAudioMessagePlayer.this.notifyPlaybackStopped(playerItem);
                     }
@@ -741,7 +745,7 @@ public final class MMAudioMessagePlayer {
 
                 @Override
                 public void onPlayerErrorWithCode(@NotNull BasePlayer basePlayer, @Nullable MMMessageItem playerItem, int what, int extra) {
-                    m_2.h(basePlayer, "player");
+                    Intrinsics.checkNotNullParameter(basePlayer, "player");
                     if (playerItem != null) {
                         MMAudioMessagePlayer.this.notifyPlaybackError(playerItem, what, extra);
                     }
@@ -749,7 +753,7 @@ public final class MMAudioMessagePlayer {
 
                 @Override
                 public void onPlayerStartedState(@NotNull BasePlayer basePlayer, @Nullable MMMessageItem playerItem) {
-                    m_2.h(basePlayer, "player");
+                    Intrinsics.checkNotNullParameter(basePlayer, "player");
                     if (playerItem != null) {
                         MMAudioMessagePlayer.this.startPlaybackFromPlayer(basePlayer, playerItem);
                     }
@@ -757,7 +761,7 @@ public final class MMAudioMessagePlayer {
 
                 @Override
                 public void onPlayerStoppedState(@NotNull BasePlayer basePlayer, @Nullable MMMessageItem playerItem) {
-                    m_2.h(basePlayer, "player");
+                    Intrinsics.checkNotNullParameter(basePlayer, "player");
                     if (playerItem != null) {
                         MMAudioMessagePlayer.this.onPlayerPreparedFor(playerItem);
                     }
@@ -789,7 +793,7 @@ public final class MMAudioMessagePlayer {
             playerListener2.onPlayRequested(item);
         }
         BasePlayer basePlayer2 = this.player;
-        m_2.d(basePlayer2);
+        Intrinsics.checkNotNull(basePlayer2);
         return basePlayer2;
     }
 
@@ -825,7 +829,7 @@ public final class MMAudioMessagePlayer {
         BasePlayer orCreatePlayer = getOrCreatePlayer(item);
         boolean started = orCreatePlayer.setDataSource(path) && orCreatePlayer.prepareSource() && orCreatePlayer.start();
         if (!started) {
-            ZMLog.w(TAG, ParamFormatter.build(LogStringBuilder.create("startPlay message "), item.messageId, " failed, release player now"), new Object[0]);
+            ZMLog.w(TAG, StringUtil.build(LogStringBuilder.create("startPlay message "), item.messageId, " failed, release player now"), new Object[0]);
             stopPlayer(true);
         }
         return started;
@@ -865,11 +869,11 @@ public final class MMAudioMessagePlayer {
                     if (audioManager.getStreamVolume(3) == this.adjustedVolume) {
                         audioManager.setStreamVolume(3, this.originalVolume, 0);
                     }
-                    result = u_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = h_2.r(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable error = k_2.a(result);
+                Throwable error = exceptionOf(result);
                 if (error != null) {
                     ZMLog.e(TAG, error, "restoreVolume failed", new Object[0]);
                 }
@@ -912,7 +916,7 @@ public final class MMAudioMessagePlayer {
                             return;
                         }
                         float[] values = event.values;
-                        m_2.f(values, "event.values");
+                        Intrinsics.checkNotNullExpressionValue(values, "event.values");
                         // An empty values array means no reading and no change.
                         if (values.length - 1 >= 0) {
                             distance = Float.valueOf(values[0]);
@@ -1081,7 +1085,7 @@ public final class MMAudioMessagePlayer {
     }
 
     public final void playItem(@NotNull MMMessageItem message) {
-        m_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only a player that is playing is stopped first, and it is not released. A completed
         // player stays and is reused.
         if (isPlaying()) {
@@ -1122,7 +1126,7 @@ public final class MMAudioMessagePlayer {
         private Companion() {
         }
 
-        public Companion(ao.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

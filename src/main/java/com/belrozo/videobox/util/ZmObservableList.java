@@ -5,13 +5,14 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import pn.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import us.zoom.proguard.ListChangeObserver;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ArrayList that notifies every registered observer after a change: first onAdded, onRemoved or
@@ -22,14 +23,14 @@ public final class ZmObservableList<E> extends ArrayList<E> {
     public static final int $stable = 8;
     private final HashSet<ListChangeObserver<E>> observers = new HashSet<>();
 
-    private final void runOnObservers(l_2<? super ListChangeObserver<E>, u_2> action) {
+    private final void runOnObservers(Function1<? super ListChangeObserver<E>, Unit> action) {
         Iterator<ListChangeObserver<E>> it = this.observers.iterator();
         while (it.hasNext()) {
             action.invoke(it.next());
         }
     }
 
-    private final boolean runIfTrue(boolean condition, zn.a_2<u_2> block) {
+    private final boolean runIfTrue(boolean condition, Function0<Unit> block) {
         if (condition) {
             block.invoke();
         }
@@ -61,7 +62,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
 
     @Override // java.util.ArrayList, java.util.AbstractList, java.util.Collection, java.util.List
     public boolean addAll(int index, Collection<? extends E> collection) {
-        m_2.h(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Observers receive the whole input collection in one onAdded call. An empty collection
         // returns false and triggers no callback.
         boolean added = super.addAll(index, collection);
@@ -76,7 +77,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
 
     @Override // java.util.ArrayList, java.util.AbstractCollection, java.util.Collection, java.util.List
     public boolean addAll(Collection<? extends E> collection) {
-        m_2.h(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         boolean added = super.addAll(collection);
         if (added) {
             for (ListChangeObserver<E> observer : this.observers) {
@@ -88,7 +89,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
     }
 
     public final void addObserver(ListChangeObserver<E> observer) {
-        m_2.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.add(observer);
     }
 
@@ -130,7 +131,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
 
     @Override // java.util.ArrayList, java.util.AbstractCollection, java.util.Collection, java.util.List
     public boolean removeAll(Collection<? extends Object> collection) {
-        m_2.h(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Matches must be collected before removal, because afterwards contains() no longer finds
         // them. The report follows the argument: a value listed twice in the argument is reported
         // twice, while several copies in this list removed by one entry are reported once.
@@ -142,7 +143,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
                 arrayList.add(obj);
             }
         }
-        boolean removed = super.removeAll(qn.u_2.V0(collection));
+        boolean removed = super.removeAll(kotlin.collections.CollectionsKt.toSet(collection));
         if (removed) {
             for (ListChangeObserver<E> observer : this.observers) {
                 observer.onRemoved(arrayList);
@@ -164,13 +165,13 @@ public final class ZmObservableList<E> extends ArrayList<E> {
     }
 
     public final void removeObserver(ListChangeObserver<E> observer) {
-        m_2.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.remove(observer);
     }
 
     @Override // java.util.ArrayList, java.util.AbstractCollection, java.util.Collection, java.util.List
     public boolean retainAll(Collection<? extends Object> collection) {
-        m_2.h(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         ArrayList arrayList = new ArrayList<>();
         Iterator<E> it = iterator();
         while (it.hasNext()) {
@@ -179,7 +180,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
                 arrayList.add(next);
             }
         }
-        boolean retained = super.retainAll(qn.u_2.V0(collection));
+        boolean retained = super.retainAll(kotlin.collections.CollectionsKt.toSet(collection));
         if (retained) {
             for (ListChangeObserver<E> observer : this.observers) {
                 observer.onRemoved(arrayList);

@@ -14,12 +14,12 @@ import us.zoom.proguard.ChatInfoRepository
 import us.zoom.proguard.DraftItem
 import us.zoom.proguard.DraftsRepository
 import us.zoom.proguard.JidUtils
-import us.zoom.proguard.MessengerInst
+import us.zoom.proguard.MessengerHolder
 
 class DraftsViewModel(
     private val draftsRepository: DraftsRepository,
     private val chatInfoRepository: ChatInfoRepository,
-    inst: MessengerInst,
+    inst: MessengerHolder,
 ) : ViewModel() {
 
     private val zoomInstance = inst
@@ -51,7 +51,7 @@ class DraftsViewModel(
     fun requestToEdit(sessionId: String?, threadId: String?): Job {
         return viewModelScope.launch {
             loadingState.postValue(true)
-            val draftItem = draftsRepository.getDraft(sessionId, threadId)
+            val draftItem = draftsRepository.getDraftItem(sessionId, threadId)
             if (draftItem == null) {
                 loadingState.postValue(false)
                 return@launch
@@ -59,14 +59,14 @@ class DraftsViewModel(
             // A draft with no thread id needs only its session; a threaded draft needs the thread
             // to exist for the draft's creation time.
             if (JidUtils.isEmpty(draftItem.threadId)) {
-                val hasSession = draftsRepository.checkSession(draftItem.sessionId)
+                val hasSession = draftsRepository.sessionExists(draftItem.sessionId)
                 if (!hasSession) {
                     errorType.postValue(DraftsErrorType.NoSession)
                     loadingState.postValue(false)
                     return@launch
                 }
             } else {
-                val hasThread = draftsRepository.checkThread(draftItem.sessionId, draftItem.threadId, draftItem.createdTime)
+                val hasThread = draftsRepository.fetchThreadIfNeeded(draftItem.sessionId, draftItem.threadId, draftItem.createdTime)
                 if (!hasThread) {
                     errorType.postValue(DraftsErrorType.NoThread)
                     loadingState.postValue(false)
@@ -113,7 +113,7 @@ class DraftsViewModel(
         return viewModelScope.launch {
             loadingState.postValue(true)
             delay(1000)
-            val drafts = draftsRepository.getDrafts() ?: return@launch
+            val drafts = draftsRepository.getDraftList() ?: return@launch
             val tempDrafts = mutableListOf<DraftItem>()
             // Drafts in invalid sessions are dropped, and a draft is kept before its thread check,
             // so a threaded draft stays listed while its thread isn't loaded.

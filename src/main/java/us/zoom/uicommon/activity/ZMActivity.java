@@ -2,6 +2,7 @@ package us.zoom.uicommon.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -25,6 +26,11 @@ public class ZMActivity extends AppCompatActivity implements IUIElement {
     protected void onResume() {
         super.onResume();
         front = new WeakReference<>(this);
+    }
+
+    /** Shown and not on its way out. */
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     public EventTaskManager getNonNullEventTaskManagerOrThrowException() {

@@ -1,11 +1,11 @@
 package com.belrozo.videobox.view.mm
 
-import us.zoom.proguard.ChatAppShortcutActionItem
+import us.zoom.proguard.ContextMenuItem
 
 // Orders shortcut items by their action value.
-internal object ActionComparator : (ChatAppShortcutActionItem, ChatAppShortcutActionItem) -> Int {
+internal object ActionComparator : (ContextMenuItem, ContextMenuItem) -> Int {
     /**
      * Negative when o1's action is smaller, giving ascending order.
      */
-    override fun invoke(o1: ChatAppShortcutActionItem, o2: ChatAppShortcutActionItem): Int = o1.action - o2.action
+    override fun invoke(o1: ContextMenuItem, o2: ContextMenuItem): Int = o1.action - o2.action
 }

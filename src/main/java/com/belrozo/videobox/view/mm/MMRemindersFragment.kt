@@ -3,6 +3,7 @@ package com.belrozo.videobox.view.mm
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
 import android.hardware.Sensor
@@ -31,10 +32,11 @@ import com.google.android.material.tabs.TabLayout
 import com.belrozo.videobox.SimpleActivity
 import com.belrozo.videobox.VideoBoxApplication
 import com.belrozo.videobox.deeplink.DeepLinkViewModel
-import com.belrozo.videobox.deeplink.setupDeepLinkHandling
+import com.belrozo.videobox.deeplink.DeepLinkViewModelHelperKt
 import com.belrozo.videobox.livedata.RemindersLivedata
 import com.belrozo.videobox.model.ScheduleMeetingBean
 import com.belrozo.videobox.ptapp.IMProtos
+import com.belrozo.videobox.ptapp.ZmPTApp
 import com.belrozo.videobox.ptapp.ZoomLogEventTracking
 import com.belrozo.videobox.ptapp.mm.IMAudioSessionMgr
 import com.belrozo.videobox.viewmodel.MMRemindersViewModel
@@ -52,12 +54,12 @@ import us.zoom.libtools.utils.ZmMimeTypeUtils
 import us.zoom.proguard.AddonAction
 import us.zoom.proguard.ChatActionHelper
 import us.zoom.proguard.ChatBaseFragment
-import us.zoom.proguard.ChatMessenger
 import us.zoom.proguard.ChatOption
 import us.zoom.proguard.ChatOptionImpl
 import us.zoom.proguard.ChatSessionUtils
 import us.zoom.proguard.ChatTextUtils
 import us.zoom.proguard.ChatUIHelper
+import us.zoom.proguard.ContextMenuDialog
 import us.zoom.proguard.ContextMenuItem
 import us.zoom.proguard.DeepLinkRepository
 import us.zoom.proguard.DeepLinkViewModelFactory
@@ -78,7 +80,6 @@ import us.zoom.proguard.LinkMenuItem
 import us.zoom.proguard.MediaSaveUtils
 import us.zoom.proguard.MeetingActionHandler
 import us.zoom.proguard.MeetingNoMenuItem
-import us.zoom.proguard.MenuSheetDialog
 import us.zoom.proguard.MessageFileUtils
 import us.zoom.proguard.MessageItemListener
 import us.zoom.proguard.MessageJumpHelper
@@ -103,7 +104,6 @@ import us.zoom.proguard.TemplateAction
 import us.zoom.proguard.TemplateActionHandler
 import us.zoom.proguard.ToastUtil
 import us.zoom.proguard.UrlLauncher
-import us.zoom.proguard.WebSignInUtils
 import us.zoom.proguard.ZmAlertDialog
 import us.zoom.proguard.ZmDialogHelper
 import us.zoom.proguard.exhaustive
@@ -125,9 +125,9 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
 
     private var callback: MeetingActionHandler? = null
 
-    private var selectContextDialog: MenuSheetDialog? = null
+    private var selectContextDialog: ContextMenuDialog? = null
 
-    private var fileMenuDialog: MenuSheetDialog? = null
+    private var fileMenuDialog: ContextMenuDialog? = null
 
     private var pendingMessage: MMMessageItem? = null
 
@@ -260,7 +260,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
 
     private fun showSelectContextDialog(item: MMMessageItem) {
         val activity = activity ?: return
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
 
         // Any earlier sheet is dismissed first, so at most one context sheet is shown.
         dismissSelectContextDialog()
@@ -289,20 +289,20 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 }
             }
             4, 5, 27, 28 -> {
-                if (!isE2EMessage && !ChatMessenger.getInstance().isFileTransferDisabled) {
+                if (!isE2EMessage && !MessengerHolder.getInstance().isFileTransferDisabled) {
                     actionList.add(ContextMenuItem(getString(R.string.zm_btn_share), 9))
                 }
 
                 actionList.add(ContextMenuItem(activity.getString(R.string.zm_mm_btn_save_image), 27))
 
                 if (item.canSaveAsEmoji() && (!TextUtils.isEmpty(item.webFileId) || StickerUtils.isStickerFile(item.localFilePath))
-                    && !isE2EMessage && !ChatMessenger.getInstance().isFileTransferDisabled
+                    && !isE2EMessage && !MessengerHolder.getInstance().isFileTransferDisabled
                 ) {
                     actionList.add(ContextMenuItem(activity.getString(R.string.zm_mm_lbl_save_emoji_160566), 30))
                 }
             }
             10, 11 -> {
-                if (!isE2EMessage && !ChatMessenger.getInstance().isFileTransferDisabled) {
+                if (!isE2EMessage && !MessengerHolder.getInstance().isFileTransferDisabled) {
                     actionList.add(ContextMenuItem(getString(R.string.zm_btn_share), 9))
                 }
                 actionList.add(ContextMenuItem(activity.getString(R.string.zm_btn_open_with_app_14906), 57))
@@ -310,12 +310,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             32, 33 -> {
                 actionList.add(ContextMenuItem(activity.getString(R.string.zm_mm_btn_save_image), 27))
 
-                if (!isE2EMessage && !ChatMessenger.getInstance().isFileTransferDisabled) {
+                if (!isE2EMessage && !MessengerHolder.getInstance().isFileTransferDisabled) {
                     actionList.add(ContextMenuItem(activity.getString(R.string.zm_mm_lbl_save_emoji_160566), 30))
                 }
             }
             59, 60 -> {
-                if (!isE2EMessage && !ChatMessenger.getInstance().isFileTransferDisabled) {
+                if (!isE2EMessage && !MessengerHolder.getInstance().isFileTransferDisabled) {
                     actionList.add(ContextMenuItem(getString(R.string.zm_btn_share), 18))
                 }
 
@@ -344,19 +344,19 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         val isBlocked = !item.isGroupMessage && zoomMessenger.blockUserIsBlocked(item.sessionId)
 
         val canDeleteUserMsg =
-            isNormalAccount && !isBlocked && item.isDeletable() && ChatMessenger.getInstance().isCanChat(item.messageId) &&
-                (!ChatMessenger.getInstance().isAnnouncement(item.messageId) || ChatMessenger.getInstance().isAdmin(item.messageId))
+            isNormalAccount && !isBlocked && item.isDeletable() && MessengerHolder.getInstance().isCanChat(item.sessionId) &&
+                (!MessengerHolder.getInstance().isAnnouncement(item.sessionId) || MessengerHolder.getInstance().isAdmin(item.sessionId))
 
         val canAdminDelete =
             isNormalAccount && !isBlocked && zoomMessenger.IsEnableChannelAdminDeleteMsg() &&
-                ChatMessenger.getInstance().isRoom(item.sessionId) && ChatMessenger.getInstance().isAdminOrSubAdmin(item.sessionId)
+                MessengerHolder.getInstance().isRoom(item.sessionId) && MessengerHolder.getInstance().isAdminOrSubAdmin(item.sessionId)
 
         if (canDeleteUserMsg || canAdminDelete) {
             val canEdit = isE2EMessage && zoomMessenger.e2eGetCanEditMessage() &&
                 (item.messageState == 7 || item.messageState == 2)
             // For end-to-end messages, removal is offered only in My Notes, when editing is
             // allowed in states 7 or 2, or through admin delete.
-            if (!isE2EMessage || ChatSessionUtils.isMyNotesSession(item.sessionId, ChatMessenger.getInstance()) || canEdit || canAdminDelete) {
+            if (!isE2EMessage || ChatSessionUtils.isMyNotesSession(item.sessionId, MessengerHolder.getInstance()) || canEdit || canAdminDelete) {
                 val name =
                     activity.getString(if (canAdminDelete) R.string.zm_lbl_delete else R.string.zm_btn_remove)
                 // extraData carries canAdminDelete. onSelectContextMenuItem reads it back for
@@ -381,7 +381,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             return
         }
         val fm: FragmentManager = activity.supportFragmentManager
-        val dialog = MenuSheetDialog.builder(activity).setMenuAdapter(adapter) { _, position ->
+        val dialog = ContextMenuDialog.builder(activity).setMenuAdapter(adapter) { _, position ->
             val menuItem = adapter.getItem(position)
             if (menuItem != null) {
                 onSelectContextMenuItem(menuItem, item)
@@ -393,7 +393,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         dialog?.show(fm)
     }
 
-    override fun getMessengerInst(): MessengerHolder = ChatMessenger.getInstance()
+    override fun getMessengerInst(): MessengerHolder = MessengerHolder.getInstance()
 
     override fun getChatOption(): ChatOption = ChatOptionImpl.getInstance()
 
@@ -401,7 +401,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
 
     override fun onShowContextMenu(view: View?, item: MMMessageItem?): Boolean {
         // The long press is consumed even before web sign-on, so no other handler receives it.
-        if (!WebSignInUtils.isWebSignedOn()) {
+        if (!ZmPTApp.getInstance().loginApp.isWebSignedOn) {
             ZMLog.i(TAG, "onShowContextMenu before web sign on, ignore")
             return true
         }
@@ -420,7 +420,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             ExceptionLogger.report(ClassCastException("MMRemindersFragment-> onShowContextMenuForMultipleMessage: $context"))
             return false
         }
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return false
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return false
         dismissFileMenuDialog()
         val path = mmZoomFile.localPath
         // Open with app is offered only when the file exists locally and a viewer can open its
@@ -431,7 +431,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         val arrayList = ArrayList<FileMenuItem>()
         // Action codes 0 to 3 here match the cases in onSelectFileMenuItem. This menu has no
         // admin-delete path.
-        if (!message.isE2EMessage && zoomMessenger.e2eGetMyOption() != 2 && !ChatMessenger.getInstance().isFileTransferDisabled) {
+        if (!message.isE2EMessage && zoomMessenger.e2eGetMyOption() != 2 && !MessengerHolder.getInstance().isFileTransferDisabled) {
             arrayList.add(FileMenuItem(getString(R.string.zm_btn_share), 0))
         }
         if (mmZoomFile.isImage) {
@@ -445,12 +445,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         val isBlocked = !message.isGroupMessage && zoomMessenger.blockUserIsBlocked(message.sessionId)
         val isE2EMessage = message.isE2EMessage || zoomMessenger.e2eGetMyOption() == 2
 
-        if (isNormalAccount && !isBlocked && message.isDeletable() && ChatMessenger.getInstance().isCanChat(message.messageId) &&
-            (!ChatMessenger.getInstance().isAnnouncement(message.messageId) || ChatMessenger.getInstance().isAdmin(message.messageId))
+        if (isNormalAccount && !isBlocked && message.isDeletable() && MessengerHolder.getInstance().isCanChat(message.sessionId) &&
+            (!MessengerHolder.getInstance().isAnnouncement(message.sessionId) || MessengerHolder.getInstance().isAdmin(message.sessionId))
         ) {
             val canEdit = isE2EMessage && zoomMessenger.e2eGetCanEditMessage() &&
                 (message.messageState == 7 || message.messageState == 2)
-            if (!isE2EMessage || ChatSessionUtils.isMyNotesSession(message.sessionId, ChatMessenger.getInstance()) || canEdit) {
+            if (!isE2EMessage || ChatSessionUtils.isMyNotesSession(message.sessionId, MessengerHolder.getInstance()) || canEdit) {
                 val color =
                     ContextCompat.getColor(requireContext(), R.color.zm_v2_txt_desctructive)
                 arrayList.add(FileMenuItem(getString(R.string.zm_lbl_delete), 3, color))
@@ -459,7 +459,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         adapter.addAll(arrayList)
         val title = TextView(activity)
         title.setTextAppearance(R.style.ZMTextView_Medium)
-        val dialog = MenuSheetDialog.Builder(activity).setMenuAdapter(adapter) { _, position ->
+        val dialog = ContextMenuDialog.Builder(activity).setMenuAdapter(adapter) { _, position ->
             val menuItem = adapter.getItem(position)
             if (menuItem != null) {
                 onSelectFileMenuItem(menuItem, message, mmZoomFile.fileIndex.toInt())
@@ -571,7 +571,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 // must authenticate first.
                 if (item.isIntegrationFile()) {
                     if (!item.isIntegrationShareLink()) {
-                        if (!IntegrationAuthChecker().isAuthorized(item.isExternal, item.sessionId, ChatMessenger.getInstance())) {
+                        if (!IntegrationAuthChecker().isAuthorized(item.isExternal, item.sessionId, MessengerHolder.getInstance())) {
                             val context = context ?: return
                             val nameRes = FileIntegrationUtils.getIntegrationNameRes(item.fileIntegrationType)
                             val integrationName = if (nameRes != null) context.getString(nameRes) else ""
@@ -620,7 +620,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             return
         }
 
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger
         if (zoomMessenger != null) {
             val zoomChatSession = zoomMessenger.findSessionById(item.sessionId)
             if (zoomChatSession != null) {
@@ -651,7 +651,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             false
         }
         if (needDownload) {
-            val zoomMessenger2 = ChatMessenger.getInstance().zoomMessenger ?: return
+            val zoomMessenger2 = MessengerHolder.getInstance().zoomMessenger ?: return
 
             val messageType = item.messageType
             // For types 3 and 56 a download is requested only in message states 2 and 3; any other
@@ -667,7 +667,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             if (!zoomChatSession2.downloadFileForMessage(
                     item.messageId,
                     0L,
-                    ChatMessenger.getInstance().needRebuildConnectionForFileDownloadOrUpload(item.sessionId, item.messageId, 0L),
+                    MessengerHolder.getInstance().needRebuildConnectionForFileDownloadOrUpload(item.sessionId, item.messageId, 0L),
                     true
                 )
             ) {
@@ -790,7 +790,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
     private fun markAudioAsPlayed(item: MMMessageItem) {
         // The local flag is set even when the messenger, session or message cannot be found.
         item.isAudioPlayed = true
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
         val session = zoomMessenger.getSessionById(item.sessionId) ?: return
         val message = session.getMessageById(item.messageId) ?: return
         message.setAsPlayed(true)
@@ -950,7 +950,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         if (item == null) {
             return
         }
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
 
         val args = Bundle()
         args.putString(ARG_SESSION_ID, item.sessionId)
@@ -972,7 +972,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             // The DLP check applies only to text-like types 0, 1, 59 and 60, and a null text is
             // checked as empty. Action 1 continues to share. Action 2 warns, shares on confirm and
             // reports on cancel. Action 3 shows the block dialog. Any other action shares nothing.
-            val result = DlpHelper.checkPolicy(text?.toString() ?: "", ChatMessenger.getInstance())
+            val result = DlpHelper.checkPolicy(text?.toString() ?: "", MessengerHolder.getInstance())
             if (result != null && result.result) {
                 // A matched result without a policy ends the share rather than falling through to
                 // it.
@@ -981,7 +981,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 val builder = DlpHelper.buildPolicyEvent(
                     VideoBoxApplication.getNonNullInstance(),
                     policy.policyID, result.content, result.keyword, item.sessionId, item.isGroupMessage,
-                    ChatMessenger.getInstance()
+                    MessengerHolder.getInstance()
                 ) ?: return
                 if (actionType != 1) {
                     if (actionType != 2) {
@@ -989,7 +989,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                             return
                         }
                         DlpHelper.showBlockDialog(
-                            activity as ZMActivity, builder, policy.policyName, true, ChatMessenger.getInstance()
+                            activity as ZMActivity, builder, policy.policyName, true, MessengerHolder.getInstance()
                         )
                         return
                     }
@@ -997,7 +997,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                         DlpHelper.showWarnDialog(
                             activity as ZMActivity, policy.policyName,
                             { _, _ -> startShareMessage(item) },
-                            { _, _ -> DlpHelper.reportPolicyEvent(builder, ChatMessenger.getInstance()) },
+                            { _, _ -> DlpHelper.reportPolicyEvent(builder, MessengerHolder.getInstance()) },
                             true
                         )
                     }
@@ -1012,7 +1012,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         val type = item.messageType
         // Types 59 and 60 are passed to the selector as non-normal messages.
         val isNormalMessage = type != 59 && type != 60
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
 
         val args = Bundle()
         args.putString(ARG_SESSION_ID, item.sessionId)
@@ -1032,7 +1032,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         if (item == null) {
             return
         }
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
         val myself = zoomMessenger.myself ?: return
         val info = MMContentMessageAnchorInfo()
         info.setMsgGuid(item.messageGuid)
@@ -1041,7 +1041,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         // user's own JID, outside My Notes.
         if (item.isGroupMessage || !JidUtils.isSameString(myself.jid, item.sessionId) ||
             !JidUtils.isSameString(myself.jid, item.senderJid) ||
-            ChatSessionUtils.isMyNotesSession(item.sessionId, ChatMessenger.getInstance())
+            ChatSessionUtils.isMyNotesSession(item.sessionId, MessengerHolder.getInstance())
         ) {
             info.setSessionId(item.sessionId)
             // Comments also carry their thread id and thread server time. They pass null where
@@ -1092,7 +1092,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 return
             }
         }
-        if (!getNavContext().fileNavigation().canOpenFile(fragmentActivity, item, ChatMessenger.getInstance())) {
+        if (!getNavContext().fileNavigation().canOpenFile(fragmentActivity, item, MessengerHolder.getInstance())) {
             return
         }
         ChatUIHelper.getInstance().openFile(
@@ -1147,7 +1147,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             54 -> viewModel.updateBookmark(item, false)
             57 -> getNavContext().fileNavigation().openWithApp(activity, item)
             72 -> {
-                val zoomMessenger = ChatMessenger.getInstance().zoomMessenger
+                val zoomMessenger = MessengerHolder.getInstance().zoomMessenger
                 if (zoomMessenger != null) {
                     if (zoomMessenger.isConnectionGood) {
                         val extraData = menuItem.extraData
@@ -1172,7 +1172,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
     }
 
     override fun onMessageShown(item: MMMessageItem?) {
-        val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
         // A null item throws here. Decrypt failures show the retry dialog instead of checking auto
         // download.
         val session =
@@ -1199,7 +1199,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             if (webFileId.isNullOrBlank()) {
                 return
             }
-            val contentMgr = ChatMessenger.getInstance().zoomFileContentMgr ?: return
+            val contentMgr = MessengerHolder.getInstance().zoomFileContentMgr ?: return
             val zoomFile = contentMgr.getFileWithWebFileID(item.webFileId) ?: return
             val fileSize = zoomFile.fileSize
             // The file object is released once its size is read; only the size is used afterwards.
@@ -1207,7 +1207,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             // 8388608 bytes is 8 MiB. Web files up to and including that size become private
             // stickers; larger ones fall through to the too-large dialog.
             if (fileSize <= 8388608L) {
-                val privateStickerMgr = ChatMessenger.getInstance().zoomPrivateStickerMgr ?: return
+                val privateStickerMgr = MessengerHolder.getInstance().zoomPrivateStickerMgr ?: return
                 val err = privateStickerMgr.makePrivateSticker(item.webFileId)
                 // Codes 0 and 5 show the save-failed toast, 2 and 4 show the duplicate toast, and
                 // any other code returns silently.
@@ -1221,7 +1221,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 return
             }
         } else {
-            val giphyFile = ChatMessenger.getInstance().getGiphyFile(item.giphyId) ?: return
+            val giphyFile = MessengerHolder.getInstance().getGiphyFile(item.giphyId) ?: return
             // For Giphy files the limit is strict, so a file of exactly 8388608 bytes counts as
             // too large.
             if (giphyFile.length() < 8388608L) {
@@ -1229,7 +1229,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 // code 123 can save it after the user grants access.
                 pendingStickerFile = giphyFile
                 if (PermissionUtils.checkStoragePermission(this, 123)) {
-                    StickerSaver.saveGiphySticker(giphyFile, ChatMessenger.getInstance())
+                    StickerSaver.saveGiphySticker(giphyFile, MessengerHolder.getInstance())
                 }
                 return
             }
@@ -1254,7 +1254,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 }
             }
         } else {
-            val giphyFile = ChatMessenger.getInstance().getGiphyFile(item.giphyId) ?: return
+            val giphyFile = MessengerHolder.getInstance().getGiphyFile(item.giphyId) ?: return
             pendingGiphyFile = giphyFile
             if (PermissionUtils.checkStoragePermission(this, 124)) {
                 MediaSaveUtils.saveFileToGallery(this, giphyFile)
@@ -1284,12 +1284,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             return
         }
         val zoomFileContentMgr =
-            ChatMessenger.getInstance().zoomFileContentMgr ?: return
+            MessengerHolder.getInstance().zoomFileContentMgr ?: return
         val fileWithWebFileID = zoomFileContentMgr.getFileWithWebFileID(webFileId) ?: return
         val zoomFile =
             MMZoomFile.initWithZoomFile(
                 fileWithWebFileID,
-                zoomFileContentMgr, ChatMessenger.getInstance()
+                zoomFileContentMgr, MessengerHolder.getInstance()
             )
         val localPath = zoomFile.localPath
         // Without a local copy of the video, the file is opened as a preview instead of being
@@ -1435,14 +1435,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
-        // The disabled-reminders exit is skipped whenever either notification key is present.
-        // show() always puts ARG_NOTIFICATION_SESSION_ID, even as null, and Bundle keeps a key
-        // with a null value, so a fragment opened through show() never takes this exit. With no
-        // arguments at all, both comparisons are null == false, which is false, so the screen
-        // stays open.
+        // The disabled-reminders exit is skipped when the screen was opened for a notification,
+        // that is with a session id or a server time. show() puts the session id even as null, so
+        // the value is checked, not the key.
         if (!viewModel.isRemindersEnabled()
-            && arguments?.containsKey(ARG_NOTIFICATION_SESSION_ID) == false
-            && arguments?.containsKey(ARG_NOTIFICATION_SERVER_TIME) == false
+            && arguments?.getString(ARG_NOTIFICATION_SESSION_ID) == null
+            && arguments?.containsKey(ARG_NOTIFICATION_SERVER_TIME) != true
         ) {
             ToastUtil.showToast(resources.getString(R.string.zm_mm_reminders_disabled_285622), 1)
             dismiss()
@@ -1470,13 +1468,13 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
      */
     override fun onResume() {
         super.onResume()
-        deepLinkingViewModel.resumeHandling()
+        deepLinkingViewModel.resume()
         viewModel.refreshReminders()
     }
 
     override fun onPause() {
         super.onPause()
-        deepLinkingViewModel.pauseHandling()
+        deepLinkingViewModel.pause()
         viewModel.refreshReminders()
     }
 
@@ -1515,7 +1513,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 if (PermissionUtils.hasStoragePermission(this)) {
                     StickerSaver.saveGiphySticker(
                         pendingStickerFile,
-                        ChatMessenger.getInstance()
+                        MessengerHolder.getInstance()
                     )
                 }
             }
@@ -1608,18 +1606,18 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         }
         val context = context
         if (event != null && context != null) {
-            val zoomMessenger = ChatMessenger.getInstance().zoomMessenger ?: return
+            val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return
             val containSuspiciousUrl: Boolean =
                 zoomMessenger.isSuspiciousWhenOpenLink(event.url, event.sessionId)
             val hasShowAlert: Boolean = PreferenceUtil.readBooleanValue(
-                ChatTextUtils.getPreferenceKey("FTE_SUSPICIOUS_LINK_REMIND", ChatMessenger.getInstance()),
+                ChatTextUtils.getPreferenceKey("FTE_SUSPICIOUS_LINK_REMIND", MessengerHolder.getInstance()),
                 false
             )
             // The suspicious-link alert appears only while its preference flag is unset. After
             // that, deep links go to the view model and other URLs open externally.
             if (containSuspiciousUrl && !hasShowAlert) {
                 showSuspiciousLinkAlert(event.sessionId, event.url)
-            } else if (ChatMessenger.getInstance().isDeepLink(event.url)) {
+            } else if (MessengerHolder.getInstance().isDeepLink(event.url)) {
                 deepLinkingViewModel.handleDeepLink(event.url)
             } else {
                 UrlLauncher.openUrl(context, event.url)
@@ -1707,9 +1705,9 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         viewModel = ViewModelProvider(
             requireActivity(),
             RemindersViewModelFactory(
-                RemindersRepositoryProvider.get(ChatMessenger.getInstance()),
+                RemindersRepositoryProvider.get(MessengerHolder.getInstance()),
                 requireActivity().application,
-                ChatMessenger.getInstance(),
+                MessengerHolder.getInstance(),
                 NavContextImpl.getInstance()
             )
         )[MMRemindersViewModel::class.java]
@@ -1735,6 +1733,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             }.exhaustive
         }
 
+        ViewModelCollectorBlock(this).run(viewLifecycleOwner.lifecycleScope)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Updates are collected only while the view is at least STARTED; collection
@@ -1750,12 +1749,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         deepLinkingViewModel = ViewModelProvider(
             requireActivity(),
             DeepLinkViewModelFactory(
-                DeepLinkRepository.getInstance(), ChatMessenger.getInstance()
+                DeepLinkRepository.getInstance(), MessengerHolder.getInstance()
             )
         )[DeepLinkViewModel::class.java]
         val context = context
         if (context != null) {
-            setupDeepLinkHandling(
+            DeepLinkViewModelHelperKt.setupDeepLinkViewModelHelper(
                 context, deepLinkingViewModel,
                 viewLifecycleOwner,
                 childFragmentManager,
@@ -1764,15 +1763,13 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 dismiss()
             }
         }
-        deepLinkingViewModel.shareLinkEvent().observe(viewLifecycleOwner) { itemEvent ->
+        deepLinkingViewModel.shareLinkEvent.observe(viewLifecycleOwner) { itemEvent ->
             if (itemEvent != null) {
                 if (!itemEvent.hasBeenHandled) {
                     // contentIfNotHandled makes each share link open its sheet once, even when the
                     // observer fires again.
                     val shareLinkInfo = itemEvent.contentIfNotHandled ?: return@observe
-                    val url = shareLinkInfo.url
-                    val linkInfo = shareLinkInfo.linkInfo
-                    IMWelcomeToZoomShareLinkFragment.newInstance(url, linkInfo)
+                    IMWelcomeToZoomShareLinkFragment.newInstance(shareLinkInfo.sessionId, shareLinkInfo.messageId)
                         .show(childFragmentManager, "IMWelcomeToZoomShareLinkFragment")
                 }
             }
@@ -1810,7 +1807,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
     }
 
     override fun onClickAnchorMessage(info: MMContentMessageAnchorInfo?) {
-        MessageAnchorHelper.jumpToAnchor(this, info)
+        MessageJumpHelper.jumpToMessage(this, info, true, 0)
     }
 
     override fun onClickAvatar(item: MMMessageItem?) {}
@@ -1928,6 +1925,29 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         const val ARG_NOTIFICATION_SERVER_TIME = "notification_server_time"
 
         private val FRAGMENT_NAME: String = MMRemindersFragment::class.java.name
+
+        fun getViewModel(fragment: MMRemindersFragment): MMRemindersViewModel = fragment.viewModel
+
+        fun getFragmentBinding(fragment: MMRemindersFragment): FragmentMmRemindersBinding = fragment.binding
+
+        fun getDialog(fragment: MMRemindersFragment): Dialog? = fragment.currentDialog
+
+        fun setDialog(fragment: MMRemindersFragment, dialog: Dialog?) {
+            fragment.currentDialog = dialog
+        }
+
+        fun onPermissionResult(fragment: MMRemindersFragment, requestCode: Int, permissions: Array<String>, grantResults: IntArray) =
+            fragment.handleRequestPermissionResult(requestCode, permissions, grantResults)
+
+        /** The authenticate button of an outside file's dialog: opens the file through its service. */
+        @JvmStatic
+        fun onAuthClick(fragment: MMRemindersFragment, item: MMMessageItem, context: Context, dialog: DialogInterface?, which: Int) =
+            fragment.getNavContext().fileNavigation().openIntegrationFile(item, context)
+
+        @JvmStatic
+        fun onLiveDataChanged(handler: Function1<Any?, Any?>, value: Any?) {
+            handler.invoke(value)
+        }
 
         fun show(activity: ZMActivity, sessionId: String? = null, serverTime: Long? = null) {
             SimpleActivity.show(

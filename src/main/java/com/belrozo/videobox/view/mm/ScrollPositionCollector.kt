@@ -15,7 +15,7 @@ internal class ScrollPositionCollector(
         if (mentionCount >= 0) {
             // The binding is fetched on each emission rather than held, so each scroll uses the
             // current view.
-            MMRemindersFragment.getFragmentBinding(fragment).recyclerView.smoothScrollToPosition(mentionCount)
+            MMRemindersFragment.getFragmentBinding(fragment).remindersListView.smoothScrollToPosition(mentionCount)
         }
     }
 }

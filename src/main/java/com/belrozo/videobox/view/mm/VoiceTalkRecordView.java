@@ -36,7 +36,7 @@ import us.zoom.videomeetings.R;
  * IM语音消息的本地录制与播放视图
  */
 public class VoiceTalkRecordView extends LinearLayout
-		implements OnClickListener, SensorEventListener {
+		implements View.OnClickListener, SensorEventListener {
 	private static final String TAG = "VoiceTalkRecordView";
 
 	private ImageButton playButton;

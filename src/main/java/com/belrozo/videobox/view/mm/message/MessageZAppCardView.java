@@ -45,7 +45,7 @@ import us.zoom.proguard.LogStringBuilder;
 import us.zoom.proguard.ServiceLocator;
 import us.zoom.proguard.MemberNameFormatter;
 import us.zoom.proguard.JidUtils;
-import us.zoom.proguard.TimeFormatter;
+import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.DensityUtils;
 import us.zoom.proguard.ConfStateHolder;
 import us.zoom.proguard.IconPathCallback;
@@ -654,7 +654,7 @@ public class MessageZAppCardView extends AbsMessageView {
             avatarView.setAvatar(AvatarDataFactory.fromBuddyMetaInfo(m.senderMetaInfo));
         }
         txtTitle.setText(name);
-        String timeStr = TimeFormatter.formatMessageTime(getContext(), m.messageTime);
+        String timeStr = TimeFormatUtils.formatMessageTime(getContext(), m.messageTime);
         txtTime.setText(timeStr);
         if (m.isStarredListItem) {
             if (m.isStarred) {

@@ -37,15 +37,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import us.zoom.proguard.dj2;
-import us.zoom.proguard.ej2;
-import us.zoom.proguard.f62;
-import us.zoom.proguard.hp1;
-import us.zoom.proguard.hx;
-import us.zoom.proguard.kx;
-import us.zoom.proguard.pi3;
-import us.zoom.proguard.pk3;
-import us.zoom.proguard.sl3;
+import us.zoom.proguard.CollectionsUtils;
+import us.zoom.proguard.DensityUtils;
+import us.zoom.proguard.DeviceHelper;
+import us.zoom.proguard.ImageLoader;
+import us.zoom.proguard.JidUtils;
+import us.zoom.proguard.MessengerHolder;
+import us.zoom.proguard.PathUtils;
+import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.proguard.xe_2;
 import us.zoom.uicommon.widget.view.ZMImageButton;
 import us.zoom.videomeetings.R;
@@ -104,7 +103,7 @@ public class PreviewDeepLinkView extends LinearLayout {
 
     private String link;
     private String sessionId;
-    private dj2 zoomSession;
+    private MessengerHolder zoomSession;
     /**
      * Set by the decode callback and compared in onSessionEvent to decide what to refresh. Both
      * stay null until a callback for this view's link has fired.
@@ -170,7 +169,7 @@ public class PreviewDeepLinkView extends LinearLayout {
      * missing or no deep link manager exists, only the session is stored. Each call registers a
      * new decode listener, which removes itself only when a callback for its own link arrives.
      */
-    public void bind(dj2 session, String sessionId, String link) {
+    public void bind(MessengerHolder session, String sessionId, String link) {
         this.zoomSession = session;
         if (!isViewsReady()) {
             return;
@@ -193,7 +192,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             public void onDecodeCallback(String link, String zlzArgs, String sessionID, String messageID, long timestamp, int errorCode) {
                 // Every registered listener receives every decode result, so results for other
                 // links are ignored here.
-                if (!pi3.c(link, decodeLink)) {
+                if (!JidUtils.isSameString(link, decodeLink)) {
                     return;
                 }
                 decodedSessionId = sessionID;
@@ -215,7 +214,7 @@ public class PreviewDeepLinkView extends LinearLayout {
      * Does nothing until bind has stored a link and a session.
      */
     private void onLinkClicked(View view) {
-        if (pi3.j(link)) {
+        if (JidUtils.isEmptyOrNull(link)) {
             return;
         }
         if (zoomSession == null) {
@@ -233,8 +232,8 @@ public class PreviewDeepLinkView extends LinearLayout {
      * sees the new state. The local message is deleted before the rebind, so the rebind reads the
      * store after the deletion.
      */
-    public void onSessionEvent(dj2 session, String sessionID, String messageID, boolean refreshSession, boolean refreshGroup, GroupAction groupAction) {
-        if (pi3.j(link) || sl3.e(this)) {
+    public void onSessionEvent(MessengerHolder session, String sessionID, String messageID, boolean refreshSession, boolean refreshGroup, GroupAction groupAction) {
+        if (JidUtils.isEmptyOrNull(link) || DeviceHelper.isActivityDestroyed(getContext())) {
             return;
         }
         // Type 4 adds the session to groupPreviewStates. Any other action removes it, so a later
@@ -246,13 +245,13 @@ public class PreviewDeepLinkView extends LinearLayout {
                 groupPreviewStates.remove(sessionID);
             }
         }
-        if (refreshGroup && groupAction != null && pi3.c(decodedSessionId, sessionID)) {
+        if (refreshGroup && groupAction != null && JidUtils.isSameString(decodedSessionId, sessionID)) {
             ZoomMessenger messenger = session.getZoomMessenger();
             if (messenger != null) {
                 messenger.refreshGroupInfo(groupAction.getGroupId());
             }
         }
-        if (refreshSession && pi3.c(decodedSessionId, sessionID) && pi3.c(decodedMessageId, messageID)) {
+        if (refreshSession && JidUtils.isSameString(decodedSessionId, sessionID) && JidUtils.isSameString(decodedMessageId, messageID)) {
             ZoomMessenger messenger = session.getZoomMessenger();
             ZoomChatSession chatSession = messenger != null ? messenger.getSessionById(sessionID) : null;
             if (chatSession != null) {
@@ -262,8 +261,8 @@ public class PreviewDeepLinkView extends LinearLayout {
         // Rebinds when the event targets the decoded session and either names the decoded message
         // or has no message id. The rebind uses the bound sessionId rather than the event's and
         // starts a fresh decode.
-        if (pi3.c(decodedSessionId, sessionID) && pi3.c(decodedMessageId, messageID) ||
-                pi3.c(decodedSessionId, sessionID) && pi3.j(messageID)) {
+        if (JidUtils.isSameString(decodedSessionId, sessionID) && JidUtils.isSameString(decodedMessageId, messageID) ||
+                JidUtils.isSameString(decodedSessionId, sessionID) && JidUtils.isEmptyOrNull(messageID)) {
             bind(session, this.sessionId, link);
         }
     }
@@ -273,7 +272,7 @@ public class PreviewDeepLinkView extends LinearLayout {
      * non-room group, a public room or a private room. An unknown kind, a hidden session or a
      * session missing locally hides the card.
      */
-    private void showThreadPreview(dj2 session, String sessionID, @Nullable String messageID, long timestamp) {
+    private void showThreadPreview(MessengerHolder session, String sessionID, @Nullable String messageID, long timestamp) {
         if (!isViewsReady()) {
             return;
         }
@@ -285,7 +284,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         String self = buddy != null ? buddy.getJid() : null;
 
         // Nothing is shown without a messenger, the own user and a session id
-        if (pi3.j(self) || zoomMessenger == null || threadDataProvider == null || sessionID == null) {
+        if (JidUtils.isEmptyOrNull(self) || zoomMessenger == null || threadDataProvider == null || sessionID == null) {
             return;
         }
 
@@ -295,7 +294,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
 
         // Message Preview
-        if (!pi3.j(messageID)) {
+        if (!JidUtils.isEmptyOrNull(messageID)) {
             fetchMessage(session, sessionID, messageID, timestamp, message -> {
                 showChatPreview(message);
             });
@@ -312,7 +311,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             if (group.isPersistentMeetingGroup()) {
                 // Only the persistent meeting icons get end padding. The plain group icon resets
                 // it, because bind can run again on the same view.
-                previewTypeIcon.setPadding(0, 0, sl3.b(getContext(), 4.0F), 0);
+                previewTypeIcon.setPadding(0, 0, DensityUtils.dip2px(getContext(), 4.0F), 0);
                 if (group.isPMCRecurringMeeting()) {
                     previewTypeIcon.setImageDrawable(getResources().getDrawable(R.drawable.zm_deeplink_preview_type_recurring_pmc));
                 } else {
@@ -327,7 +326,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewSender.setVisibility(VISIBLE);
             nameView = previewSender;
             String desc = group.getGroupDesc();
-            if (!pi3.j(desc)) {
+            if (!JidUtils.isEmptyOrNull(desc)) {
                 body = desc;
                 description.setText(desc);
                 description.setVisibility(VISIBLE);
@@ -338,22 +337,22 @@ public class PreviewDeepLinkView extends LinearLayout {
             previewTitle.setText(group.getGroupName());
             previewTitle.setVisibility(VISIBLE);
             String desc = group.getGroupDesc();
-            if (!pi3.j(desc)) {
+            if (!JidUtils.isEmptyOrNull(desc)) {
                 body = desc;
                 description.setText(desc);
                 description.setVisibility(VISIBLE);
             }
         } else if (group != null && group.isRoom() && !group.isPublicRoom()) {
             previewTypeIcon.setImageDrawable(getResources().getDrawable(R.drawable.zm_deeplink_preview_type_private));
-            // messageID here always makes pi3.j true, since the message branch above returned
+            // messageID here always makes JidUtils.isEmptyOrNull true, since the message branch above returned
             // otherwise, so the channel string is the one used.
-            previewTypeText.setText(getResources().getString(pi3.j(messageID)
+            previewTypeText.setText(getResources().getString(JidUtils.isEmptyOrNull(messageID)
                     ? R.string.zm_deeplink_preview_channel_type_private_380105
                     : R.string.zm_deeplink_preview_message_type_private_380105));
             previewTitle.setText(group.getGroupName());
             previewTitle.setVisibility(VISIBLE);
             String desc = group.getGroupDesc();
-            if (!pi3.j(desc)) {
+            if (!JidUtils.isEmptyOrNull(desc)) {
                 body = desc;
                 description.setText(desc);
                 description.setVisibility(VISIBLE);
@@ -387,7 +386,7 @@ public class PreviewDeepLinkView extends LinearLayout {
      * showMessagePreview. That order lets showMessagePreview hide the description that
      * showChatPreview filled.
      */
-    private void fetchMessage(dj2 session, String sessionID, String messageID, long timestamp, MessageResolver resolver) {
+    private void fetchMessage(MessengerHolder session, String sessionID, String messageID, long timestamp, MessageResolver resolver) {
         final String sessionId = sessionID;
         final String messageId = messageID;
 
@@ -418,7 +417,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
         final ThreadDataProvider dataProvider = threadDataProvider;
 
-        session.p().addListener(new ThreadDataUI.SimpleThreadDataUIListener() {
+        session.getThreadDataUI().addListener(new ThreadDataUI.SimpleThreadDataUIListener() {
             @Override
             public void OnGetThreadData(IMProtos.ThreadDataResult innerResult) {
                 super.OnGetThreadData(innerResult);
@@ -426,10 +425,10 @@ public class PreviewDeepLinkView extends LinearLayout {
                 // Thread data for other requests also reaches this listener. Only the matching one
                 // is handled, and the listener then unregisters. If no match ever arrives, it
                 // stays registered.
-                if (!pi3.c(threadDataResult.getXmsReqId(), innerResult.getXmsReqId())) {
+                if (!JidUtils.isSameString(threadDataResult.getXmsReqId(), innerResult.getXmsReqId())) {
                     return;
                 }
-                session.p().removeListener(this);
+                session.getThreadDataUI().removeListener(this);
 
                 ZoomMessage message = dataProvider.getMessagePtr(sessionId, messageId);
                 resolver.onMessageResolved(message);
@@ -476,13 +475,13 @@ public class PreviewDeepLinkView extends LinearLayout {
         layout.setVisibility(VISIBLE);
     }
 
-    private void showMessagePreview(dj2 session, ZoomMessage message, String sessionID) {
+    private void showMessagePreview(MessengerHolder session, ZoomMessage message, String sessionID) {
         if (!isViewsReady()) {
             return;
         }
 
         // Posts for the bound sessionId, not the decoded one, whenever a message preview is drawn.
-        if (!pi3.j(this.sessionId)) {
+        if (!JidUtils.isEmptyOrNull(this.sessionId)) {
             EventBus.getDefault().post(new xe_2(this.sessionId));
         }
 
@@ -490,7 +489,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         fileName.setVisibility(GONE);
 
         // This text was set by showChatPreview, which ran first. The listed types, and text for
-        // which pi3.e holds, get no description line.
+        // which JidUtils.isEmpty holds, get no description line.
         CharSequence descpt = description.getText();
         if (message.getMessageType() == 10
                 || message.getMessageType() == 1
@@ -498,7 +497,7 @@ public class PreviewDeepLinkView extends LinearLayout {
                 || message.getMessageType() == 6
                 || message.getMessageType() == 1
                 || message.getMessageType() == 15
-                || pi3.e(descpt)) {
+                || JidUtils.isEmpty(descpt)) {
             description.setVisibility(GONE);
         }
 
@@ -512,10 +511,10 @@ public class PreviewDeepLinkView extends LinearLayout {
             }
             String highResPath = giphyMsg.getBigPicPath();
             String lowPath = giphyMsg.getLocalPath();
-            if (kx.a(highResPath)) {
+            if (PathUtils.fileExists(highResPath)) {
                 imagePreview.a(highResPath, null, null);
                 imagePreview.setVisibility(VISIBLE);
-            } else if (!kx.a(lowPath)) {
+            } else if (!PathUtils.fileExists(lowPath)) {
                 zoomMessenger.checkGiphyAutoDownload(getContext(), sessionID, message.getGiphyID(), false);
             } else {
                 imagePreview.a(lowPath, null, null);
@@ -526,11 +525,11 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
 
         List<MMZoomFile> files = message.getAllMMZoomFiles();
-        // Once ej2.a is false for one file, hasRestriction stays true for that file and every
+        // Once isFileAllowed is false for one file, hasRestriction stays true for that file and every
         // later one, so all of them count as plain files. Types 5, 1 and 4 otherwise count as
         // pictures. displayName comes from the first counted file, or is the restriction text if
         // hasRestriction is set by then.
-        if (files != null && !hp1.a(files)) {
+        if (files != null && !CollectionsUtils.isCollectionEmpty(files)) {
             int pictureCount = 0;
             int fileCount = 0;
             boolean hasRestriction = false;
@@ -539,7 +538,7 @@ public class PreviewDeepLinkView extends LinearLayout {
             for (MMZoomFile file : files) {
                 int msgType = message.getMessageType();
                 int fileType = file.getFileType();
-                boolean show = !ej2.a(file.getWebID(), session);
+                boolean show = !session.isFileAllowed(file.getWebID());
                 if (show) {
                     hasRestriction = true;
                 }
@@ -593,55 +592,55 @@ public class PreviewDeepLinkView extends LinearLayout {
      * The thumbnail path comes from the message first, then from the attachment at the same
      * position in the file list. Without either path nothing is loaded.
      */
-    private void loadPicturePreview(dj2 session, ZMGifView imagePreview, ZoomMessage message, int pictureFileIndex) {
+    private void loadPicturePreview(MessengerHolder session, ZMGifView imagePreview, ZoomMessage message, int pictureFileIndex) {
         final String groupId = message.getGroupID();
         final String msgId = message.getMessageID();
 
-        if (sl3.e(imagePreview) || pi3.j(msgId)) {
+        if (DeviceHelper.isActivityDestroyed(imagePreview.getContext()) || JidUtils.isEmptyOrNull(msgId)) {
             return;
         }
 
         WeakReference<ZMGifView> mContentImageViewRef = new WeakReference<>(imagePreview);
         String thumbPath = message.getPicturePreviewPath(pictureFileIndex);
-        if (pi3.j(thumbPath)) {
+        if (JidUtils.isEmptyOrNull(thumbPath)) {
             List<MMZoomFile> files = message.getAllMMZoomFiles();
             // The file index doubles as a list position here, so the list size guards it.
             if (files != null && files.size() > pictureFileIndex) {
                 thumbPath = files.get(pictureFileIndex).getAttachmentPreviewPath();
             }
         }
-        if (pi3.j(thumbPath)) {
+        if (JidUtils.isEmptyOrNull(thumbPath)) {
             return;
         }
 
-        f62.a(
+        ImageLoader.getInstance().loadThumbnail(
             getContext(),
             imagePreview,
             thumbPath,
-            sl3.b(getContext(), 200.0F),
+            DensityUtils.dip2px(getContext(), 200.0F),
             R.drawable.zm_image_placeholder,
             (imageView, url) -> {
                 // An empty url schedules a retry after 1000 ms on the main looper. Retries repeat
                 // every second until a load succeeds, the image view is visible or collected, or
                 // the message is gone.
-                if (pi3.j(url)) {
+                if (JidUtils.isEmptyOrNull(url)) {
                     // Not loaded yet: retry after a second
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         retryPicturePreview(session, groupId, msgId, mContentImageViewRef, pictureFileIndex);
                     }, 1000L);
 
                 } else {
-                    if (!pi3.j(sessionId)) {
+                    if (!JidUtils.isEmptyOrNull(sessionId)) {
                         EventBus.getDefault().post(new xe_2(sessionId));
                     }
 
-                    hx.b().a(imageView, url, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error);
+                    ImageLoader.getInstance().loadImage(imageView, url, R.drawable.zm_image_placeholder, R.drawable.zm_image_download_error);
                     imageView.setVisibility(View.VISIBLE);
                 }
             });
     }
 
-    private void retryPicturePreview(dj2 session, String groupId, String msgId, WeakReference<ZMGifView> viewRef, int pictureFileIndex) {
+    private void retryPicturePreview(MessengerHolder session, String groupId, String msgId, WeakReference<ZMGifView> viewRef, int pictureFileIndex) {
         ZoomMessenger zoomMessenger = session.getZoomMessenger();
         ThreadDataProvider dataProvider = zoomMessenger != null ? zoomMessenger.getThreadDataProvider() : null;
         final ZoomMessage message = dataProvider != null ? dataProvider.getMessagePtr(groupId, msgId) : null;
@@ -728,28 +727,28 @@ public class PreviewDeepLinkView extends LinearLayout {
                 if (start == 0 && end == 0) {
                     scheduleTimeTitle = getContext().getString(R.string.zm_schedule_meeting_recurring_397534);
                 } else {
-                    scheduleTimeTitle =  pk3.r(context, start);
+                    scheduleTimeTitle =  TimeFormatUtils.formatDate(context, start);
                     scheduleTimeInline = getContext().getString(R.string.zm_schedule_meeting_duration_311995,
-                            pk3.u(context, start),
-                            pk3.u(context, end),
-                            pk3.a(context, (double) start, (double) end));
+                            TimeFormatUtils.formatTime(context, start),
+                            TimeFormatUtils.formatTime(context, end),
+                            TimeFormatUtils.formatDuration(context, (double) start, (double) end));
                 }
                 topic = meetingInfo.getTopic();
             }
 
             final SpannableStringBuilder text = new SpannableStringBuilder();
-            if (!pi3.j(scheduleTimeTitle)) {
+            if (!JidUtils.isEmptyOrNull(scheduleTimeTitle)) {
                 text.append(scheduleTimeTitle);
                 text.append("\n");
             }
-            if (!pi3.j(scheduleTimeInline)) {
+            if (!JidUtils.isEmptyOrNull(scheduleTimeInline)) {
                 text.append(scheduleTimeInline);
                 text.append("\n");
             }
-            if (!pi3.j(topic)) {
+            if (!JidUtils.isEmptyOrNull(topic)) {
                 // The topic follows the time lines, each ended by a line break
-                int topicIndex = (pi3.j(scheduleTimeTitle) ? 0 : scheduleTimeTitle.length() + 1)
-                        + (pi3.j(scheduleTimeInline) ? 0 : scheduleTimeInline.length() + 1);
+                int topicIndex = (JidUtils.isEmptyOrNull(scheduleTimeTitle) ? 0 : scheduleTimeTitle.length() + 1)
+                        + (JidUtils.isEmptyOrNull(scheduleTimeInline) ? 0 : scheduleTimeInline.length() + 1);
                 // Title "Mon" and inline "1-2" put the topic at 4 + 4 = 8; a topic "Sync" then
                 // ends at 12.
                 int topicEndIndex = topicIndex + topic.length();

@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import us.zoom.proguard.ConfirmViewModel;
 import us.zoom.proguard.LoadingAnimator;
 import us.zoom.proguard.TopBar;
@@ -120,4 +122,13 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
         }
 
     }
+
+   /** Static bridges the merged LiveData observers (deeplink.LiveDataObserver kind 6, LiveDataObserverAlt kind 4) call. */
+   public static void onLiveDataChanged(Function1 observer, Object value) {
+      observer.invoke(value);
+   }
+
+   public static void onLiveDataChangedAlt(Function1 observer, Object value) {
+      observer.invoke(value);
+   }
 }

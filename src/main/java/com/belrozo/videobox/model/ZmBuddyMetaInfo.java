@@ -1,0 +1,46 @@
+package com.belrozo.videobox.model;
+
+import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
+
+import java.io.Serializable;
+
+import us.zoom.proguard.MessengerHolder;
+
+/** What the chat screens show of a person: jid, name, picture, outside user or room. */
+public class ZmBuddyMetaInfo implements Serializable {
+    private String jid;
+    private String screenName;
+    private String localPicturePath;
+    private boolean externalUser;
+    private boolean zoomRoomContact;
+
+    public static ZmBuddyMetaInfo fromZoomBuddy(ZoomBuddy buddy, MessengerHolder holder) {
+        ZmBuddyMetaInfo info = new ZmBuddyMetaInfo();
+        info.jid = buddy.getJid();
+        info.screenName = buddy.getScreenName();
+        info.localPicturePath = buddy.getLocalPicturePath();
+        info.externalUser = buddy.isExternalContact();
+        info.zoomRoomContact = buddy.isZoomRoom();
+        return info;
+    }
+
+    public String getJid() {
+        return jid;
+    }
+
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public String getLocalPicturePath() {
+        return localPicturePath;
+    }
+
+    public boolean isExternalUser() {
+        return externalUser;
+    }
+
+    public boolean isZoomRoomContact() {
+        return zoomRoomContact;
+    }
+}

@@ -1,0 +1,326 @@
+package com.belrozo.videobox.ptapp;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The messaging engine's IM messages, as the SDK's callers read them: immutable values, built
+ * with newBuilder() where the callers build one themselves.
+ */
+public final class IMProtos {
+
+    private IMProtos() {
+    }
+
+    /** A user named in a group event: jid and display name. */
+    public static final class BuddyUserInfo {
+        private final String jid;
+        private final String displayName;
+
+        private BuddyUserInfo(Builder builder) {
+            this.jid = builder.jid;
+            this.displayName = builder.displayName;
+        }
+
+        public String getJid() {
+            return jid;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String jid = "";
+            private String displayName = "";
+
+            public Builder setJid(String jid) {
+                this.jid = jid;
+                return this;
+            }
+
+            public Builder setDisplayName(String displayName) {
+                this.displayName = displayName;
+                return this;
+            }
+
+            public BuddyUserInfo build() {
+                return new BuddyUserInfo(this);
+            }
+        }
+    }
+
+    /**
+     * A group event: a request to join, its approval or decline, a member added. tm is in seconds,
+     * tmServerside and prevMsgtime in milliseconds.
+     */
+    public static final class GroupCallBackInfo {
+        private final String groupID;
+        private final String msgID;
+        private final BuddyUserInfo actionOwner;
+        private final List<BuddyUserInfo> buddies;
+        private final long tm;
+        private final long tmServerside;
+        private final long prevMsgtime;
+
+        private GroupCallBackInfo(Builder builder) {
+            this.groupID = builder.groupID;
+            this.msgID = builder.msgID;
+            this.actionOwner = builder.actionOwner;
+            this.buddies = Collections.unmodifiableList(new ArrayList<>(builder.buddies));
+            this.tm = builder.tm;
+            this.tmServerside = builder.tmServerside;
+            this.prevMsgtime = builder.prevMsgtime;
+        }
+
+        public String getGroupID() {
+            return groupID;
+        }
+
+        public String getMsgID() {
+            return msgID;
+        }
+
+        public BuddyUserInfo getActionOwner() {
+            return actionOwner;
+        }
+
+        public List<BuddyUserInfo> getBuddiesList() {
+            return buddies;
+        }
+
+        public long getTm() {
+            return tm;
+        }
+
+        public long getTmServerside() {
+            return tmServerside;
+        }
+
+        public long getPrevMsgtime() {
+            return prevMsgtime;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String groupID = "";
+            private String msgID = "";
+            private BuddyUserInfo actionOwner = BuddyUserInfo.newBuilder().build();
+            private final List<BuddyUserInfo> buddies = new ArrayList<>();
+            private long tm;
+            private long tmServerside;
+            private long prevMsgtime;
+
+            public Builder setGroupID(String groupID) {
+                this.groupID = groupID;
+                return this;
+            }
+
+            public Builder setMsgID(String msgID) {
+                this.msgID = msgID;
+                return this;
+            }
+
+            public Builder setActionOwner(BuddyUserInfo actionOwner) {
+                this.actionOwner = actionOwner;
+                return this;
+            }
+
+            public Builder addBuddies(BuddyUserInfo buddy) {
+                this.buddies.add(buddy);
+                return this;
+            }
+
+            public Builder setTm(long tm) {
+                this.tm = tm;
+                return this;
+            }
+
+            public Builder setTmServerside(long tmServerside) {
+                this.tmServerside = tmServerside;
+                return this;
+            }
+
+            public Builder setPrevMsgtime(long prevMsgtime) {
+                this.prevMsgtime = prevMsgtime;
+                return this;
+            }
+
+            public GroupCallBackInfo build() {
+                return new GroupCallBackInfo(this);
+            }
+        }
+    }
+
+    /** The answer to a thread-data request; xmsReqId matches it to the request. */
+    public static final class ThreadDataResult {
+        private final String xmsReqId;
+
+        public ThreadDataResult(String xmsReqId) {
+            this.xmsReqId = xmsReqId;
+        }
+
+        public String getXmsReqId() {
+            return xmsReqId;
+        }
+    }
+
+    /** A reminder on a message: the message's session and server time, and when it is due. */
+    public static final class ReminderInfo {
+        private final String session;
+        private final long svrTime;
+        private final long timeout;
+        private final int timeOption;
+
+        public ReminderInfo(String session, long svrTime, long timeout, int timeOption) {
+            this.session = session;
+            this.svrTime = svrTime;
+            this.timeout = timeout;
+            this.timeOption = timeOption;
+        }
+
+        public String getSession() {
+            return session;
+        }
+
+        public long getSvrTime() {
+            return svrTime;
+        }
+
+        /** When the reminder is due, in milliseconds. */
+        public long getTimeout() {
+            return timeout;
+        }
+
+        public int getTimeOption() {
+            return timeOption;
+        }
+    }
+
+    /** A scheduled meeting carried by a message, with its recurrence. */
+    public static final class ScheduleMeetingInfo {
+        public String id = "";
+        public long number;
+        public long status;
+        public String topic = "";
+        public long startTime;
+        public long endTime;
+        public String endType = "";
+        public String recurringIntervalType = "";
+        public long intervalLength;
+        public List<Long> dayOfInterval = new ArrayList<>();
+        public int meetingOccurrencesInfoCount;
+        public long occurrencesCount;
+        public long recurringEndTime;
+        public long monthDate;
+        public long weekOfInterval;
+
+        public String getId() {
+            return id;
+        }
+
+        public long getNumber() {
+            return number;
+        }
+
+        public long getStatus() {
+            return status;
+        }
+
+        public String getTopic() {
+            return topic;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public String getEndType() {
+            return endType;
+        }
+
+        public String getRecurringIntervalType() {
+            return recurringIntervalType;
+        }
+
+        public long getIntervalLength() {
+            return intervalLength;
+        }
+
+        public int getDayOfIntervalCount() {
+            return dayOfInterval.size();
+        }
+
+        public long getDayOfInterval(int index) {
+            return dayOfInterval.get(index);
+        }
+
+        public int getMeetingOccurrencesInfoCount() {
+            return meetingOccurrencesInfoCount;
+        }
+
+        public long getOccurrencesCount() {
+            return occurrencesCount;
+        }
+
+        public long getRecurringEndTime() {
+            return recurringEndTime;
+        }
+
+        public long getMonthDate() {
+            return monthDate;
+        }
+
+        public long getWeekOfInterval() {
+            return weekOfInterval;
+        }
+    }
+
+    /** A GIF message's picture files. */
+    public static final class GiphyMsgInfo {
+        private final String bigPicPath;
+        private final String localPath;
+
+        public GiphyMsgInfo(String bigPicPath, String localPath) {
+            this.bigPicPath = bigPicPath;
+            this.localPath = localPath;
+        }
+
+        public String getBigPicPath() {
+            return bigPicPath;
+        }
+
+        public String getLocalPath() {
+            return localPath;
+        }
+    }
+
+    /** The member names that make up a chat's topic. */
+    public static final class MucNameList {
+        private final List<String> members;
+
+        public MucNameList(List<String> members) {
+            this.members = members;
+        }
+
+        public int getMembersCount() {
+            return members.size();
+        }
+
+        public List<String> getMembersList() {
+            return members;
+        }
+    }
+}

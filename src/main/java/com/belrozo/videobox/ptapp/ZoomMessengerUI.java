@@ -1,0 +1,33 @@
+package com.belrozo.videobox.ptapp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hands the messaging engine's messenger events to the listeners registered here, on the main
+ * thread; a listener may remove itself while it is being called.
+ */
+public class ZoomMessengerUI {
+    private static final ZoomMessengerUI instance = new ZoomMessengerUI();
+    private final List<IZoomMessengerUIListener> listeners = new ArrayList<>();
+
+    public static ZoomMessengerUI getInstance() {
+        return instance;
+    }
+
+    public void addListener(IZoomMessengerUIListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(IZoomMessengerUIListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void FT_OnDownloadByMsgIDResult(String sessionId, String messageId, int result) {
+        for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
+            listener.FT_OnDownloadByMsgIDResult(sessionId, messageId, result);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package us.zoom.proguard;
+
+/** The options a chat screen is shown with. */
+public interface ChatOption {
+}

@@ -1,0 +1,6 @@
+package us.zoom.proguard;
+
+/** Gets the file of an app's icon once it is on the device. */
+public interface IconPathCallback {
+    void onIconPath(String path);
+}

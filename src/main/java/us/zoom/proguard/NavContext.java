@@ -1,0 +1,8 @@
+package us.zoom.proguard;
+
+/** Where the chat screens go: to chats and message details, and to files. */
+public interface NavContext {
+    ChatNavigation chatNavigation();
+
+    FileNavigation fileNavigation();
+}
