@@ -1,5 +1,7 @@
 package com.belrozo.videobox;
 
+import com.belrozo.videobox.confapp.ConfMgr;
+
 import us.zoom.libtools.ZmBaseApplication;
 
 /** The meeting SDK's application: the app's own (AppController extends it). */
@@ -15,5 +17,10 @@ public class VideoBoxApplication extends ZmBaseApplication {
             throw new IllegalStateException("the application has not started");
         }
         return app;
+    }
+
+    /** Whether a meeting runs (here in the app's own process): one has been joined and not left. */
+    public boolean isConfProcessRunning() {
+        return ConfMgr.getInstance() != null;
     }
 }

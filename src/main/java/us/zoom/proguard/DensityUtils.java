@@ -24,6 +24,11 @@ public final class DensityUtils {
         return Math.round(dp * metrics(context).density);
     }
 
+    /** dp in pixels of the application's display. */
+    public static int dip2px(float dp) {
+        return dip2px(ZmBaseApplication.getAppContext(), dp);
+    }
+
     public static int dp2px(Context context, float dp) {
         return dip2px(context, dp);
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import pn.u_2;
+import kotlin.Unit;
 
 import us.zoom.annotation.ZmRoute;
 import us.zoom.core.helper.ZMLog;
@@ -89,11 +89,11 @@ public class ZmZappServiceImpl implements IZmZappService {
      * An empty appId never invokes the callback, and a null appId throws.
      */
     @Override
-    public void getZappIconPath(t_2 host, String appId, final IconPathCallback iconPathCallback) {
+    public void getZappIconPath(FragmentActivity host, String appId, final IconPathCallback iconPathCallback) {
         if (!appId.isEmpty()) {
             new ZappIconPathLoader().load(host, appId, path -> {
-                iconPathCallback.onIconPathReady(path);
-                return u_2.a;
+                iconPathCallback.onIconPath(path);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -194,7 +194,7 @@ public class ZmZappServiceImpl implements IZmZappService {
     }
 
     @Override
-    public void onStopShareZapp(t_2 host, FrameLayout frameLayout) {
+    public void onStopShareZapp(FragmentActivity host, FrameLayout frameLayout) {
         new ViewModelProvider(host).get(ZappExternalViewModel.class).stopShare(frameLayout);
     }
 

@@ -16,6 +16,10 @@ public final class PreferenceUtil {
         return PrefsHelper.getInt(key, defaultValue);
     }
 
+    public static void saveIntValue(String key, int value) {
+        PrefsHelper.putInt(key, value);
+    }
+
     public static void removeValue(String key) {
         PrefsHelper.remove(key);
     }

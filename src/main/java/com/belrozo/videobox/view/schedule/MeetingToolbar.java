@@ -11,9 +11,9 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.belrozo.videobox.ptapp.ZmPTApp;
 
 import us.zoom.proguard.ConfCallHelper;
+import us.zoom.proguard.DensityUtils;
 import us.zoom.proguard.LoginStateHelper;
 import us.zoom.proguard.ShareScreenHelper;
-import us.zoom.proguard.ViewActivityHelper;
 import us.zoom.videomeetings.R;
 
 /**
@@ -74,7 +74,7 @@ public class MeetingToolbar extends ZmBaseGridMeetingToolbar {
 
     @Override
     public FragmentManager getParentFragmentMgr() {
-        FragmentActivity fragmentActivity = ViewActivityHelper.getFragmentActivity(this);
+        FragmentActivity fragmentActivity = DensityUtils.getActivity(this);
         // Null when the view is not inside a FragmentActivity, so callers get a null manager.
         if (fragmentActivity == null) {
             return null;

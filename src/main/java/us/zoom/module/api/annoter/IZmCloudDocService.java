@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
@@ -96,7 +96,7 @@ public interface IZmCloudDocService extends ZmBaseService {
      * A method to handle require permissions results.
      */
     void handleRequestPermissionResult(int requestCode, @NonNull String userName, int modId,
-            @NonNull t_2 fragmentManager);
+            @NonNull FragmentActivity fragmentManager);
 
     /**
      * show expand button for CloudDoc.
@@ -106,14 +106,14 @@ public interface IZmCloudDocService extends ZmBaseService {
     /**
      * Will be notified when the whiteboard share permission changes.
      */
-    void onShareWhiteboardPermissionChanged(@NonNull t_2 parentMode, boolean checked);
+    void onShareWhiteboardPermissionChanged(@NonNull FragmentActivity parentMode, boolean checked);
 
     /**
      * Will be notified when the CloudDoc whiteboard sharing status is changed.
      *
      * @param isPresenterStop Whether the current cloud whiteboard sharing is stopped by self
      */
-    void onShareStatusStatusChanged(@NonNull t_2 parentMode, boolean isPresenterStop);
+    void onShareStatusStatusChanged(@NonNull FragmentActivity parentMode, boolean isPresenterStop);
 
     void onShareStatusStatusChanged();
 
@@ -125,7 +125,7 @@ public interface IZmCloudDocService extends ZmBaseService {
     /**
      * show not host dialog.
      */
-    void showWBToShareNoHostDialog(@NonNull t_2 parentMode, boolean checked);
+    void showWBToShareNoHostDialog(@NonNull FragmentActivity parentMode, boolean checked);
 
     /**
      * Will be notified when the active source changes.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import us.zoom.proguard.ZmBaseService;
 
@@ -109,19 +109,19 @@ public interface IZmMeetingServiceForOld extends ZmBaseService {
     @NonNull
     <T extends View> T getRCMouseView(Context context);
 
-    void showZmShareActionSheet(@NonNull t_2 fragmentManager);
+    void showZmShareActionSheet(@NonNull FragmentActivity fragmentManager);
 
-    void dismissShareActionSheet(@NonNull t_2 fragmentManager);
+    void dismissShareActionSheet(@NonNull FragmentActivity fragmentManager);
 
     int getToolbarHeightForPDFView(@NonNull Context context);
 
     boolean  isInRemoteControlMode();
     void setInRemoteControlMode(boolean isRemoteConrol);
     void onBeforeRemoteControlEnabled(boolean onBeforeRemoteControlEnabled);
-    void showRCMouse(@NonNull t_2 fragmentManager, boolean show);
+    void showRCMouse(@NonNull FragmentActivity fragmentManager, boolean show);
     void remoteControlCharInput(String inputString);
     void remoteControlKeyInput(int keyCode);
-    void moveRCMouse(@NonNull t_2 fragmentManager);
+    void moveRCMouse(@NonNull FragmentActivity fragmentManager);
     @NonNull
     <T extends View> T getPresentRoomLayer(Context context);
 }

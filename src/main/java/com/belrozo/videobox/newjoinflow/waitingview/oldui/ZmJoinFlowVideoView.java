@@ -12,8 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.ui.c_2;
 import com.belrozo.videobox.confapp.AudioSessionMgr;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.meeting.audio.ZmAudioMultiInstHelper;
@@ -23,23 +24,24 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
 
-import ja.f1_2;
-import ja.h1_2;
-import ja.i1_2;
-import ja.n_2;
-import ja.p_2;
-import ja.s1_2;
-import ja.v0_2;
-import ja.w0_2;
-import ja.w1_2;
-import ja.x1_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.HashSet;
 import java.util.List;
-
-import jb.n0_2;
-
-import la.d_2;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.AudioStreamHelper;
@@ -52,21 +54,15 @@ import us.zoom.proguard.ConfUIRegistry;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-import vb.l_2;
-
-import yb.a_2;
-
-import zb.r;
-
 /**
  * Waiting-room video panel: shows download progress or failure, plays the downloaded video, and
  * offers mute and reload buttons. Playback state and mute state are kept in ConfDataHelper, so a
  * recreated view resumes from them.
  */
-public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickListener , i1_2.d_2 {
+public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickListener , Player.Listener {
     private ZMCommonTextView titleView;
     private PlayerView playerView;
-    private s1_2 player;
+    private ExoPlayer player;
     private boolean playWhenReady = true;
     private int currentWindow = 0;
     private long playbackPosition = 0L;
@@ -74,7 +70,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     private String videoPath = "";
     private ImageButton muteButton;
     private int downloadPercent = 0;
-    private c_2 playerController;
+    private PlayerControlView playerController;
     private ProgressBar loadingProgress;
     private TextView statusText;
     private View reloadButton;
@@ -134,27 +130,24 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         }
         if (player == null) {
             Context context = this.getContext();
-            p_2.b_2 builder = new p_2.b_2(context);
-            a_2.d(!builder.q);
-            builder.q = true;
-            player = new s1_2(builder);
-            d_2 audioAttributes = new d_2(3, 0, 1, 1, 0, null);
-            player.e0(audioAttributes, false);
+            player = new ExoPlayer.Builder(context).build();
+            AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(3).setFlags(0).setUsage(1)
+                    .setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+            player.setAudioAttributes(audioAttributes, false);
         }
         if (playerView != null) {
             // Clearing the player first forces a fresh bind even when the same instance is set
             // again.
             playerView.setPlayer(null);
             playerView.setPlayer(player);
-            v0_2 mediaItem = v0_2.b(Uri.parse(path));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
             // register this view for player events
-            player.c.a();
-            player.b.f(this);
-            player.c0(mediaItem);
-            player.B(playWhenReady);
-            player.K(currentWindow, playbackPosition);
-            player.O();
-            player.R(1);
+            player.addListener(this);
+            player.setMediaItem(mediaItem);
+            player.setPlayWhenReady(playWhenReady);
+            player.seekTo(currentWindow, playbackPosition);
+            player.prepare();
+            player.setRepeatMode(1);
             if (loadingProgress != null) {
                 loadingProgress.setVisibility(View.GONE);
             }
@@ -164,13 +157,13 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
 
             // savedVolume is replaced only by a nonzero reading, so a later unmute does not
             // restore zero from this source.
-            if(player.d0() != 0.0f) {
-                savedVolume = player.d0();
+            if(player.getVolume() != 0.0f) {
+                savedVolume = player.getVolume();
             }
             // Taken from ConfDataHelper so a muted state (stored as 0 by toggleMute) survives a
             // player rebuild.
             currentVolume = ConfDataHelper.getInstance().getCurrentVolume();
-            player.f0(currentVolume);
+            player.setVolume(currentVolume);
             // Audio is rerouted only in the waiting room.
             if(ConfDataHelper.getInstance().isWaingRoom()) {
                 routeAudioToSpeaker();
@@ -187,17 +180,16 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         ZMLog.d(TAG, "releasePlayer");
         lastPosition = 0;
         if (player != null) {
-            playWhenReady = player.m();
+            playWhenReady = player.getPlayWhenReady();
             ConfDataHelper.getInstance().setIsPlayWhenReady(playWhenReady);
             ZMLog.d(TAG, "releasePlayer mPlayWhenReady= "+playWhenReady);
-            playbackPosition = player.T();
-            currentWindow = player.U();
+            playbackPosition = player.getCurrentPosition();
+            currentWindow = player.getCurrentMediaItemIndex();
             ZMLog.d(TAG, "releasePlayer mPlaybackPosition= "+playbackPosition);
             ConfDataHelper.getInstance().setCurrentWindow(currentWindow);
             ConfDataHelper.getInstance().setPlaybackPosition(playbackPosition);
             // unregister this view from player events
-            player.c.a();
-            player.b.s(this);
+            player.removeListener(this);
             player.release();
             player = null;
         }
@@ -242,7 +234,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
         }
         if (playerController != null) {
             muteButton = playerController.findViewById(R.id.btnMute);
-            com.google.android.exoplayer2.ui.b_2 mDefalutTimeBar = playerView.findViewById(R.id.exo_progress);
+            DefaultTimeBar mDefalutTimeBar = playerView.findViewById(R.id.exo_progress);
             // consume touches so the user cannot seek
             mDefalutTimeBar.setOnTouchListener(new OnTouchListener() {
                 @SuppressLint("ClickableViewAccessibility")
@@ -285,13 +277,13 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
                 // Unmuting restores the level saved at the last mute or the last nonzero reading
                 // in initializePlayer.
                 currentVolume = savedVolume;
-                player.f0(currentVolume);
+                player.setVolume(currentVolume);
                 ConfDataHelper.getInstance().setIsMuted(false);
                 ConfDataHelper.getInstance().setCurrentVolume(currentVolume);
             } else {
-                savedVolume = player.d0();
+                savedVolume = player.getVolume();
                 currentVolume = 0;
-                player.f0(currentVolume);
+                player.setVolume(currentVolume);
                 ConfDataHelper.getInstance().setIsMuted(true);
                 ConfDataHelper.getInstance().setCurrentVolume(currentVolume);
             }
@@ -554,7 +546,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onAudioAttributesChanged(d_2 audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
@@ -563,12 +555,12 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onAvailableCommandsChanged(i1_2.b_2 availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
     @Override
-    public void onDeviceInfoChanged(n_2 deviceInfo) {
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
     }
 
@@ -578,7 +570,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onEvents(i1_2 player, i1_2.c_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
@@ -610,17 +602,17 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onMediaItemTransition(v0_2 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void onMediaMetadataChanged(w0_2 mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void onMetadata(ab.a_2 metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
@@ -630,7 +622,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onPlaybackParametersChanged(h1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -640,12 +632,12 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onPlayerError(f1_2 error) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public void onPlayerErrorChanged(f1_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
@@ -656,7 +648,7 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onPositionDiscontinuity(i1_2.e_2 oldPosition, i1_2.e_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
@@ -671,17 +663,17 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
     }
 
     @Override
-    public void onTimelineChanged(w1_2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
     @Override
-    public void onTracksInfoChanged(x1_2 tracksInfo) {
+    public void onTracksChanged(Tracks tracksInfo) {
 
     }
 
     @Override
-    public void onVideoSizeChanged(r videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
 
     }
 
@@ -723,23 +715,21 @@ public class ZmJoinFlowVideoView extends LinearLayout implements View.OnClickLis
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 
     }
 
-    @Override
     @Deprecated
-    public void onTracksChanged(n0_2 trackGroups, l_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
-    public void onPlaylistMetadataChanged(w0_2 playlistMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
 
     }
 
-    public void onTrackSelectionParametersChanged(vb.n_2 parameters) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
     }
 }

@@ -1,0 +1,55 @@
+package us.zoom.proguard;
+
+import com.belrozo.videobox.confapp.ConfMgr;
+import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
+
+/**
+ * The way into the meeting in progress: its context (null outside a meeting), its identity-
+ * provider sign-in and its status, all kept by the conference engine.
+ */
+public class ConfContextManager {
+    private static final ConfContextManager instance = new ConfContextManager();
+
+    public static ConfContextManager getInstance() {
+        return instance;
+    }
+
+    public IDefaultConfContext getConfContext() {
+        return ConfMgr.getInstance();
+    }
+
+    public ConfMgr getIdpController() {
+        return ConfMgr.getInstance();
+    }
+
+    public ConfStatus getConfStatusObj() {
+        return new ConfStatus(ConfMgr.getInstance());
+    }
+
+    /** The meeting's status: its waiting room and the waiting room's video. */
+    public static class ConfStatus {
+        private final ConfMgr meeting;
+
+        ConfStatus(ConfMgr meeting) {
+            this.meeting = meeting;
+        }
+
+        public void requestToDownloadWaitingRoomVideo() {
+            if (meeting != null) {
+                meeting.requestToDownloadWaitingRoomVideo(com.belrozo.videobox.VideoBoxApplication.getNonNullInstance());
+            }
+        }
+
+        public com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData() {
+            if (meeting == null) {
+                return null;
+            }
+            return new com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData(meeting.waitingRoomTitle,
+                    meeting.waitingRoomVideoPath, meeting.waitingRoomVideoStatus);
+        }
+
+        public boolean isInWaitingRoom() {
+            return meeting != null && meeting.waitingRoom;
+        }
+    }
+}

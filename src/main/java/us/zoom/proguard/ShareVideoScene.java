@@ -1,0 +1,5 @@
+package us.zoom.proguard;
+
+/** The scene that shows a shared screen. */
+public class ShareVideoScene extends VideoScene {
+}
