@@ -48,6 +48,7 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
     private ConfUIHandler uiHandler;
     private ZmConfShareComponentInVideobox shareComponent;
     private ZMConfEnumViewMode mode;
+    private boolean connected;
     private View toolbar;
     private View waitingRoomPanel;
     private View meetingPanel;
@@ -107,7 +108,16 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         ConfUIRegistry.register(this, ZmUISessionType.View, uiHandler, commands);
         ConfDataHelper.getInstance().setWaitingRoom(meeting.waitingRoom);
         refreshMode();
-        if (savedInstanceState == null) {
+        connected = savedInstanceState != null;
+    }
+
+    /** Once its window shows (its views can hear the meeting), a new screen enters the meeting. */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ConfMgr meeting = ConfMgr.getInstance();
+        if (!connected && meeting != null) {
+            connected = true;
             meeting.connect(this);
         }
     }

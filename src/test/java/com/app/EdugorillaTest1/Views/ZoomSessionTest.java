@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.EdugorillaTest1.LiveTestSupport;
 import com.app.EdugorillaTest1.R;
+import com.belrozo.videobox.ConfActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Joining a live class from a notification: Splash, the server's credentials or refusal, the meeting SDK's join. */
+/** Joining a live class from a notification: Splash, the server's credentials or refusal, the meeting SDK's join to its conference screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomSessionTest {
 
@@ -65,6 +66,8 @@ public class ZoomSessionTest {
         assertEquals("81234567006", zoom.meeting_service.meeting_number);
         assertEquals("dc7006", zoom.meeting_service.password);
         assertEquals("Demo Student", zoom.meeting_service.display_name);
+        ConfActivity conf = start(ConfActivity.class, nextStartedActivity());
+        assertEquals("81234567006", ((TextView) conf.findViewById(us.zoom.videomeetings.R.id.txtMeetingNumber)).getText().toString());
     }
 
     @Test
