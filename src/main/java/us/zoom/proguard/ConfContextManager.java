@@ -1,5 +1,7 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.VideoBoxApplication;
+import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
@@ -36,20 +38,16 @@ public class ConfContextManager {
 
         public void requestToDownloadWaitingRoomVideo() {
             if (meeting != null) {
-                meeting.requestToDownloadWaitingRoomVideo(com.belrozo.videobox.VideoBoxApplication.getNonNullInstance());
+                meeting.requestToDownloadWaitingRoomVideo(VideoBoxApplication.getNonNullInstance());
             }
         }
 
-        public com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData() {
+        public ConfAppProtos.CmmWaitingRoomSplashData getWaitingRoomSplashData() {
             if (meeting == null) {
                 return null;
             }
-            return new com.belrozo.videobox.confapp.ConfAppProtos.CmmWaitingRoomSplashData(meeting.waitingRoomTitle,
+            return new ConfAppProtos.CmmWaitingRoomSplashData(meeting.waitingRoomTitle,
                     meeting.waitingRoomVideoPath, meeting.waitingRoomVideoStatus);
-        }
-
-        public boolean isInWaitingRoom() {
-            return meeting != null && meeting.waitingRoom;
         }
     }
 }

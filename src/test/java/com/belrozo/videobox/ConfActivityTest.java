@@ -216,6 +216,7 @@ public class ConfActivityTest {
         ConfMgr.getInstance().share(2L, "Teacher", true);
         idle();
         assertTrue(dialogTexts().contains(conf.getString(R.string.zm_lbl_shared_screen_of, "Teacher")));
+        assertNotNull(conf.getShareComponent().getShareVideoScene());
     }
 
     @Test
