@@ -97,7 +97,13 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         ((TextView) findViewById(R.id.txtMeetingNumber)).setText(meeting.meetingNumber);
         videoTile.init(this, VideoRenderer.Type.MultiTaskThumbnail, true, true);
         videoTile.setEventListener(null);
-        videoTile.setOnClickListener(v -> showToolbar(toolbar.getVisibility() != View.VISIBLE, true));
+        videoTile.setOnClickListener(v -> {
+            boolean show = toolbar.getVisibility() != View.VISIBLE;
+            showToolbar(show, true);
+            if (show) {
+                hideToolbarDefaultDelayed();
+            }
+        });
         ((ZmEmojiReactionSendingPanelMultiTask) findViewById(R.id.panelEmojiReaction)).setListener(this);
         findViewById(R.id.btnReactions).setOnClickListener(v -> bottomContainer.toggleLayoutHeight());
         findViewById(R.id.btnSharedScreens).setOnClickListener(v -> SharedScreensActionSheet.show(getSupportFragmentManager()));

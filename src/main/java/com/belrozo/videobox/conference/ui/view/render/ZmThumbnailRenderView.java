@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,6 +16,7 @@ import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.view.video.VideoRenderer;
 import com.belrozo.videobox.view.video.ZmBaseThumbnailRenderView;
 
+import us.zoom.proguard.DensityUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -27,9 +30,6 @@ public class ZmThumbnailRenderView extends ZmBaseThumbnailRenderView {
     private final SparseArray<Integer> picAlphas = new SparseArray<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ZmThumbnailRenderUnit unit;
-    private VideoRenderer.Type type;
-    private int gravity;
-    private int margin;
     private float defaultRatio = 1f;
     private int containerWidth;
     private int containerHeight;
@@ -39,16 +39,21 @@ public class ZmThumbnailRenderView extends ZmBaseThumbnailRenderView {
         super(context, attrs);
     }
 
+    /** Every type of render renders the same tile here; keepRatio: the tile keeps the default ratio. */
     public void init(Context context, VideoRenderer.Type type, boolean keepRatio, boolean clickable) {
-        this.type = type;
         unit = new ZmThumbnailRenderUnit(this);
         setClickable(clickable);
     }
 
     /** Where in its container the thumbnail sits (a Gravity) and its margin in dp. */
     public void setAlignment(int gravity, int margin) {
-        this.gravity = gravity;
-        this.margin = margin;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params instanceof FrameLayout.LayoutParams) {
+            int px = DensityUtils.dip2px(getContext(), margin);
+            ((FrameLayout.LayoutParams) params).gravity = gravity;
+            ((FrameLayout.LayoutParams) params).setMargins(px, px, px, px);
+            setLayoutParams(params);
+        }
     }
 
     /** Width over height of the video before its own size is known. */
