@@ -54,7 +54,7 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
                 MultipleBundles.h((MultipleBundles)this.target, view);
                 return;
             case 5:
-                PlansFragment.c((PlansFragment)this.target, view);
+                PlansFragment.onViewExamClicked((PlansFragment)this.target, view);
                 return;
             // This branch ignores the view and only cancels the target.
             case 6:

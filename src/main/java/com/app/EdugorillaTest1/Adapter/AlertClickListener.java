@@ -21,7 +21,7 @@ public final class AlertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                BoughtAdapter$1.onItemViewClick((BoughtAdapter$1) this.target, view);
+                BoughtAdapter.onItemViewClick((BoughtAdapter) this.target, view);
                 return;
             case 1:
                 // For this case the target must be the CustomAlertDialog, not the adapter.

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Modals.TestModals.EbookModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Services.DownloadEngineService;
@@ -54,22 +56,47 @@ public class EbookAdapter extends RecyclerView.Adapter<EbookAdapter.EbookCourseL
         holder.iv_download_complete.setVisibility(downloaded ? View.VISIBLE : View.GONE);
         holder.iv_download.setVisibility(is_online && !downloaded && data.isCourseAvailable() ? View.VISIBLE : View.GONE);
 
-        holder.itemView.setOnClickListener(v -> {
-            if (!is_online) {
-                Intent intent = new Intent(context, PdfViewerActivity.class);
-                intent.putExtra("DOWNLOADED_PDF_NAME", pdfFile(data).getName());
-                context.startActivity(intent);
-                return;
-            }
-            progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
-            progress_dialog.show();
-            DownloadEngineService.openPdf(recycler_view, holder.getAbsoluteAdapterPosition(), data.getEbookId(), data.getEbookName(), data.getEbookCourseId(), data.getThumbnailUrl(), data.getEbookCourseName(), null, false, progress_dialog, context, false);
-        });
-        holder.iv_download.setOnClickListener(v -> {
-            holder.iv_download.setVisibility(View.GONE);
-            holder.start_download_progress.setVisibility(View.VISIBLE);
-            DownloadEngineService.openPdf(recycler_view, holder.getAbsoluteAdapterPosition(), data.getEbookId(), data.getEbookName(), data.getEbookCourseId(), data.getThumbnailUrl(), data.getEbookCourseName(), null, false, progress_dialog, context, true);
-        });
+        holder.itemView.setOnClickListener(new MultiAdapterClickListener(this, holder, data, 0));
+        holder.iv_download.setOnClickListener(new EbookCommonClickListener(this, holder, data, 0));
+    }
+
+    /** A tap opens the ebook: from disk when offline, else through DownloadEngineService.openPdf. */
+    public static void onEbookCourseClick(EbookAdapter adapter, EbookCourseLayoutViewHolder holder, EbookModal data, View view) {
+        Context context = adapter.context;
+        if (!adapter.is_online) {
+            Intent intent = new Intent(context, PdfViewerActivity.class);
+            intent.putExtra("DOWNLOADED_PDF_NAME", adapter.pdfFile(data).getName());
+            context.startActivity(intent);
+            return;
+        }
+        adapter.progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
+        adapter.progress_dialog.show();
+        DownloadEngineService.openPdf(adapter.recycler_view, holder.getAbsoluteAdapterPosition(), data.getEbookId(), data.getEbookName(), data.getEbookCourseId(), data.getThumbnailUrl(), data.getEbookCourseName(), null, false, adapter.progress_dialog, context, false);
+    }
+
+    /** The download icon stores the ebook for offline reading. */
+    public static void onDownloadClick(EbookAdapter adapter, EbookCourseLayoutViewHolder holder, EbookModal data, View view) {
+        holder.iv_download.setVisibility(View.GONE);
+        holder.start_download_progress.setVisibility(View.VISIBLE);
+        DownloadEngineService.openPdf(adapter.recycler_view, holder.getAbsoluteAdapterPosition(), data.getEbookId(), data.getEbookName(), data.getEbookCourseId(), data.getThumbnailUrl(), data.getEbookCourseName(), null, false, adapter.progress_dialog, adapter.context, true);
+    }
+
+    /** An ebook that the database holds as downloaded opens from disk. */
+    public static void onEbookDatabaseClick(EbookAdapter adapter, EbookModal data, EduGorillaDatabase database, View view) {
+        if (database.dao().getRecordCountEbookId(data.getEbookId()) > 0) {
+            Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
+            intent.putExtra("DOWNLOADED_PDF_NAME", adapter.pdfFile(data).getName());
+            adapter.context.startActivity(intent);
+        }
+    }
+
+    public static void onAlertDialogClick(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** The loading dialog's cancel closes it. */
+    public static void c(EbookAdapter adapter, View view) {
+        adapter.progress_dialog.dismiss();
     }
 
     /** The file name DownloadEngineService.openPdf gives an ebook: its id less the first 3 characters. */

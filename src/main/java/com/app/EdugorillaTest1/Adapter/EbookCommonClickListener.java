@@ -29,11 +29,11 @@ public final class EbookCommonClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             default: {
                 // On this path target is a Context, holder an Intent and item a CustomAlertDialog.
-                CommonMethods.a((Context)this.target, (Intent)this.holder, (CustomAlertDialog)this.item, view);
+                CommonMethods.startIntentAndDismissDialog((Context)this.target, (Intent)this.holder, (CustomAlertDialog)this.item, view);
                 return;
             }
             case 0:
         }
-        EbookAdapter.f((EbookAdapter)this.target, (EbookAdapter.EbookCourseLayoutViewHolder)this.holder, (EbookModal)this.item, view);
+        EbookAdapter.onDownloadClick((EbookAdapter)this.target, (EbookAdapter.EbookCourseLayoutViewHolder)this.holder, (EbookModal)this.item, view);
     }
 }

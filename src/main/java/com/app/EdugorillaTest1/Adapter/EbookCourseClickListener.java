@@ -36,6 +36,6 @@ public final class EbookCourseClickListener implements View.OnClickListener {
             }
             case 0:
         }
-        EbookAdapter.e((EbookAdapter)this.target, (EbookModal)this.item, (EbookAdapter.EbookCourseLayoutViewHolder)this.holder, view);
+        EbookAdapter.onEbookCourseClick((EbookAdapter)this.target, (EbookAdapter.EbookCourseLayoutViewHolder)this.holder, (EbookModal)this.item, view);
     }
 }

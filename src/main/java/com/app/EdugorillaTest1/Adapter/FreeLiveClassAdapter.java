@@ -60,23 +60,33 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
         b.liveClassDurationTime.setText(ChapterNestedAdapter.formatDuration(activity, data.getDuration()));
         boolean has_meeting = hasText(data.getMeetingId()) && hasText(data.getMeetingPassword());
         b.llLive.setVisibility(data.isUpcoming() && (has_meeting || hasText(data.getYoutube_stream_link())) ? View.VISIBLE : View.GONE);
-        b.cvParent.setOnClickListener(v -> {
-            if (!data.isUpcoming()) {
-                return;
-            }
-            if (has_meeting) {
-                onClassItemClick(this, data.getMeetingId(), data.getMeetingPassword(), v);
-            } else if (hasText(data.getYoutube_stream_link())) {
-                activity.startActivity(new Intent(activity, YouTubeStreamWebView.class).putExtra("url", data.getYoutube_stream_link()));
-            } else {
-                Toast.makeText(activity, activity.getString(R.string.class_will_get_live_on) + " " + date[0].trim() + " "
-                        + activity.getString(R.string.at) + " " + date[1].trim(), Toast.LENGTH_LONG).show();
-            }
-        });
+        if (!data.isUpcoming()) {
+            b.cvParent.setOnClickListener(KeyboardClickListener.freeLiveClassListener);
+        } else if (has_meeting) {
+            b.cvParent.setOnClickListener(new MultiAdapterClickListener(this, data.getMeetingId(), data.getMeetingPassword(), 1));
+        } else {
+            b.cvParent.setOnClickListener(v -> {
+                if (hasText(data.getYoutube_stream_link())) {
+                    activity.startActivity(new Intent(activity, YouTubeStreamWebView.class).putExtra("url", data.getYoutube_stream_link()));
+                } else {
+                    Toast.makeText(activity, activity.getString(R.string.class_will_get_live_on) + " " + date[0].trim() + " "
+                            + activity.getString(R.string.at) + " " + date[1].trim(), Toast.LENGTH_LONG).show();
+                }
+            });
+        }
     }
 
     private static boolean hasText(String s) {
         return !TextUtils.isEmpty(s) && !s.equals("null");
+    }
+
+    /** A class that is not upcoming does nothing when tapped. */
+    public static void onStaticViewClick(View view) {
+    }
+
+    /** Redraws the list. */
+    public static void onAdapterViewClick(FreeLiveClassAdapter adapter, View view) {
+        adapter.notifyDataSetChanged();
     }
 
     public static void onClassItemClick(FreeLiveClassAdapter adapter, String meeting_id, String meeting_password, View view) {

@@ -45,7 +45,7 @@ public final class ItemPairClickListener implements View.OnClickListener {
             case 2:
                 // The raw ArrayList cast does not check element types, so wrong elements surface
                 // only inside the handler, if at all.
-                HomeFragment.forwardAboutExamUpdatesClick((HomeFragment)this.first, (ArrayList)this.second, view);
+                ((HomeFragment) this.first).openAboutExamUpdates((ArrayList) this.second, view);
                 return;
             case 3:
                 AddPaymentMethodListAdapter.a((AddPaymentMethodListAdapter)this.first, (RecyclerView.ViewHolder)this.second, view);

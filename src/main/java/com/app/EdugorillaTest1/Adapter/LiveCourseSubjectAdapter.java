@@ -56,7 +56,7 @@ public class LiveCourseSubjectAdapter extends RecyclerView.Adapter<LiveCourseSub
         b.expandSubjectRecycleView.setNestedScrollingEnabled(false);
         b.expandableLayout.setVisibility(data.isExpanded() ? View.VISIBLE : View.GONE);
         b.subjectExpandCollapse.setImageResource(data.isExpanded() ? R.drawable.ic_keyboard_arrow_up_black_24dp : R.drawable.arrow_drop_down);
-        b.relativeLayout.setOnClickListener(v -> onSubjectClick(this, data, holder, v));
+        b.relativeLayout.setOnClickListener(new MultiAdapterClickListener(this, data, holder, 2));
     }
 
     public static void onSubjectClick(LiveCourseSubjectAdapter adapter, LiveCourseSubjectModal data, ViewHolder holder, View view) {

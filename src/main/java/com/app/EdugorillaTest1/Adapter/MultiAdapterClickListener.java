@@ -43,7 +43,7 @@ public final class MultiAdapterClickListener implements View.OnClickListener {
                 LiveCourseSubjectAdapter.onSubjectClick((LiveCourseSubjectAdapter) this.target, (LiveCourseSubjectModal) this.firstArgument, (LiveCourseSubjectAdapter.ViewHolder) this.secondArgument, view);
                 return;
             case 3:
-                PdfListAdapter.onPdfClick((PdfListAdapter) this.target, (PdfListAdapter.ViewHolder) this.firstArgument, (PdfViewModals) this.secondArgument, view);
+                ((PdfListAdapter) this.target).startPdf((PdfListAdapter.ViewHolder) this.firstArgument, (PdfViewModals) this.secondArgument, view);
                 return;
             case 4:
                 UpcomingEventsAdapter.removePastClassDownload((UpcomingEventsAdapter) this.target, (UpcomingEventsAdapter.PastClassCardViewHolder) this.firstArgument, (UpcomingEventsModal) this.secondArgument, view);

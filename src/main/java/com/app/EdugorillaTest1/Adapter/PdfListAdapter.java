@@ -43,7 +43,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
     /**
      * The dialog is shown before the open request and passed along with it.
      */
-    private void startPdf(ViewHolder viewHolder, PdfViewModals pdfViewModals, View view) {
+    public void startPdf(ViewHolder viewHolder, PdfViewModals pdfViewModals, View view) {
         progress_dialog.setMessage(context.getString(R.string.loading_please_wait));
         progress_dialog.show();
 
@@ -74,7 +74,7 @@ public class PdfListAdapter extends RecyclerView.Adapter<PdfListAdapter.ViewHold
             else
                 holder.iv_open_pdf.setBackground(context.getDrawable(R.drawable.ic_video_package_arrow));
 
-        holder.pdf_card.setOnClickListener(v -> startPdf(holder, pdfViewModals, v));
+        holder.pdf_card.setOnClickListener(new MultiAdapterClickListener(this, holder, pdfViewModals, 3));
     }
 
     @Override

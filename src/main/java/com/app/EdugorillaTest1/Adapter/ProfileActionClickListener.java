@@ -43,13 +43,13 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 ContactUsBottomSheet.c((ContactUsBottomSheet)this.target, view);
                 return;
             case 3:
-                HomeFragment.e((HomeFragment)this.target, view);
+                ((HomeFragment) this.target).openQuizEngine(view);
                 return;
             case 4:
                 MultipleBundles.e((MultipleBundles)this.target, view);
                 return;
             case 5:
-                PlansFragment.e((PlansFragment)this.target, view);
+                PlansFragment.onAddToCartClicked((PlansFragment)this.target, view);
                 return;
             // This branch calls x3 on the target and does not pass the view.
             case 6:

@@ -40,9 +40,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 ContactUsBottomSheet.onContactDialogClick((ContactUsBottomSheet) this.target, (Dialog) this.argument, view);
                 return;
             // Any index outside 0 to 2 ends here, and the argument must then be a
-            // RecyclerView.e0_2.
+            // RecyclerView.ViewHolder.
             default:
-                PaymentMethodsAdapter.e((PaymentMethodsAdapter) this.target, (RecyclerView.e0_2) this.argument, view);
+                PaymentMethodsAdapter.e((PaymentMethodsAdapter) this.target, (RecyclerView.ViewHolder) this.argument, view);
                 return;
         }
     }

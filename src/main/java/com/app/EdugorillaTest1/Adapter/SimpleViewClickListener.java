@@ -32,7 +32,7 @@ public final class SimpleViewClickListener implements View.OnClickListener {
                 return;
             // Here the target is a Snackbar rather than a screen or adapter.
             case 1:
-                Utils.a((Snackbar)this.target, view);
+                Utils.dismissPersistentSnackBar((Snackbar)this.target, view);
                 return;
             case 2:
                 BaseSheetActivity.u((BaseSheetActivity)this.target, view);

@@ -440,7 +440,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final UpcomingEventsModal data = upcoming_event_modal_list.get(position);
 
         // Replaces any listener left on the recycled item view with a no-op.
-        holder.itemView.setOnClickListener(v -> {});
+        holder.itemView.setOnClickListener(KeyboardDismissClickListener.upcomingHandler);
 
         //default views
         holder.ll_start_learning.setVisibility(View.GONE);
@@ -482,8 +482,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(is_offline) {
             checkVideoDownloadStatusAndUpdateUI(holder, data, holder.getAbsoluteAdapterPosition(), is_offline);
 
-            holder.parent_card.setOnClickListener(v -> startVideoOffline(data.getLiveCourseId(), data.getScheduleId(),
-                    data.getVideoUri(), data.getLcDuration(), data.getLcStartTime()));
+            holder.parent_card.setOnClickListener(new ItemPairClickListener(this, data, 1));
         } else {
             if(data.isDropBoxVideoAvailable()) {
                 checkVideoDownloadStatusAndUpdateUI(holder, data, holder.getAbsoluteAdapterPosition(), is_offline);
@@ -564,23 +563,14 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The position is read when tapped, not captured at bind, so it stays correct
                 // after rows shift.
-                holder.iv_download.setOnClickListener(v -> DownloadEngineService.getAbsolutePathsAndSaveVideoInfo(context,
-                        upcoming_event_modal_list, holder.getAbsoluteAdapterPosition(), holder, null));
+                holder.iv_download.setOnClickListener(new PaymentClickListener(this, holder, 1));
             }
         }
         //delete video
-        holder.iv_delete.setOnClickListener(v -> showDeleteConfirmDialogAndDeleteTheVideo(data,
-                holder.getAbsoluteAdapterPosition(), fileName));
+        holder.iv_delete.setOnClickListener(new ProfileEditClickListener(this, data, holder, fileName));
         // Cancels a download: shows the download button again, resets the status and removes files
         // already fetched for this schedule.
-        holder.iv_clear.setOnClickListener(v -> {
-            holder.iv_download.setVisibility(View.VISIBLE);
-            holder.download_progress_layout.setVisibility(View.GONE);
-            holder.download_progress_text.setVisibility(View.GONE);
-            holder.iv_clear.setVisibility(View.GONE);
-            data.setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
-            DownloadEngineService.deleteDownloadedFiles(context, data.getScheduleId(), true);
-        });
+        holder.iv_clear.setOnClickListener(new MultiAdapterClickListener(this, holder, data, 4));
     }
 
 
@@ -590,7 +580,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void initUpcomingClassHolder(UpcomingClassViewHolder holder, int position) {
         final UpcomingEventsModal data = upcoming_event_modal_list.get(position);
 
-        holder.itemView.setOnClickListener(v -> {});
+        holder.itemView.setOnClickListener(ListingClickListener.upcomingEventsInstance);
         holder.ll_live.setVisibility(View.GONE);
         holder.ll_start_learning.setVisibility(View.GONE);
 
@@ -626,12 +616,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // listener, so a Zoom meeting wins over a YouTube stream when both are set.
         if(data.isPurchased()) {
             if(type == 2) {
-                holder.parent_card.setOnClickListener(v -> Toast.makeText(context,
-                        context.getString(R.string.class_will_get_live_on) + " "
-                                + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[0].trim() + " "
-                                + context.getString(R.string.at) + " "
-                                + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[1].trim(),
-                        Toast.LENGTH_LONG).show());
+                holder.parent_card.setOnClickListener(new UpcomingEventClickListener(this, data, 1));
             }
 
             // An empty link means there is no stream.
@@ -639,11 +624,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.ll_live.setBackground(context.getDrawable(R.drawable.bg_tv_live));
                 holder.ll_live.setVisibility(View.VISIBLE);
                 holder.ll_start_learning.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(context, YouTubeStreamWebView.class);
-                    intent.putExtra("url", data.getYoutube_stream_link());
-                    context.startActivity(intent);
-                });
+                holder.itemView.setOnClickListener(new UpcomingEventsItemClickListener(this, data, 1));
             }
 
             // A missing meeting id or password arrives as the text "null". The getters themselves
@@ -652,7 +633,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.ll_live.setBackground(context.getDrawable(R.drawable.bg_tv_live));
                 holder.ll_live.setVisibility(View.VISIBLE);
                 holder.ll_start_learning.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(v -> startZoomSession(data));
+                holder.itemView.setOnClickListener(new UpcomingEventsItemSecondaryClickListener(this, data, 1));
             }
         }
     }
@@ -664,7 +645,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void initUpcomingEventCardHolder(UpcomingEventCardViewHolder holder, final int position) {
         final UpcomingEventsModal data = upcoming_event_modal_list.get(position);
 
-        holder.itemView.setOnClickListener(v -> {});
+        holder.itemView.setOnClickListener(ListingClickListener.upcomingEventsInstance);
         holder.ll_live.setVisibility(View.GONE);
         holder.cl_buy_now.setVisibility(View.GONE);
         holder.tv_free.setVisibility(View.GONE);
@@ -702,30 +683,21 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (data.isPurchased()) {
             if(type == 1 && data.getCourseName() != null) {
                 holder.ll_course_name.setVisibility(View.VISIBLE);
-                holder.parent_card.setOnClickListener(v -> Toast.makeText(context,
-                        context.getString(R.string.class_will_get_live_on) + " "
-                                + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[0].trim() + " "
-                                + context.getString(R.string.at) + " "
-                                + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[1].trim(),
-                        Toast.LENGTH_LONG).show());
+                holder.parent_card.setOnClickListener(new UpcomingEventClickListener(this, data, 1));
             }
 
             if(!Objects.equals(data.getYoutube_stream_link(), "")){
                 holder.ll_live.setBackground(context.getDrawable(R.drawable.bg_tv_live));
                 holder.ll_live.setVisibility(View.VISIBLE);
                 holder.ll_start_learning.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(context, YouTubeStreamWebView.class);
-                    intent.putExtra("url", data.getYoutube_stream_link());
-                    context.startActivity(intent);
-                });
+                holder.itemView.setOnClickListener(new UpcomingEventClickListener(this, data, 0));
             }
 
             if(!data.getMeetingId().equals("null") && !data.getMeetingPassword().equals("null") && type != 3) {
                 holder.ll_live.setBackground(context.getDrawable(R.drawable.bg_tv_live));
                 holder.ll_live.setVisibility(View.VISIBLE);
                 holder.ll_start_learning.setVisibility(View.VISIBLE);
-                holder.itemView.setOnClickListener(v -> startZoomSession(data));
+                holder.itemView.setOnClickListener(new UpcomingEventsItemClickListener(this, data, 0));
             }
 
         } else {
@@ -749,14 +721,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.cl_buy_now.setVisibility(View.VISIBLE);
 
             // Purchase needs the course id, the language, the demo flag and the subject id.
-            holder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(context, LiveClassPurchaseActivity.class);
-                intent.putExtra("live_class_course_id", data.getLiveCourseId());
-                intent.putExtra("language", data.getLanguage());
-                intent.putExtra("is_demo_available", data.isDemoAvailable());
-                intent.putExtra("subject_id", data.getSubjectId());
-                layout_inflator.getContext().startActivity(intent);
-            });
+            holder.itemView.setOnClickListener(new UpcomingEventsItemSecondaryClickListener(this, data, 0));
         }
     }
 
@@ -834,43 +799,120 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CustomAlertDialog dialog = new CustomAlertDialog(context);
         dialog.setBody(context.getString(R.string.text_do_you_really_want_to_delete));
 
-        dialog.setButton1(context.getString(R.string.text_no), v -> dialog.dismiss());
-        dialog.setButton3(context.getString(R.string.text_yes), v -> {
-            EduGorillaDatabase dbInstance = EduGorillaDatabase.getDBInstance(context);
-            List<L2ExamInfo> l2IdNameFromLive = dbInstance.dao().getL2IdNameFromLive(data.getLiveCourseId());
-            dbInstance.dao().deleteLiveVideoInTransaction(data.getScheduleId(), data.getLiveCourseId(),
-                    l2IdNameFromLive.get(0).getL2Id());
-            // getDir gives the app-private LIVE_CLASS_VIDEOS folder, and the file name is appended
-            // to its path.
-            String file_path = context.getDir("LIVE_CLASS_VIDEOS", Context.MODE_PRIVATE) + "/" + file_name;
-            FileUtil.deleteDownloadedFile(context, file_path);
-            upcoming_event_modal_list.remove(position);
-            notifyItemRemoved(position);
-            // Rows after the removed one are rebound, so their listeners pick up the shifted
-            // positions.
-            notifyItemRangeChanged(position, upcoming_event_modal_list.size());
-            Toast.makeText(context, context.getString(R.string.delete_successfully), Toast.LENGTH_SHORT).show();
-            // When the list is empty, this goes to the offline course list if other finished
-            // downloads remain under the same L2. Otherwise it goes to the download screen.
-            if (upcoming_event_modal_list.size() == 0) {
-                Intent intent;
-                if (dbInstance.dao().getLiveVideoCourseCount(l2IdNameFromLive.get(0).getL2Id(),
-                        C.KEY_VIDEO_DOWNLOAD_FINISHED) == 0) {
-                    intent = new Intent(context, DownloadLiveClassOrVideos.class);
-                } else {
-                    intent = new Intent(context, LiveCoursesOffline.class);
-                    intent.putExtra("L2_ID", l2IdNameFromLive.get(0).getL2Id());
-                    intent.putExtra("L2_NAME", l2IdNameFromLive.get(0).getL2Name());
-                }
-                // NEW_TASK lets this start from a non-activity context. CLEAR_TOP drops screens
-                // above an existing instance.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent);
-            }
-            dialog.dismiss();
-        });
+        dialog.setButton1(context.getString(R.string.text_no), new AlertDialogClickListener(dialog, 0));
+        dialog.setButton3(context.getString(R.string.text_yes), new UpcomingEventsCardClickListener(this, data, file_name, position, dialog, 0));
 
         dialog.show();
+    }
+
+    /** Offline, a past class's card plays the local copy. */
+    public static void playPastClassOffline(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        adapter.startVideoOffline(data.getLiveCourseId(), data.getScheduleId(),
+                data.getVideoUri(), data.getLcDuration(), data.getLcStartTime());
+    }
+
+    public static void startPastClassDownload(UpcomingEventsAdapter adapter, PastClassCardViewHolder holder, View view) {
+        DownloadEngineService.getAbsolutePathsAndSaveVideoInfo(adapter.context,
+                adapter.upcoming_event_modal_list, holder.getAbsoluteAdapterPosition(), holder, null);
+    }
+
+    public static void confirmPastClassVideoDelete(UpcomingEventsAdapter adapter, UpcomingEventsModal data, PastClassCardViewHolder holder, String file_name, View view) {
+        adapter.showDeleteConfirmDialogAndDeleteTheVideo(data, holder.getAbsoluteAdapterPosition(), file_name);
+    }
+
+    public static void removePastClassDownload(UpcomingEventsAdapter adapter, PastClassCardViewHolder holder, UpcomingEventsModal data, View view) {
+        holder.iv_download.setVisibility(View.VISIBLE);
+        holder.download_progress_layout.setVisibility(View.GONE);
+        holder.download_progress_text.setVisibility(View.GONE);
+        holder.iv_clear.setVisibility(View.GONE);
+        data.setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+        DownloadEngineService.deleteDownloadedFiles(adapter.context, data.getScheduleId(), true);
+    }
+
+    public static void showUpcomingClassStartToast(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        Context context = adapter.context;
+        Toast.makeText(context,
+                context.getString(R.string.class_will_get_live_on) + " "
+                        + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[0].trim() + " "
+                        + context.getString(R.string.at) + " "
+                        + LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[1].trim(),
+                Toast.LENGTH_LONG).show();
+    }
+
+    public static void openYoutubeStreamFromUpcomingClass(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        Intent intent = new Intent(adapter.context, YouTubeStreamWebView.class);
+        intent.putExtra("url", data.getYoutube_stream_link());
+        adapter.context.startActivity(intent);
+    }
+
+    /** The same stream, from an upcoming event's card. */
+    public static void openYoutubeStreamFromCard(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        openYoutubeStreamFromUpcomingClass(adapter, data, view);
+    }
+
+    public static void startZoomFromUpcomingClass(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        adapter.startZoomSession(data);
+    }
+
+    public static void startZoomFromUpcomingEvent(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        adapter.startZoomSession(data);
+    }
+
+    public static void openLiveCoursePurchase(UpcomingEventsAdapter adapter, UpcomingEventsModal data, View view) {
+        Intent intent = new Intent(adapter.context, LiveClassPurchaseActivity.class);
+        intent.putExtra("live_class_course_id", data.getLiveCourseId());
+        intent.putExtra("language", data.getLanguage());
+        intent.putExtra("is_demo_available", data.isDemoAvailable());
+        intent.putExtra("subject_id", data.getSubjectId());
+        adapter.layout_inflator.getContext().startActivity(intent);
+    }
+
+    public static void ignoreUpcomingEventCardClick(View view) {
+    }
+
+    public static void i(View view) {
+    }
+
+    public static void dismissDialog(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** Yes in the delete dialog: removes the database rows, the file and the list item. */
+    public static void deleteVideoAfterConfirm(UpcomingEventsAdapter adapter, UpcomingEventsModal data, String file_name, int position, CustomAlertDialog dialog, View view) {
+        Context context = adapter.context;
+        ArrayList<UpcomingEventsModal> upcoming_event_modal_list = adapter.upcoming_event_modal_list;
+        EduGorillaDatabase dbInstance = EduGorillaDatabase.getDBInstance(context);
+        List<L2ExamInfo> l2IdNameFromLive = dbInstance.dao().getL2IdNameFromLive(data.getLiveCourseId());
+        dbInstance.dao().deleteLiveVideoInTransaction(data.getScheduleId(), data.getLiveCourseId(),
+                l2IdNameFromLive.get(0).getL2Id());
+        // getDir gives the app-private LIVE_CLASS_VIDEOS folder, and the file name is appended
+        // to its path.
+        String file_path = context.getDir("LIVE_CLASS_VIDEOS", Context.MODE_PRIVATE) + "/" + file_name;
+        FileUtil.deleteDownloadedFile(context, file_path);
+        upcoming_event_modal_list.remove(position);
+        adapter.notifyItemRemoved(position);
+        // Rows after the removed one are rebound, so their listeners pick up the shifted
+        // positions.
+        adapter.notifyItemRangeChanged(position, upcoming_event_modal_list.size());
+        Toast.makeText(context, context.getString(R.string.delete_successfully), Toast.LENGTH_SHORT).show();
+        // When the list is empty, this goes to the offline course list if other finished
+        // downloads remain under the same L2. Otherwise it goes to the download screen.
+        if (upcoming_event_modal_list.size() == 0) {
+            Intent intent;
+            if (dbInstance.dao().getLiveVideoCourseCount(l2IdNameFromLive.get(0).getL2Id(),
+                    C.KEY_VIDEO_DOWNLOAD_FINISHED) == 0) {
+                intent = new Intent(context, DownloadLiveClassOrVideos.class);
+            } else {
+                intent = new Intent(context, LiveCoursesOffline.class);
+                intent.putExtra("L2_ID", l2IdNameFromLive.get(0).getL2Id());
+                intent.putExtra("L2_NAME", l2IdNameFromLive.get(0).getL2Name());
+            }
+            // NEW_TASK lets this start from a non-activity context. CLEAR_TOP drops screens
+            // above an existing instance.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
+        }
+        dialog.dismiss();
     }
 
     /**

@@ -36,7 +36,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 ProgressDialog.onHardOptionClick((ProgressDialog) first, (LinearLayout) second, (LinearLayout) third, (LinearLayout) fourth, v);
                 return;
             default:
-                Splash.onDeleteBadEntriesConfirmed((Splash) first, (List) second, (List) third, (CustomAlertDialog) fourth, v);
+                ((Splash) first).deleteBadEntriesFromDatabase((List) second, (List) third, true);
+                ((CustomAlertDialog) fourth).dismiss();
         }
     }
 }

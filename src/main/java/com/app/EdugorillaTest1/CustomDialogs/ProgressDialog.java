@@ -231,9 +231,9 @@ public class ProgressDialog {
         MKLoader loader = dialog.findViewById(R.id.MKLoader);
         // Happy and hard go through the shared listener classes with mode 0, and medium uses a
         // lambda. All three pass the tapped layout first, then the other two.
-        li_option1.setOnClickListener(v -> onHappyOptionClick(this, li_option1, li_option2, li_option3, v));
+        li_option1.setOnClickListener(new DispatchClickListener(this, li_option1, li_option2, li_option3, 0));
         li_option2.setOnClickListener(v -> mediumOptionSelected(li_option2, li_option1, li_option3, v));
-        li_option3.setOnClickListener(v -> onHardOptionClick(this, li_option3, li_option1, li_option2, v));
+        li_option3.setOnClickListener(new DelegatingClickListener(this, li_option3, li_option1, li_option2, 0));
         send_feedback.setOnClickListener(v -> submitFeedback(et_description, ratingBar, loader, send_feedback, v));
 
         // Unlike the rating prompt, this form can be dismissed with back or an outside touch.

@@ -214,7 +214,7 @@ public class ReportQuestionDialog {
         BetterSpinner spinner = dialog.findViewById(R.id.better_spinner);
         ImageView iv_close = dialog.findViewById(R.id.iv_close);
 
-        iv_close.setOnClickListener(v -> onCloseClick(dialog, v));
+        iv_close.setOnClickListener(new DialogDismissClickListener(dialog, 0));
         // The order of this array fixes the reason number that is submitted.
         List<String> reasonList = Arrays.asList(context.getResources().getStringArray(R.array.report_array));
         ArrayAdapter<String> dropdownAdapter = new ArrayAdapter<String>(context,

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.CustomViews;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,5 +43,20 @@ public class ContactUsBottomSheet extends BottomSheetDialogFragment {
         }
         view.findViewById(R.id.tv_no_contact_details).setVisibility(ll_contact_details.getChildCount() == 0 ? View.VISIBLE : View.GONE);
         return view;
+    }
+
+    /** The sheet's close button. */
+    public static void c(ContactUsBottomSheet sheet, View view) {
+        sheet.dismiss();
+    }
+
+    /** Tapping outside the details closes the sheet too. */
+    public static void d(ContactUsBottomSheet sheet, View view) {
+        sheet.dismiss();
+    }
+
+    /** A dialog opened from the sheet closes with its button. */
+    public static void onContactDialogClick(ContactUsBottomSheet sheet, Dialog dialog, View view) {
+        dialog.dismiss();
     }
 }

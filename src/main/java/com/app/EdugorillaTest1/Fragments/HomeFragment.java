@@ -480,18 +480,18 @@ public class HomeFragment extends Fragment {
     }
 
 
-    private void openQuizEngine(View view) {
+    public void openQuizEngine(View view) {
         Intent startQuizEngineIntent = new Intent(getActivity(), MainQuizEngine.class);
         startActivity(startQuizEngineIntent);
     }
 
-    private void openAboutExamUpdates(ArrayList exam_updates_list, View view) {
+    public void openAboutExamUpdates(ArrayList exam_updates_list, View view) {
         Intent i = new Intent(getActivity(), AboutExamActivity.class);
         i.putExtra("exam_updates_list", exam_updates_list);
         startActivity(i);
     }
 
-    private void openAboutExamDetail(View view) {
+    public void openAboutExamDetail(View view) {
         Intent i = new Intent(getActivity(), AboutExamActivity.class);
         i.putExtra("exam_detail_url", exam_detail_url);
         startActivity(i);

@@ -19,13 +19,13 @@ public final class MixedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles$7$1.onItemClick((MultipleBundles$7$1) this.target, view);
+                MultipleBundles.onItemClick((MultipleBundles) this.target, view);
                 return;
             case 1:
                 FragmentLeadFormOne.onLeadFormOneClick((FragmentLeadFormOne) this.target, view);
                 return;
             default:
-                HomeFragment.forwardAboutExamDetailClick((HomeFragment) this.target, view);
+                ((HomeFragment) this.target).openAboutExamDetail(view);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.app.EdugorillaTest1.Fragments;
 import android.view.View;
 
 /**
- * Case 0 goes to MultipleBundles$8$1 and any other id to PopularExamForNewDesign. target must be
+ * Case 0 goes to MultipleBundles and any other id to PopularExamForNewDesign. target must be
  * the type that case casts to.
  */
 public final class PairClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class PairClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles$8$1.onItemClick((MultipleBundles$8$1) this.target, view);
+                MultipleBundles.onItemClick((MultipleBundles) this.target, view);
                 return;
             default:
                 PopularExamForNewDesign.onExamClick((PopularExamForNewDesign) this.target, view);

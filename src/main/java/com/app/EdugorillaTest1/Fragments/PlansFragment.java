@@ -30,7 +30,9 @@ import butterknife.ButterKnife;
 import androidx.appcompat.widget.TextColorHelper;
 import com.app.EdugorillaTest1.Adapter.ExamNameListAdapter;
 import com.app.EdugorillaTest1.Adapter.PlansAdapter;
+import com.app.EdugorillaTest1.Adapter.ProfileActionClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
+import com.app.EdugorillaTest1.CustomDialogs.DialogDismissClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
@@ -198,7 +200,7 @@ public class PlansFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         Dialogs.showDialogWithExceptionHandling(dialog);
         // The close button dismisses only this dialog instance.
-        close_btn.setOnClickListener(v -> dismissDialog(dialog, v));
+        close_btn.setOnClickListener(new DialogDismissClickListener(dialog, 1));
     }
 
     @Override
@@ -255,14 +257,14 @@ public class PlansFragment extends Fragment {
                 text.length() - 4, text.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         test_name.setText(spannableString);
-        read_more.setOnClickListener(v -> onViewExamClicked(this, v));
+        read_more.setOnClickListener(new SwitchClickListener(this, 2));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        PlansAdapter adapter = new PlansAdapter(context, setPlanData, data -> onPlanSelected(this, data));
+        PlansAdapter adapter = new PlansAdapter(context, setPlanData, new CctHttpRequestHandler(this, 0));
         recyclerView.setAdapter(adapter);
-        btn_proceed_to_payment.setOnClickListener(v -> onAddToCartClicked(this, v));
+        btn_proceed_to_payment.setOnClickListener(new ProfileActionClickListener(this, 5));
         view_exam.setOnClickListener(v -> onViewExamClicked(this, v));
         return view;
     }

@@ -3,7 +3,7 @@ package com.app.EdugorillaTest1.Fragments;
 import android.view.View;
 
 /**
- * Case 0 goes to MultipleBundles$9 and any other id to QuizFragment. A target of another type
+ * Case 0 goes to MultipleBundles and any other id to QuizFragment. A target of another type
  * throws ClassCastException on click.
  */
 public final class QuizClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class QuizClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                MultipleBundles$9.onItemClick((MultipleBundles$9) this.target, view);
+                MultipleBundles.onItemClick((MultipleBundles) this.target, view);
                 return;
             default:
                 QuizFragment.onQuizClick((QuizFragment) this.target, view);

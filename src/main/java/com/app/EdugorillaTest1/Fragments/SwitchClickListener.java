@@ -22,7 +22,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                TestListFragmentForNewDesign$2.onAlertDialogClick((CustomAlertDialog) this.target, view);
+                TestListFragmentForNewDesign.onAlertDialogClick((CustomAlertDialog) this.target, view);
                 return;
             case 1:
                 MultipleBundles.onBundleClick((MultipleBundles) this.target, view);

@@ -265,7 +265,7 @@ public class VideoCourseFragment extends Fragment {
         // Must follow the lookups above, since it reads those text view fields.
         setAppDynamicColor();
         this.video_lecture_recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.swipe_refresh_layout.setOnRefreshListener(() -> reloadVideoLectures(this));
+        this.swipe_refresh_layout.setOnRefreshListener(new CctHttpRequestHandler(this, 1));
         Boolean bool = Boolean.TRUE;
         this.video_course_adapter = new VideoCourseAdapter(this.videos_list, getContext(), this.progress_dialog, bool, bool, this.video_lecture_recycler_view);
         this.video_lecture_recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -36,6 +36,7 @@ import androidx.appcompat.widget.TextColorHelper;
 import com.app.EdugorillaTest1.Adapter.VideoSubSectionAdapter;
 import com.app.EdugorillaTest1.Adapter.FirebaseToastHelper;
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
+import com.app.EdugorillaTest1.Adapter.EbookCommonClickListener;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
@@ -195,7 +196,7 @@ public class CommonMethods {
         });
 
         // A failure is handed to ForwardingCallback together with the same timer.
-        s.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> cancelTimerOnFailure(count_down_timer, e));
+        s.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ForwardingCallback(count_down_timer));
     }
 
     public static boolean InternetConnectionStatus(ConnectivityManager cm) {
@@ -994,12 +995,11 @@ public class CommonMethods {
             // When another bundle's item was replaced, the cart is opened through the dialog's
             // continue button instead of directly. The return skips the direct start below.
             if (is_user_already_bought_bundle_from_another_bundle) {
-                Intent cart_intent = intent;
                 CustomAlertDialog dialog = new CustomAlertDialog(context);
                 dialog.setCancelableTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.setBody(context.getString(R.string.multiple_bundle_cart));
-                dialog.setButton3(context.getString(R.string.continue_to_app), v -> startIntentAndDismissDialog(context, cart_intent, dialog, v));
+                dialog.setButton3(context.getString(R.string.continue_to_app), new EbookCommonClickListener(context, intent, dialog, 1));
                 dialog.show();
                 return;
             }

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Application.AppController;
+import com.app.EdugorillaTest1.Adapter.SimpleViewClickListener;
 import com.app.EdugorillaTest1.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
@@ -520,7 +521,7 @@ public class Utils {
     public static void showSnackBarPersistance(View view, String message) {
         // Stays until the action or code dismisses it.
         Snackbar snackBar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
-        snackBar.setAction(view.getContext().getString(R.string.dismiss), v -> dismissPersistentSnackBar(snackBar, v));
+        snackBar.setAction(view.getContext().getString(R.string.dismiss), new SimpleViewClickListener(snackBar, 1));
         snackBar.show();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 
 /**
- * Both kinds act on the same dialog. Kind 0 uses the PhoneVerificationActivity$9 handler, and
+ * Both kinds act on the same dialog. Kind 0 uses the PhoneVerificationActivity handler, and
  * every other value uses ActivationKeyActivity's.
  */
 public final class ActivationClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class ActivationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PhoneVerificationActivity$9.dismissDialog(this.dialog, view);
+                PhoneVerificationActivity.dismissDialog(this.dialog, view);
                 return;
             default:
                 ActivationKeyActivity.dismissDialog(this.dialog, view);

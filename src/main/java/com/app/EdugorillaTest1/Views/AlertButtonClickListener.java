@@ -9,7 +9,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
    public final int index;
 
    /**
-    * An index of 0 selects VerificationActivity$2. Any other value goes to MainDashboard.
+    * An index of 0 selects VerificationActivity. Any other value goes to MainDashboard.
     */
    public AlertButtonClickListener(CustomAlertDialog dialog, int index) {
       this.index = index;
@@ -20,7 +20,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.index) {
       case 0:
-         VerificationActivity$2.onDialogButtonClick(this.dialog, view);
+         VerificationActivity.onDialogButtonClick(this.dialog, view);
          return;
       default:
          MainDashboard.dismissDialog(this.dialog, view);

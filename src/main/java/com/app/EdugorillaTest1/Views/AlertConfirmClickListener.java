@@ -9,7 +9,7 @@ public final class AlertConfirmClickListener implements View.OnClickListener {
    public final int index;
 
    /**
-    * An index of 0 selects VerificationActivity$3. Any other value goes to QuizActivity.
+    * An index of 0 selects VerificationActivity. Any other value goes to QuizActivity.
     */
    public AlertConfirmClickListener(CustomAlertDialog dialog, int index) {
       this.index = index;
@@ -20,7 +20,7 @@ public final class AlertConfirmClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.index) {
       case 0:
-         VerificationActivity$3.onDialogButtonClick(this.dialog, view);
+         VerificationActivity.onDialogButtonClick(this.dialog, view);
          return;
       default:
          QuizActivity.onAlertButtonClick(this.dialog, view);

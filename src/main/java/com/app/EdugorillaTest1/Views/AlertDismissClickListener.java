@@ -9,7 +9,7 @@ public final class AlertDismissClickListener implements View.OnClickListener {
    public final int index;
 
    /**
-    * An index of 0 selects the VerificationActivity$10 handler. Any other value goes to
+    * An index of 0 selects the VerificationActivity handler. Any other value goes to
     * IntroActivity.
     */
    public AlertDismissClickListener(CustomAlertDialog dialog, int index) {
@@ -21,7 +21,7 @@ public final class AlertDismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.index) {
       case 0:
-         VerificationActivity$10.onDialogButtonClick(this.dialog, view);
+         VerificationActivity.onDialogButtonClick(this.dialog, view);
          return;
       default:
          IntroActivity.onDialogButtonClick(this.dialog, view);

@@ -18,13 +18,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 uses PhoneVerificationActivity$1. Every other value uses VerificationActivity$5.
+        // Kind 0 uses PhoneVerificationActivity. Every other value uses VerificationActivity.
         switch (this.kind) {
             case 0:
-                PhoneVerificationActivity$1.dismissDialog(this.dialog, view);
+                PhoneVerificationActivity.dismissDialog(this.dialog, view);
                 return;
             default:
-                VerificationActivity$5.dismissDialog(this.dialog, view);
+                VerificationActivity.dismissDialog(this.dialog, view);
                 return;
         }
     }

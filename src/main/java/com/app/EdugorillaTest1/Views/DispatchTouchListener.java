@@ -22,7 +22,7 @@ public final class DispatchTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (switching_field) {
             case 0:
-                return MainTestEngine$4.handleTouch(view, motionEvent);
+                return MainTestEngine.handleTouch(view, motionEvent);
             // Any value other than 0 routes to ActivityAnswers.
             default:
                 return ActivityAnswers.handleTouch(view, motionEvent);

@@ -17,7 +17,7 @@ public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, sd
 
    @Override
    public void onItemClicked(String text, int position, TextView view) {
-      TestListActivity$2.onL1ItemClicked((TestListActivity$2)this.target, text, position, view);
+      TestListActivity.onL1ItemClicked((TestListActivity)this.target, text, position, view);
    }
 
    @Override

@@ -29,7 +29,7 @@ public final class ListenerForwarder implements L2Adapter.OnL2ItemClicked, Answe
 
    @Override
    public void onItemClicked(String text, int position) {
-      TestListActivity$3.onL2ItemClicked((TestListActivity$3)this.target, text, position);
+      TestListActivity.onL2ItemClicked((TestListActivity)this.target, text, position);
    }
 
    @Override

@@ -23,13 +23,13 @@ public final class MenuClickListener implements View.OnClickListener {
         // filter.
         switch (this.kind) {
             case 0:
-                InstructionActivity$2.onCloseClick((InstructionActivity$2) this.target, view);
+                InstructionActivity.onCloseClick((InstructionActivity) this.target, view);
                 return;
             case 1:
                 MainDashboard$17.onDialogButtonClick((MainDashboard$17) this.target, view);
                 return;
             case 2:
-                QuizActivity$3.onConfirmClick((QuizActivity$3) this.target, view);
+                QuizActivity.onConfirmClick((QuizActivity) this.target, view);
                 return;
             case 3:
                 AppWebView.onCloseClick((AppWebView) this.target, view);

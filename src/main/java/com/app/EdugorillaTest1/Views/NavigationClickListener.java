@@ -18,10 +18,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Kinds 0 to 10 are mapped one by one. Every other value opens the language settings. Kind
-        // 0 expects an InstructionActivity$2.
+        // 0 expects an InstructionActivity.
         switch (this.kind) {
             case 0:
-                InstructionActivity$2.onCancelClick((InstructionActivity$2) this.target, view);
+                InstructionActivity.onCancelClick((InstructionActivity) this.target, view);
                 return;
             case 1:
                 ActivationKeyActivity.onBackClick((ActivationKeyActivity) this.target, view);

@@ -6,7 +6,7 @@ import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 
 /**
  * The target type depends on the kind. Kind 0 expects a CustomAlertDialog, kind 1 a
- * QuizActivity$3, and the rest a screen. The cast happens only on click, so a mismatch fails
+ * QuizActivity, and the rest a screen. The cast happens only on click, so a mismatch fails
  * there.
  */
 public final class PhoneClickListener implements View.OnClickListener {
@@ -24,10 +24,10 @@ public final class PhoneClickListener implements View.OnClickListener {
         // VideoCourse back handler.
         switch (this.kind) {
             case 0:
-                PhoneVerificationActivity$2.dismissDialog((CustomAlertDialog) this.target, view);
+                PhoneVerificationActivity.dismissDialog((CustomAlertDialog) this.target, view);
                 return;
             case 1:
-                QuizActivity$3.onCancelClick((QuizActivity$3) this.target, view);
+                QuizActivity.onCancelClick((QuizActivity) this.target, view);
                 return;
             case 2:
                 ActivationKeyActivity.onBuyKeyClick((ActivationKeyActivity) this.target, view);

@@ -23,13 +23,13 @@ public final class QuizClickListener implements View.OnClickListener {
         // handler.
         switch (this.kind) {
             case 0:
-                PhoneVerificationActivity$8.dismissDialog((CustomAlertDialog) this.target, view);
+                PhoneVerificationActivity.dismissDialog((CustomAlertDialog) this.target, view);
                 return;
             case 1:
-                QuizActivity$3.onRetryClick((QuizActivity$3) this.target, view);
+                QuizActivity.onRetryClick((QuizActivity) this.target, view);
                 return;
             case 2:
-                ResultActivity$2.onDialogButtonClick((ResultActivity$2) this.target, view);
+                ResultActivity.onDialogButtonClick((ResultActivity) this.target, view);
                 return;
             case 3:
                 CartActivity.onRetryClick((CartActivity) this.target, view);

@@ -18,10 +18,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Kinds 0 to 9 are mapped one by one. Every other value reaches the VerificationActivity
-        // handler. Kind 0 expects an InstructionActivity$2, not an activity.
+        // handler. Kind 0 expects an InstructionActivity, not an activity.
         switch (this.kind) {
             case 0:
-                InstructionActivity$2.onStartClick((InstructionActivity$2) this.target, view);
+                InstructionActivity.onStartClick((InstructionActivity) this.target, view);
                 return;
             case 1:
                 CartActivity.onApplyCouponClick((CartActivity) this.target, view);

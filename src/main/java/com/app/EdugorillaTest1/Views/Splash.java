@@ -571,7 +571,7 @@ public class Splash extends AppCompatActivity {
         });
     }
 
-    private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB) {
+    public void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB) {
         for (int i = 0; i < all_null_status_videos.size(); i++) {
             String videoUri = all_null_status_videos.get(i).getVideoUri().replace("file://", "");
             String videoThumbUri = all_null_status_videos.get(i).getVideoThumbnailUrl().replace("file://", "");

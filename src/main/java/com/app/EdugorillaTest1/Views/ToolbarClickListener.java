@@ -23,7 +23,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // the TestListActivity back handler.
         switch (this.kind) {
             case 0:
-                InstructionActivity$2.onLanguageClick((InstructionActivity$2) this.target, view);
+                InstructionActivity.onLanguageClick((InstructionActivity) this.target, view);
                 return;
             case 1:
                 CartActivity.onBackClick((CartActivity) this.target, view);

@@ -21,7 +21,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       // VideoSubsection.
       switch(this.index) {
       case 0:
-         QuizActivity$3.onViewClick((QuizActivity$3)this.target, view);
+         QuizActivity.onViewClick((QuizActivity)this.target, view);
          return;
       case 1:
          CartActivity.onViewClick((CartActivity)this.target, view);
