@@ -18,7 +18,7 @@ import standin.signin.SignInActivity;
  */
 public final class d0_2 {
     public interface d_2 {
-        void a(JSONObject object, String response);
+        void a(JSONObject object, i0 response);
     }
 
     private final a_2 token;
@@ -52,7 +52,7 @@ public final class d0_2 {
             } catch (JSONException e) {
                 throw new p_2(e.getMessage());
             }
-            callback.a(me, "{Response: responseCode: 200, graphObject: " + me + "}");
+            callback.a(me, new i0(me, 200));
         });
     }
 }

@@ -11,10 +11,6 @@ public class m_2<T> {
         void onFailure(Exception e);
     }
 
-    public interface SuccessListener<T> {
-        void onSuccess(T result);
-    }
-
     private final T result;
 
     private m_2(T result) {
@@ -29,7 +25,7 @@ public class m_2<T> {
         return this;
     }
 
-    public m_2<T> c(Executor executor, SuccessListener<? super T> listener) {
+    public m_2<T> c(Executor executor, b_2<? super T> listener) {
         executor.execute(() -> listener.onSuccess(result));
         return this;
     }

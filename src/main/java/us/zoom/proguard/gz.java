@@ -9,4 +9,7 @@ public class gz {
         public static void d(gz.d_2 target, ZmFolder zmFolder, View view) {
         }
     }
+
+    public static class d_2 {
+    }
 }

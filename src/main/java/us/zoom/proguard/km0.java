@@ -11,4 +11,7 @@ public class km0 {
         public static void g(km0.b_2 target, cm0 item, View view) {
         }
     }
+
+    public static class b_2 {
+    }
 }

@@ -9,4 +9,7 @@ import android.view.View;
 public class zr0 {
     public static void b(zr0 target, zr0.b_2 item, View view) {
     }
+
+    public static class b_2 {
+    }
 }

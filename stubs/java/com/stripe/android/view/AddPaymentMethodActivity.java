@@ -4,7 +4,9 @@
  */
 package com.stripe.android.view;
 
+import kotlin.Result;
+
 public class AddPaymentMethodActivity {
-    public static void i(AddPaymentMethodActivity addPaymentMethodActivity, pn.k_2 item) {
+    public static void i(AddPaymentMethodActivity addPaymentMethodActivity, Result result) {
     }
 }

@@ -9,4 +9,7 @@ import android.view.View;
 public class ShippingMethodAdapter {
     public static void a(ShippingMethodAdapter shippingMethodAdapter, ShippingMethodAdapter.ShippingMethodViewHolder shippingMethodViewHolder, View view) {
     }
+
+    public static class ShippingMethodViewHolder {
+    }
 }

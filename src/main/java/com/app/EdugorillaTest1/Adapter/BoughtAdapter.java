@@ -12,7 +12,7 @@ public class BoughtAdapter {
     /** Whether the package list is shown expanded. */
     public boolean expanded;
 
-    public static void onFirstDialogButtonClick(CustomAlertDialog dialog, View view) {
+    public static void onFirstDialogButtonClick(Dialog dialog, View view) {
         dialog.dismiss();
     }
 

@@ -44,15 +44,17 @@ public class EbookSubSectionAdapter extends RecyclerView.Adapter<EbookSubSection
         EbookSubSectionModal data = sub_sections.get(position);
         holder.tv_sub_section_name.setText(data.getName());
         holder.tv_sub_section_count.setText(context.getResources().getQuantityString(R.plurals.ebook_count, data.getEbookCount(), data.getEbookCount()));
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, EbookActivity.class);
-            intent.putExtra("ebook_course_id", ebook_course_id);
-            intent.putExtra("ebook_course_name", ebook_course_name);
-            intent.putExtra("ebook_course_image", ebook_course_image);
-            intent.putExtra("is_online", true);
-            intent.putExtra("ebook_sub_section_key", data.getId());
-            context.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(new EntityPairClickListener(this, data, 1));
+    }
+
+    public static void onSubSectionClick(EbookSubSectionAdapter adapter, EbookSubSectionModal data, View view) {
+        Intent intent = new Intent(adapter.context, EbookActivity.class);
+        intent.putExtra("ebook_course_id", adapter.ebook_course_id);
+        intent.putExtra("ebook_course_name", adapter.ebook_course_name);
+        intent.putExtra("ebook_course_image", adapter.ebook_course_image);
+        intent.putExtra("is_online", true);
+        intent.putExtra("ebook_sub_section_key", data.getId());
+        adapter.context.startActivity(intent);
     }
 
     @Override

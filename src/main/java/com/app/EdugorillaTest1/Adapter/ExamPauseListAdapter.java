@@ -36,20 +36,26 @@ public class ExamPauseListAdapter extends RecyclerView.Adapter<ExamPauseListAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         String exam_id = helper.getSavedExamList().get(position);
         holder.tv_name.setText(exam_id);
-        holder.itemView.setOnClickListener(v -> {
-            CustomAlertDialog dialog = new CustomAlertDialog(context);
-            dialog.setBody(context.getString(R.string.text_do_you_really_want_to_delete));
-            dialog.setButton1(context.getString(R.string.text_no), b -> dialog.dismiss());
-            dialog.setButton3(context.getString(R.string.text_yes), b -> {
-                helper.deleteExam(exam_id);
-                notifyDataSetChanged();
-                dialog.dismiss();
-                if (helper.getSavedExamList().isEmpty()) {
-                    onEmpty.run();
-                }
-            });
-            dialog.show();
-        });
+        holder.itemView.setOnClickListener(new ExamPauseClickListener(this, position, 1));
+    }
+
+    /** Tapping a paused test asks whether to discard it. */
+    public static void onExamItemClick(ExamPauseListAdapter adapter, int position, View view) {
+        CustomAlertDialog dialog = new CustomAlertDialog(adapter.context);
+        dialog.setBody(adapter.context.getString(R.string.text_do_you_really_want_to_delete));
+        dialog.setButton1(adapter.context.getString(R.string.text_no), b -> dialog.dismiss());
+        dialog.setButton3(adapter.context.getString(R.string.text_yes), new PauseListClickListener(adapter, dialog, position));
+        dialog.show();
+    }
+
+    /** Yes: the paused test is discarded; onEmpty runs when none is left. */
+    public static void onPausedExamClick(ExamPauseListAdapter adapter, CustomAlertDialog dialog, int position, View view) {
+        adapter.helper.deleteExam(adapter.helper.getSavedExamList().get(position));
+        adapter.notifyDataSetChanged();
+        dialog.dismiss();
+        if (adapter.helper.getSavedExamList().isEmpty()) {
+            adapter.onEmpty.run();
+        }
     }
 
     @Override

@@ -1,15 +1,19 @@
 package com.app.EdugorillaTest1.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.MultipleVideoCoursesModal;
 import com.app.EdugorillaTest1.Modals.SliderModal;
 import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.VideoCourse;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
@@ -52,5 +56,10 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
             super(itemView);
             image = itemView.findViewById(R.id.iv_slide);
         }
+    }
+
+    /** A video-course slide opens that course. */
+    public static void onSlideClick(ImageSliderAdapter adapter, MultipleVideoCoursesModal course, View view) {
+        adapter.context.startActivity(new Intent(adapter.context, VideoCourse.class).putExtra("video_data", new Gson().toJson(course)));
     }
 }

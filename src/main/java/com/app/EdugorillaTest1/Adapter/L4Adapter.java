@@ -37,10 +37,13 @@ public class L4Adapter extends RecyclerView.Adapter<L4Adapter.L4MultipleViewHold
     @Override
     public void onBindViewHolder(L4MultipleViewHolder holder, int position) {
         holder.l4_list_item.setText(data.get(position).getName());
-        holder.itemView.setOnClickListener(v -> {
-            context.getSharedPreferences("showplanid", Context.MODE_PRIVATE).edit().putInt("id", id).commit();
-            context.startActivity(new Intent(context, ShowPlans.class));
-        });
+        holder.itemView.setOnClickListener(new AdapterViewHolderClickListener(this, position, holder));
+    }
+
+    /** A test opens the plans of its series. */
+    public static void onItemViewClick(L4Adapter adapter, int position, L4MultipleViewHolder holder, View view) {
+        adapter.context.getSharedPreferences("showplanid", Context.MODE_PRIVATE).edit().putInt("id", adapter.id).commit();
+        adapter.context.startActivity(new Intent(adapter.context, ShowPlans.class));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class LiveClassClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             default: {
-                LiveClassPurchaseActivity.i((LiveClassPurchaseActivity)this.target, this.position, view);
+                LiveClassPurchaseActivity.onDemoVideoClick((LiveClassPurchaseActivity)this.target, this.position, view);
                 return;
             }
             case 0:

@@ -87,7 +87,16 @@ public class LiveCoursesAdapter extends RecyclerView.Adapter<LiveCoursesAdapter.
             holder.tv_original_price.setPaintFlags(holder.tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_action.setText(R.string.buy_now);
         }
-        holder.itemView.setOnClickListener(v -> onLiveCourseClick(this, data, v));
+        holder.itemView.setOnClickListener(new CourseClickListener(this, data, 1));
+    }
+
+    /** The course's card: the same as a tap on the course. */
+    public static void a(LiveCoursesAdapter adapter, LiveCoursesModal data, View view) {
+        onLiveCourseClick(adapter, data, view);
+    }
+
+    /** A row with nothing to open does nothing when tapped. */
+    public static void i(View view) {
     }
 
     public static void onLiveCourseClick(LiveCoursesAdapter adapter, LiveCoursesModal data, View view) {

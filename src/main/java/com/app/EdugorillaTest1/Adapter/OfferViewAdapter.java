@@ -153,7 +153,7 @@ public class OfferViewAdapter extends RecyclerView.Adapter<OfferViewAdapter.Hold
     /**
      * Flips the row's flag and swaps the plus or minus icon to match.
      */
-    private void toggleSublist(int i, Holder holder, View view) {
+    public void toggleSublist(int i, Holder holder, View view) {
         if (item_status_list.get(i)) {
             collapse(holder.sublist);
             holder.iv_arrow.setImageDrawable(context.getResources().getDrawable(R.drawable.plus));

@@ -36,7 +36,7 @@ public final class PositionClickListener implements View.OnClickListener {
             // Any caseIndex other than 0 lands here, and item must then be an
             // OfferViewAdapter.Holder.
             default:
-                OfferViewAdapter.onItemClick((OfferViewAdapter) this.target, this.position, (OfferViewAdapter.Holder) this.item, view);
+                ((OfferViewAdapter) this.target).toggleSublist(this.position, (OfferViewAdapter.Holder) this.item, view);
                 return;
         }
     }

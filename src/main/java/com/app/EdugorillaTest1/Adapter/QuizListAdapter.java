@@ -47,7 +47,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.Holder
         QuizList quiz = quizzes.get(position);
         holder.title.setText(quiz.getName());
         holder.details.setText(context.getString(R.string.quiz_details, quiz.getQ_count(), quiz.getMarks(), quiz.getDuration()));
-        holder.start.setOnClickListener(v -> onQuizClick(this, quiz, v));
+        holder.start.setOnClickListener(new QuizClickListener(this, quiz, 0));
     }
 
     @Override

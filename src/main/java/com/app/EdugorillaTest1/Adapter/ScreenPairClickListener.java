@@ -53,7 +53,7 @@ public final class ScreenPairClickListener implements View.OnClickListener {
             case 4:
                 // Second must be a CustomAlertDialog. A Dialog of another class fails this cast,
                 // even though kinds 2 and 3 accept any Dialog.
-                MainDashboard.confirmLogout((MainDashboard)this.first, (CustomAlertDialog)this.second, view);
+                ((MainDashboard)this.first).performLogout((CustomAlertDialog)this.second, view);
                 return;
             case 5:
                 // Second is a String here, not a dialog or model.

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.Modals.VideoCourseModal;
@@ -79,14 +80,42 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<VideoCourseAdapter.
         holder.pb_prepare_download_progress.setVisibility(View.GONE);
         holder.iv_pdf.setVisibility(Boolean.TRUE.equals(data.getHasPdf()) ? View.VISIBLE : View.GONE);
 
-        holder.itemView.setOnClickListener(v -> playVideo(data, finished));
+        holder.itemView.setOnClickListener(new MixedClickListener(this, videos_list, data, 1));
         holder.iv_download.setOnClickListener(v -> DownloadEngineService.getAbsolutePathsAndSaveVideoInfo(context, videos_list, holder.getAbsoluteAdapterPosition(), null, holder));
-        holder.iv_clear.setOnClickListener(v -> {
-            DownloadEngineService.deleteDownloadedFiles(context, data.getVideoId(), false);
-            data.setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
-            notifyItemChanged(holder.getAbsoluteAdapterPosition());
-        });
-        holder.iv_pdf.setOnClickListener(v -> showPdfList(data));
+        holder.iv_clear.setOnClickListener(new CourseCardClickListener(this, data, 1));
+        holder.iv_pdf.setOnClickListener(new CourseClickListener(this, holder, 2));
+    }
+
+    /** A lecture plays, from disk once its download has finished. */
+    public static void onVideoCourseClick(VideoCourseAdapter adapter, ArrayList videos_list, VideoCourseModal data, View view) {
+        adapter.playVideo(data, Objects.equals(data.getDownloadStatus(), C.KEY_VIDEO_DOWNLOAD_FINISHED));
+    }
+
+    /** The same as a tap on the lecture. */
+    public static void k(VideoCourseAdapter adapter, ArrayList videos_list, VideoCourseModal data, View view) {
+        onVideoCourseClick(adapter, videos_list, data, view);
+    }
+
+    /** Cancels a lecture's download and removes the files already fetched. */
+    public static void t(VideoCourseAdapter adapter, VideoCourseModal data, View view) {
+        DownloadEngineService.deleteDownloadedFiles(adapter.context, data.getVideoId(), false);
+        data.setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+        adapter.notifyItemChanged(adapter.videos_list.indexOf(data));
+    }
+
+    /** The lecture's PDF icon lists its PDFs. */
+    public static void onVideoCourseHolderClick(VideoCourseAdapter adapter, VideoCourseLayoutViewHolder holder, View view) {
+        adapter.showPdfList(adapter.videos_list.get(holder.getAbsoluteAdapterPosition()));
+    }
+
+    public static void onDialogClick(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** Yes in a lecture's delete dialog: its download is removed. */
+    public static void onDialogConfirmClick(VideoCourseAdapter adapter, VideoCourseModal data, String file_name, int position, CustomAlertDialog dialog, View view) {
+        t(adapter, data, view);
+        dialog.dismiss();
     }
 
     @Override

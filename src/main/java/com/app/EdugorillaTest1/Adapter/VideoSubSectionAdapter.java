@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,12 +40,14 @@ public class VideoSubSectionAdapter extends RecyclerView.Adapter<ViewHolder> {
         VideoSubSectionModal data = sub_sections.get(position);
         holder.tv_sub_section_name.setText(data.getName());
         holder.tv_sub_section_count.setText(context.getResources().getQuantityString(R.plurals.video_count, data.getVideoCount(), data.getVideoCount()));
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, VideoCourse.class);
-            intent.putExtra("video_data", video_course_data);
-            intent.putExtra("video_sub_section_key", data.getId());
-            context.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(new EntityPairClickListener(this, data, 3));
+    }
+
+    public static void onSubSectionClick(VideoSubSectionAdapter adapter, VideoSubSectionModal data, View view) {
+        Intent intent = new Intent(adapter.context, VideoCourse.class);
+        intent.putExtra("video_data", adapter.video_course_data);
+        intent.putExtra("video_sub_section_key", data.getId());
+        adapter.context.startActivity(intent);
     }
 
     @Override

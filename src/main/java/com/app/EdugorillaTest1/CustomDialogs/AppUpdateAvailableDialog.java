@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.app.EdugorillaTest1.Adapter.QuizClickListener;
 import com.app.EdugorillaTest1.R;
 
 /**
@@ -30,7 +31,7 @@ public class AppUpdateAvailableDialog {
         ((TextView) dialog.findViewById(R.id.tv_latest_version)).setText(activity.getString(R.string.new_version_available, latest_version));
         ((TextView) dialog.findViewById(R.id.tv_whats_new)).setText(whats_new);
         Button btn_update = dialog.findViewById(R.id.btn_update);
-        btn_update.setOnClickListener(v -> onUpdateDialogClick(this, dialog, v));
+        btn_update.setOnClickListener(new QuizClickListener(this, dialog, 1));
         dialog.show();
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
+import com.app.EdugorillaTest1.Adapter.ProfileActionClickListener;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -59,7 +60,7 @@ public class ChangePasswordDialog {
         btn_submit.setOnClickListener(new ChangePasswordClickListener(this, et_current, et_new, et_confirm, dialog, loader, btn_submit, token));
         View iv_close = dialog.findViewById(R.id.iv_close);
         iv_close.setVisibility(forced ? View.GONE : View.VISIBLE);
-        iv_close.setOnClickListener(v -> a(dialog, v));
+        iv_close.setOnClickListener(new ProfileActionClickListener(dialog, 1));
         dialog.show();
     }
 

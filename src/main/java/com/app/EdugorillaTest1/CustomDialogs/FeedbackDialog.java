@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.CustomDialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -80,5 +81,10 @@ public class FeedbackDialog {
                 Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_LONG).show();
             }
         });
+    }
+
+    /** The dialog's close button. */
+    public static void onFeedbackDialogClick(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 }

@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.CustomDialogs;
 import android.app.Activity;
 import android.view.View;
 
+import com.app.EdugorillaTest1.Adapter.ObjectPairClickListener;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.EduGorillaBaseAppCompatActivity;
 
@@ -15,7 +16,7 @@ public class LogoutDialog {
         CustomAlertDialog dialog = new CustomAlertDialog(activity);
         dialog.setBody(activity.getString(R.string.do_you_want_to_logout));
         dialog.setButton3(activity.getString(R.string.text_no), v -> dialog.dismiss());
-        dialog.setButton1(activity.getString(R.string.text_yes), v -> onLogoutClick(this, dialog, v));
+        dialog.setButton1(activity.getString(R.string.text_yes), new ObjectPairClickListener(this, dialog, 3));
         dialog.show();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.app.EdugorillaTest1.Adapter.PaymentClickListener;
 import com.app.EdugorillaTest1.R;
 
 /**
@@ -33,7 +34,7 @@ public class PlayStoreRatingDialog {
         if (message != null && !message.isEmpty()) {
             ((TextView) dialog.findViewById(R.id.tag)).setText(message);
         }
-        dialog.findViewById(R.id.tv_rate).setOnClickListener(view -> onRatingPrimaryClick(this, dialog, view));
+        dialog.findViewById(R.id.tv_rate).setOnClickListener(new PaymentClickListener(this, dialog, 2));
         dialog.findViewById(R.id.feedback).setOnClickListener(view -> onRatingSecondaryClick(this, dialog, view));
         dialog.findViewById(R.id.button_dismiss).setOnClickListener(view -> b(dialog, view));
         dialog.show();

@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Fragments;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.app.EdugorillaTest1.Adapter.QueryDialog;
 import com.stripe.android.link.confirmation.ConfirmationManager;
@@ -15,7 +15,7 @@ import yb.o_2;
 /**
  * Implements three callback interfaces on one target, and only a uses caseId.
  */
-public final class CallbackDispatcher implements QueryDialog.QueryListner, o_2.a_2, b_2 {
+public final class CallbackDispatcher implements QueryDialog.QueryListner, o_2.a_2, ActivityResultCallback {
     public final int caseId;
     public final Object target;
 
@@ -24,8 +24,8 @@ public final class CallbackDispatcher implements QueryDialog.QueryListner, o_2.a
         this.target = obj;
     }
 
-    @Override // androidx.activity.result.b_2
-    public void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         // Only case 2 goes to ConfirmationManager. Every other id treats target as a
         // DefaultFlowController and obj as a PaymentOptionResult.
         switch (this.caseId) {

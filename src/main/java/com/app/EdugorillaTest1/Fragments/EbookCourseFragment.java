@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.app.EdugorillaTest1.Adapter.ActivityCallbackListener;
 import com.app.EdugorillaTest1.Adapter.TextRowsAdapter;
 
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
@@ -42,7 +43,7 @@ public class EbookCourseFragment extends Fragment {
         binding.ebookPackagesImageCard.setVisibility(View.GONE);
         binding.ebooksRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.ebooksRecyclerView.setAdapter(new TextRowsAdapter(course_names, this::openCourse));
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> handleRefresh(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(new ActivityCallbackListener(this));
         loadCourses();
         return binding.getRoot();
     }

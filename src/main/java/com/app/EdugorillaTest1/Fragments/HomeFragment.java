@@ -480,6 +480,56 @@ public class HomeFragment extends Fragment {
     }
 
 
+    /** The test-progress figures arrived: the test notifications start once, as the stored types allow. */
+    public static void forwardQuizModelUpdate(HomeFragment fragment, TestPercentageModel model) {
+        SharedPreferences re = fragment.getContext().getSharedPreferences("notification", Context.MODE_PRIVATE);
+        boolean is_notification_triggered = re.getBoolean("notification_value", false);
+
+        SharedPreferences.Editor notification_trigger_check_editor = re.edit();
+        notification_trigger_check_editor.putBoolean("notification_value", true);
+        notification_trigger_check_editor.apply();
+
+        if (! is_notification_triggered) {
+            boolean[] notification_types = new boolean[2];
+            SharedPreferences notification_check_pref = fragment.context.getSharedPreferences("notification", Context.MODE_PRIVATE);
+
+            String values = notification_check_pref.getString("notification_types", "");
+            SharedPreferences.Editor editor = notification_check_pref.edit();
+
+            if (!values.equals("")) {
+                String[] notifications = values.split(",");
+                for (int i=0; i<notifications.length; i++) {
+                    notification_types[i] = Boolean.parseBoolean(notifications[i]);
+                }
+
+                // The service is started unless both stored types are true; for
+                // example "true,false," still starts it, "true,true," does not.
+                if (!(notification_types[0] && notification_types[1])) {
+                    fragment.mainDashboard.startNotificationService(model, fragment.quizModel, notification_types);
+                }
+
+            } else {
+                // No types are stored yet, so both entries are still false and the
+                // string written is "false,false," (note the trailing comma); the next
+                // read splits it back into two false values.
+                StringBuilder builder = new StringBuilder();
+                for (int i=0; i<2; i++) {
+                    if (notification_types[i] == true) {
+                        builder.append("true");
+                    } else {
+                        builder.append("false");
+                    }
+
+                    builder.append(",");
+                }
+                editor.putString("notification_types", builder.toString());
+                editor.apply();
+
+                fragment.mainDashboard.startNotificationService(model, fragment.quizModel);
+            }
+        }
+    }
+
     public void openQuizEngine(View view) {
         Intent startQuizEngineIntent = new Intent(getActivity(), MainQuizEngine.class);
         startActivity(startQuizEngineIntent);
@@ -732,54 +782,7 @@ public class HomeFragment extends Fragment {
                 }
                 // Observed with the view lifecycle owner, so this must only run while the view
                 // exists; the observer is dropped when the view is destroyed.
-                TestPercentageCalculator.getInstance().getTestProgressCount(l3datamodels).observe(getViewLifecycleOwner(), model -> {
-                    SharedPreferences re = getContext().getSharedPreferences("notification", Context.MODE_PRIVATE);
-                    boolean is_notification_triggered = re.getBoolean("notification_value", false);
-
-                    SharedPreferences.Editor notification_trigger_check_editor = re.edit();
-                    notification_trigger_check_editor.putBoolean("notification_value", true);
-                    notification_trigger_check_editor.apply();
-
-                    if (! is_notification_triggered) {
-                        boolean[] notification_types = new boolean[2];
-                        SharedPreferences notification_check_pref = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
-
-                        String values = notification_check_pref.getString("notification_types", "");
-                        SharedPreferences.Editor editor = notification_check_pref.edit();
-
-                        if (!values.equals("")) {
-                            String[] notifications = values.split(",");
-                            for (int i=0; i<notifications.length; i++) {
-                                notification_types[i] = Boolean.parseBoolean(notifications[i]);
-                            }
-
-                            // The service is started unless both stored types are true; for
-                            // example "true,false," still starts it, "true,true," does not.
-                            if (!(notification_types[0] && notification_types[1])) {
-                                mainDashboard.startNotificationService(model, quizModel, notification_types);
-                            }
-
-                        } else {
-                            // No types are stored yet, so both entries are still false and the
-                            // string written is "false,false," (note the trailing comma); the next
-                            // read splits it back into two false values.
-                            StringBuilder builder = new StringBuilder();
-                            for (int i=0; i<2; i++) {
-                                if (notification_types[i] == true) {
-                                    builder.append("true");
-                                } else {
-                                    builder.append("false");
-                                }
-
-                                builder.append(",");
-                            }
-                            editor.putString("notification_types", builder.toString());
-                            editor.apply();
-
-                            mainDashboard.startNotificationService(model, quizModel);
-                        }
-                    }
-                });
+                TestPercentageCalculator.getInstance().getTestProgressCount(l3datamodels).observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
                 placeholder_progress_test_layout.setVisibility(View.GONE);
                 test_progress_layout.setVisibility(View.VISIBLE);
                 home_swipe_refresh.setRefreshing(false);

@@ -1,6 +1,6 @@
 package com.app.EdugorillaTest1.Fragments;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.Observer;
 
 import com.app.EdugorillaTest1.Modals.TestModals.TestPercentageModel;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
@@ -11,8 +11,8 @@ import com.stripe.android.view.AddPaymentMethodActivity;
 import com.belrozo.videobox.confapp.meeting.immersive.ZmImmersiveFragmentImplNew;
 import com.belrozo.videobox.fragment.i_2;
 
-import pn.j_2;
-import pn.k_2;
+import kotlin.Pair;
+import kotlin.Result;
 
 import us.zoom.proguard.cj0;
 import us.zoom.proguard.qf0;
@@ -21,7 +21,7 @@ import us.zoom.proguard.qf0;
  * Routes each LiveData change to a handler by caseId. Both target and the emitted value are cast
  * per case, so a mismatch throws ClassCastException on delivery.
  */
-public final class LiveDataObserver implements k0_2 {
+public final class LiveDataObserver implements Observer {
     public final int caseId;
     public final Object target;
 
@@ -30,7 +30,7 @@ public final class LiveDataObserver implements k0_2 {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.k0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.caseId) {
             case 0:
@@ -43,7 +43,7 @@ public final class LiveDataObserver implements k0_2 {
                 ChallengeFragment.b((ChallengeFragment) this.target, (ChallengeRequestResult) obj);
                 return;
             case 3:
-                AddPaymentMethodActivity.i((AddPaymentMethodActivity) this.target, (k_2) obj);
+                AddPaymentMethodActivity.i((AddPaymentMethodActivity) this.target, (Result) obj);
                 return;
             case 4:
                 // Case 4 passes the value on uncast.
@@ -57,7 +57,7 @@ public final class LiveDataObserver implements k0_2 {
                 return;
             // Negative ids and ids of 7 or more reach qf0.
             default:
-                qf0.e((qf0) this.target, (j_2) obj);
+                qf0.e((qf0) this.target, (Pair) obj);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher;
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import com.belrozo.videobox.fragment.MMChatInputFragment;
@@ -12,7 +13,6 @@ import com.belrozo.videobox.fragment.MMChatInputFragment;
 import events.Flags;
 import events.ListenerGroup;
 
-import listeners.FailureListener;
 
 import player.PlaybackSnapshot;
 import player.PlayerContract;
@@ -30,7 +30,7 @@ import us.zoom.proguard.ic0;
  * Each callback casts target to a different type, so an instance must only be invoked through the
  * interface matching what it wraps. Any other pairing throws ClassCastException.
  */
-public final class ForwardingCallback implements FailureListener, PersistedEventStore.CursorFunction, ListenerGroup.IterationCallback, ListenerGroup.ListenerAction, ActivityResultCallback, ic0 {
+public final class ForwardingCallback implements OnFailureListener, PersistedEventStore.CursorFunction, ListenerGroup.IterationCallback, ListenerGroup.ListenerAction, ActivityResultCallback, ic0 {
     public final Object target;
 
     public ForwardingCallback(Object obj) {

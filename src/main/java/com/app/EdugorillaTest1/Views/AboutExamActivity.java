@@ -19,6 +19,7 @@ public class AboutExamActivity extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.about_exam);
+        findViewById(R.id.iv_close).setOnClickListener(new DispatchClickListener(this, 0));
         String exam_detail_url = getIntent().getStringExtra("exam_detail_url");
         if (exam_detail_url != null) {
             WebView wv_content = findViewById(R.id.wv_content);
@@ -35,5 +36,9 @@ public class AboutExamActivity extends PlainListActivity {
             }
         }
         showRows();
+    }
+
+    public static void handleClick(AboutExamActivity activity, View view) {
+        activity.finish();
     }
 }

@@ -13,7 +13,7 @@ public final class ActivityCallbackRouter
         Common.OTPListener,
         AnswerGridItemModal.OnItemClickListener,
         CustomEditText.OnKeyPreImeListener,
-        sd.e_2 {
+        com.google.android.gms.tasks.OnFailureListener {
 
     /**
      * Held as Object; each callback casts it to the single activity type that callback serves, so

@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ActivityAnswers.onPreviousClick((ActivityAnswers) this.target, v);
                 return;
             case 1:
-                BoughtLiveCourse.onExpandCollapseClick((BoughtLiveCourse) this.target, v);
+                ((BoughtLiveCourse) this.target).onExpandCollapseClick(v);
                 return;
             case 2:
                 CartActivity.onCheckoutClick((CartActivity) this.target, v);
@@ -38,7 +38,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 LoginActivity.onLoginClick((LoginActivity) this.target, v);
                 return;
             case 5:
-                MainDashboard.openDownloads((MainDashboard) this.target, v);
+                ((MainDashboard) this.target).openDownloadsScreen(v);
                 return;
             case 6:
                 MultiplePaymentActivity.onPaytmClick((MultiplePaymentActivity) this.target, v);

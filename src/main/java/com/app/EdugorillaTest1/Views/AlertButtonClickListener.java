@@ -23,7 +23,7 @@ public final class AlertButtonClickListener implements View.OnClickListener {
          VerificationActivity.onDialogButtonClick(this.dialog, view);
          return;
       default:
-         MainDashboard.dismissDialog(this.dialog, view);
+         MainDashboard.dismissAlertDialog(this.dialog, view);
       }
    }
 }

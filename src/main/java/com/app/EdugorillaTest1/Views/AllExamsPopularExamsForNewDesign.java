@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -64,5 +65,16 @@ public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivit
                 ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.could_not_reach_to_server);
             }
         });
+    }
+
+    /** The app-update check's answer: the update flow starts only when an update is available and allowed. */
+    public static void onTaskSuccess(AllExamsPopularExamsForNewDesign activity, df.b_2 appUpdateManager, df.a_2 info) {
+        if (info.o() == 2 && info.j(df.c_2.c(1)) != null) {
+            try {
+                appUpdateManager.b(info, 1, activity, 1212);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -41,7 +41,7 @@ public final class AnswersClickListener implements View.OnClickListener {
                 LoginActivity.onSignUpClick((LoginActivity) this.target, view);
                 return;
             case 6:
-                MainDashboard.openLiveClassesWebView((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).launchLiveClassesWebView(view);
                 return;
             case 7:
                 MultiplePaymentActivity.onCodClick((MultiplePaymentActivity) this.target, view);

@@ -17,7 +17,7 @@ public class AppWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_web_view);
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(this, v));
+        findViewById(R.id.iv_close).setOnClickListener(new MenuClickListener(this, 3));
         WebView webView = findViewById(R.id.app_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

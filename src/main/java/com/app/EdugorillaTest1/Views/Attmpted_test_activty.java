@@ -15,7 +15,7 @@ public class Attmpted_test_activty extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.attempted_tests);
-        findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClick(this, v));
+        findViewById(R.id.iv_close).setOnClickListener(new NavigationClickListener(this, 2));
         ExamPauseHelper examPauseHelper = new ExamPauseHelper();
         rows.addAll(examPauseHelper.getSavedExamList());
         showRows();

@@ -232,13 +232,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
                         tv_course_description.setText(spannableString);
                         // The line count is known only after layout, so the check is posted. The
                         // arrow appears only when the text exceeds the current max lines.
-                        tv_course_description.post(() -> {
-                            if (tv_course_description.getLineCount() > tv_course_description.getMaxLines()) {
-                                iv_expand_collapse.setVisibility(View.VISIBLE);
-                            } else {
-                                iv_expand_collapse.setVisibility(View.GONE);
-                            }
-                        });
+                        tv_course_description.post(new DeferredRunnable(BoughtLiveCourse.this, 0));
 
                         // Maps a key to an array whose items 0 and 1 go into the class model. Row
                         // column 1 is looked up here.
@@ -385,7 +379,16 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
         });
     }
 
-    private void onExpandCollapseClick(View v) {
+    /** The arrow shows only when the description has more lines than are shown. */
+    public static void updateExpandVisibility(BoughtLiveCourse activity) {
+        if (activity.tv_course_description.getLineCount() > activity.tv_course_description.getMaxLines()) {
+            activity.iv_expand_collapse.setVisibility(View.VISIBLE);
+        } else {
+            activity.iv_expand_collapse.setVisibility(View.GONE);
+        }
+    }
+
+    public void onExpandCollapseClick(View v) {
         // Collapsed shows 4 lines and expanded removes the limit. is_expanded is flipped last, so
         // here it still holds the state before the click.
         tv_course_description.setMaxLines(is_expanded ? 4 : Integer.MAX_VALUE);

@@ -29,7 +29,7 @@ import yb.o_2;
 import zb.r;
 
 // Shared callback object; the type picks which behaviour each instance has.
-public final class BundleableCreator implements sd.f_2, m_2.a_2, o_2.a_2, h_2.a_2, l_2 {
+public final class BundleableCreator implements com.google.android.gms.tasks.OnSuccessListener, m_2.a_2, o_2.a_2, h_2.a_2, l_2 {
    /**
     * Each constant is one fixed behaviour. The type passed here picks the branch taken in
     * a(Bundle) and f(boolean).

@@ -21,7 +21,7 @@ public final class CalendarDashboardRunnable implements Runnable {
                 ExamCalendarActivity.runPostedTask((ExamCalendarActivity) this.activity);
                 return;
             default:
-                MainDashboard.resetBackPressFlag((MainDashboard) this.activity);
+                ((MainDashboard) this.activity).clearBackPressFlag();
                 return;
         }
     }

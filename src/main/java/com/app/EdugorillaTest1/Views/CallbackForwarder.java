@@ -20,7 +20,7 @@ public final class CallbackForwarder implements m8.d0_2.d_2, b_2 {
 
    @Override
    public void a(JSONObject object, m8.i0 response) {
-      IntroActivity$5.onJsonResponse((IntroActivity$5)this.target, (String)this.argument, object, response);
+      IntroActivity.onJsonResponse((IntroActivity) this.target, (String)this.argument, object, response);
    }
 
    @Override

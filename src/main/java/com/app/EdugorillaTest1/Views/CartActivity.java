@@ -1,15 +1,19 @@
 package com.app.EdugorillaTest1.Views;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.DAO.EG_DAO;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
@@ -65,7 +69,7 @@ public class CartActivity extends AppCompatActivity {
         binding.imgDeleteEbook.setOnClickListener(v -> removeItem(3));
         binding.imgDeleteBook.setOnClickListener(v -> removeItem(4));
         binding.imgDeleteMockInterview.setOnClickListener(v -> removeItem(5));
-        binding.llUnlockPackage.setOnClickListener(this::onCheckoutClick);
+        binding.llUnlockPackage.setOnClickListener(new ActivityClickListener(this, 2));
         showCart();
     }
 
@@ -165,16 +169,82 @@ public class CartActivity extends AppCompatActivity {
         showCart();
     }
 
-    private void onCheckoutClick(View view) {
+    public static void onCheckoutClick(CartActivity activity, View view) {
         for (int kind = 0; kind < KINDS.length; kind++) {
-            Integer id = itemOf(kind);
+            Integer id = activity.itemOf(kind);
             if (id != null) {
-                Intent intent = new Intent(this, MultiplePaymentActivity.class);
+                Intent intent = new Intent(activity, MultiplePaymentActivity.class);
                 intent.putExtra("pack_id", String.valueOf(id));
-                intent.putExtra("coupon_code", binding.etPromocode.getText().toString().trim());
-                startActivity(intent);
+                intent.putExtra("coupon_code", activity.binding.etPromocode.getText().toString().trim());
+                activity.startActivity(intent);
                 return;
             }
         }
+    }
+
+    /** Proceed to pay: the same as checkout. */
+    public static void onProceedClick(CartActivity activity, View view) {
+        onCheckoutClick(activity, view);
+    }
+
+    /** The shipping-details form's button: checkout once the details are given. */
+    public static void onCartButtonClick(CartActivity cartActivity, EditText name, Activity activity, EditText phone, EditText email, EditText address,
+                                         EditText city, EditText state, EditText zip, EditText coupon, EditText note, View view) {
+        onCheckoutClick(cartActivity, view);
+    }
+
+    /** Empties the cart: every pack is removed. */
+    public static void onClearCartClick(CartActivity activity, View view) {
+        for (int kind = 0; kind < KINDS.length; kind++) {
+            activity.removeItem(kind);
+        }
+    }
+
+    /** "Have a coupon code?" shows the coupon field. */
+    public static void onApplyCouponClick(CartActivity activity, View view) {
+        activity.binding.llPromoCode.setVisibility(View.VISIBLE);
+    }
+
+    /** Removing the coupon empties its field, so checkout hands none on. */
+    public static void onRemoveCouponClick(CartActivity activity, View view) {
+        activity.binding.etPromocode.setText("");
+    }
+
+    /** Retry loads the cart's items again. */
+    public static void onRetryClick(CartActivity activity, View view) {
+        activity.showCart();
+    }
+
+    public static void onBackClick(CartActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** The toolbar's back action. */
+    public static void handleActionClick(CartActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** The screen's close button. */
+    public static void handleClick(CartActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The empty cart's button goes back to the courses. */
+    public static void onViewClick(CartActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void dismissDialog(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** The payment dialog's button closes it and shows the cart again. */
+    public static void onCartDialogClick(CartActivity activity, Dialog dialog, View view) {
+        dialog.dismiss();
+        activity.showCart();
     }
 }

@@ -24,6 +24,7 @@ public class CoiView extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.exams_of_interest);
+        findViewById(R.id.iv_close).setOnClickListener(new MenuClickListener(this, 5));
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override

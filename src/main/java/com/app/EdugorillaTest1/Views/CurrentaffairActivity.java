@@ -23,6 +23,7 @@ public class CurrentaffairActivity extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.current_affair_title);
+        findViewById(R.id.iv_close).setOnClickListener(new ToolbarClickListener(this, 2));
         loadFeed(this, false);
     }
 

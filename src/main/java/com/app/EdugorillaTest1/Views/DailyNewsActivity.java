@@ -14,6 +14,7 @@ public class DailyNewsActivity extends PlainListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.daily_news);
+        findViewById(R.id.iv_close).setOnClickListener(new NavigationClickListener(this, 3));
         CurrentaffairActivity.loadFeed(this, true);
     }
 

@@ -1,7 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 /**
- * Kind 0 expects a BoughtLiveCourse$3 target. Any other kind expects an IntroActivity.
+ * Kind 0 expects a BoughtLiveCourse target. Any other kind expects an IntroActivity.
  */
 public final class DeferredRunnable implements Runnable {
     public final Object target;
@@ -16,7 +16,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BoughtLiveCourse$3.updateExpandVisibility((BoughtLiveCourse$3) this.target);
+                BoughtLiveCourse.updateExpandVisibility((BoughtLiveCourse) this.target);
                 return;
             default:
                 IntroActivity.showNextSlide((IntroActivity) this.target);

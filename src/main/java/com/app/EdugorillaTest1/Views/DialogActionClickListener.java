@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     * The type of data depends on index. It is a String for 0 and 1 and a Dialog for every other
     * value, or onClick throws ClassCastException.
     */
-   public DialogActionClickListener(androidx.appcompat.app.e_2 activity, Object data, int index) {
+   public DialogActionClickListener(AppCompatActivity activity, Object data, int index) {
       this.index = index;
       this.activity = activity;
       this.data = data;
@@ -25,7 +26,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
          LoginActivity.onActionClick((LoginActivity)this.activity, (String)this.data, view);
          return;
       case 1:
-         MainDashboard.shareApp((MainDashboard)this.activity, (String)this.data, view);
+         ((MainDashboard)this.activity).shareAppWithLanguage((String)this.data, view);
          return;
       default:
          PaymentActivity.onDialogButtonClick((PaymentActivity)this.activity, (Dialog)this.data, view);

@@ -38,7 +38,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LeadsActivity.handleClick((LeadsActivity) target, view);
                 return;
             case 6:
-                MainDashboard.openActivationKey((MainDashboard) target, view);
+                ((MainDashboard) target).openActivationKeyScreen(view);
                 return;
             case 7:
                 MainTestEngine.handleClick((MainTestEngine) target, view);

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,10 +21,29 @@ public class DownloadLiveClassOrVideos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_live_class_or_videos);
         ((TextView) findViewById(R.id.title_page)).setText(getString(R.string.my_downloads));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
-        findViewById(R.id.ll_downloaded_videos).setOnClickListener(v -> openDownloads("video"));
-        findViewById(R.id.ll_downloaded_live_classes).setOnClickListener(v -> openDownloads("live_class"));
+        findViewById(R.id.iv_close).setOnClickListener(new ActivityClickListener(this, 3));
+        findViewById(R.id.ll_downloaded_videos).setOnClickListener(new DispatchClickListener(this, 2));
+        findViewById(R.id.ll_downloaded_live_classes).setOnClickListener(new MultiActivityClickListener(this, 2));
         findViewById(R.id.ll_downloaded_ebooks).setOnClickListener(v -> openDownloads("ebook"));
+    }
+
+    public static void onBackClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** Downloaded videos. */
+    public static void handleClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.openDownloads("video");
+    }
+
+    /** Downloaded live classes. */
+    public static void handleActionClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.openDownloads("live_class");
+    }
+
+    /** Refresh draws the screen again. */
+    public static void onRefreshClick(DownloadLiveClassOrVideos activity, View view) {
+        activity.recreate();
     }
 
     private void openDownloads(String feature) {

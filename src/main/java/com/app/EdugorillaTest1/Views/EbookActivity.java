@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ public class EbookActivity extends AppCompatActivity {
         is_online = getIntent().getBooleanExtra("is_online", true);
         ebook_sub_section_key = getIntent().hasExtra("ebook_sub_section_key") ? getIntent().getIntExtra("ebook_sub_section_key", 0) : null;
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("ebook_course_name"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_close).setOnClickListener(new ViewClickDispatcher(this, 3));
         progress_layout = findViewById(R.id.ll_progress_layout);
         swipe_refresh_layout = findViewById(R.id.swipe_refresh_layout);
         ebook_courses_image_card = findViewById(R.id.ebook_courses_image_card);
         ebook_recycler_view = findViewById(R.id.ebooks_recycler_view);
         ic_course_image = findViewById(R.id.ic_course_image);
         progress_dialog = new ProgressDialog(this);
-        swipe_refresh_layout.setOnRefreshListener(this::loadEbooks);
+        swipe_refresh_layout.setOnRefreshListener(new ActivityCallbackRouter(this));
         loadEbooks();
     }
 
@@ -65,5 +66,13 @@ public class EbookActivity extends AppCompatActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    public static void onViewClick(EbookActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onSwipeRefresh(EbookActivity activity) {
+        activity.loadEbooks();
     }
 }

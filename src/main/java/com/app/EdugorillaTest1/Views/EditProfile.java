@@ -1,6 +1,8 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.Modals.ProfileCardModal;
 import com.app.EdugorillaTest1.R;
+import com.hbb20.CountryCodePicker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,7 +34,7 @@ public class EditProfile extends AppCompatActivity {
             ((TextView) findViewById(R.id.tv_mobile)).setText(profile_card.getPhoneNo());
             Utils.LoadImage(this, (CircleImageView) findViewById(R.id.imageView5), profile_card.getProfileImage(), R.drawable.user_profile);
         }
-        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_close).setOnClickListener(new PhoneClickListener(this, 6));
     }
 
     public void checkOtpVerification(Integer enabled_sms_provider) {
@@ -39,6 +42,50 @@ public class EditProfile extends AppCompatActivity {
     }
 
     public static void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void onBackClick(EditProfile activity, View view) {
+        activity.finish();
+    }
+
+    /** The toolbar's back action. */
+    public static void handleActionClick(EditProfile activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** The screen's close button. */
+    public static void handleClick(EditProfile activity, View view) {
+        activity.finish();
+    }
+
+    public static void onViewClick(EditProfile activity, View view) {
+        activity.finish();
+    }
+
+    /** Save: the profile shown is kept and the screen closes with RESULT_OK. */
+    public static void onSaveClick(EditProfile activity, View view) {
+        activity.setResult(RESULT_OK);
+        activity.finish();
+    }
+
+    /** The photo opens the picker for a new image. */
+    public static void onChangePhotoClick(EditProfile activity, View view) {
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), null));
+    }
+
+    /** The phone field takes the focus, its country code beside it. */
+    public static void onPhoneFieldClick(EditProfile activity, EditText phone, CountryCodePicker country_code_picker, View view) {
+        phone.requestFocus();
+    }
+
+    /** The edit dialog's button puts the text it was given in the field and closes. */
+    public static void onEditDialogClick(EditProfile activity, EditText field, String text, Dialog dialog, View view) {
+        field.setText(text);
+        dialog.dismiss();
+    }
+
+    public static void handleProfileDialogClick(EditProfile activity, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

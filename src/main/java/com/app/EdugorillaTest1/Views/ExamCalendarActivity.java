@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class ExamCalendarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_calendar);
         ((TextView) findViewById(R.id.title_page)).setText(R.string.exam_calendar);
-        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+        findViewById(R.id.iv_close).setOnClickListener(new DispatchClickListener(this, 4));
         wv_exam_calendar = findViewById(R.id.wv_exam_calendar);
         loadCalendar();
     }
@@ -69,5 +70,14 @@ public class ExamCalendarActivity extends AppCompatActivity {
                     public void onFailure(Call<String> call, Throwable t) {
                     }
                 });
+    }
+
+    public static void handleClick(ExamCalendarActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The calendar's task: loading this month's tests. */
+    public static void runPostedTask(ExamCalendarActivity activity) {
+        activity.loadCalendar();
     }
 }

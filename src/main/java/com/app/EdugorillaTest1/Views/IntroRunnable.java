@@ -1,7 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 /**
- * Kind 0 expects an IntroActivity$1 target. Any other kind expects a WebViewVideoInterface, and a
+ * Kind 0 expects an IntroActivity target. Any other kind expects a WebViewVideoInterface, and a
  * mismatch fails when run.
  */
 public final class IntroRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class IntroRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                IntroActivity$1.advanceSlide((IntroActivity$1) this.target);
+                IntroActivity.showNextSlide((IntroActivity) this.target);
                 return;
             default:
                 ShowEGUploadedVideoFullScreen.WebViewVideoInterface.handleVideoCallback((ShowEGUploadedVideoFullScreen.WebViewVideoInterface) this.target);

@@ -1,5 +1,6 @@
 package com.app.EdugorillaTest1.Views;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.app.EdugorillaTest1.Adapter.LanguageAdapter;
 import com.app.EdugorillaTest1.Helpers.Common;
 import com.app.EdugorillaTest1.Modals.LanguageModal;
@@ -11,7 +12,7 @@ import com.app.EdugorillaTest1.Modals.LanguageModal;
 public final class ItemClickForwarder implements LanguageAdapter.OnItemClickListener, Common.OTPListener {
    public final Object target;
 
-   public ItemClickForwarder(androidx.appcompat.app.e_2 activity) {
+   public ItemClickForwarder(AppCompatActivity activity) {
       this.target = activity;
    }
 

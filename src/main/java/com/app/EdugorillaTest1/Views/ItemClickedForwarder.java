@@ -8,7 +8,7 @@ import com.app.EdugorillaTest1.Adapter.L1Adapter;
  * Each method casts the same target to a different class. An instance serves only the callback
  * whose target type it was given.
  */
-public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, sd.f_2 {
+public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, com.google.android.gms.tasks.OnSuccessListener {
    public final Object target;
 
    public ItemClickedForwarder(Object target) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Modals.LanguageModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
 
@@ -37,7 +38,7 @@ public class LanguageActivity extends EdugorillaAppCompatActivity {
         rg_languages = findViewById(R.id.rg_languages);
         btn_continue = findViewById(R.id.btn_continue_language);
         btn_continue.setEnabled(false);
-        btn_continue.setOnClickListener(v -> onContinueClick(this, v));
+        btn_continue.setOnClickListener(new AnswersClickListener(this, 4));
         rg_languages.setOnCheckedChangeListener((group, id) -> btn_continue.setEnabled(id != View.NO_ID));
         CommonMethods.checkInternationalAppAndDoCallback(this, "LanguageActivity");
     }
@@ -77,6 +78,11 @@ public class LanguageActivity extends EdugorillaAppCompatActivity {
                 Toast.makeText(LanguageActivity.this, getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** A language chosen in a list allows continuing. */
+    public static void onLanguageClicked(LanguageActivity activity, LanguageModal language) {
+        activity.btn_continue.setEnabled(true);
     }
 
     public static void onContinueClick(LanguageActivity activity, View view) {

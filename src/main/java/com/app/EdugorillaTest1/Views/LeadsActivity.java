@@ -29,7 +29,7 @@ public class LeadsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title_page)).setText(R.string.enquiry);
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());
         et_enquiry = findViewById(R.id.et_enquiry);
-        findViewById(R.id.btn_submit_enquiry).setOnClickListener(v -> handleClick(this, v));
+        findViewById(R.id.btn_submit_enquiry).setOnClickListener(new DispatchClickListener(this, 5));
     }
 
     public static void handleClick(LeadsActivity activity, View view) {

@@ -10,7 +10,7 @@ import com.app.EdugorillaTest1.Modals.AnswerGridItemModal;
  * screen works only for that screen's callback.
  */
 public final class ListenerForwarder implements L2Adapter.OnL2ItemClicked, AnswerGridItemModal.OnItemClickListener,
-      SwipeRefreshLayout.j_2, sd.e_2 {
+      SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.tasks.OnFailureListener {
    public final Object target;
 
    public ListenerForwarder(Object target) {

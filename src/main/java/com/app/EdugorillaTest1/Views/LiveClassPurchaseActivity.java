@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
 import com.app.EdugorillaTest1.Adapter.ChapterNestedAdapter;
 import com.app.EdugorillaTest1.Adapter.FreeLiveClassAdapter;
+import com.app.EdugorillaTest1.Adapter.LiveClassClickListener;
 import com.app.EdugorillaTest1.Adapter.LiveCourseSubjectAdapter;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
@@ -283,18 +284,7 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
                             String title = demo_video_array.getString(0);
                             tv_demo_title.setText(title);
                             Glide.with(getApplicationContext()).load(details_array.getString(10)).error(Glide.with(getApplicationContext()).load(R.drawable.placeholder)).into(iv_course_demo_image);
-                            view_demo.setOnClickListener(v -> {
-                                if (!is_clicked) {
-                                    is_clicked = true;
-                                    progress_dialog.show();
-                                    try {
-                                        // A start time of 0 requests playback from the beginning.
-                                        startVideo(lcco_id, 0);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            });
+                            view_demo.setOnClickListener(new LiveClassClickListener(LiveClassPurchaseActivity.this, lcco_id, 1));
                         } else {
                             view_demo.setVisibility(View.GONE);
                         }
@@ -491,6 +481,20 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
      * The request goes through the generic handler, and the "action" form field selects the
      * operation.
      */
+    /** The demo video of the course plays once, from the beginning. */
+    public static void onDemoVideoClick(LiveClassPurchaseActivity activity, int lcco_id, View view) {
+        if (!activity.is_clicked) {
+            activity.is_clicked = true;
+            activity.progress_dialog.show();
+            try {
+                // A start time of 0 requests playback from the beginning.
+                activity.startVideo(lcco_id, 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public void startVideo(int course_id, int start_time) {
         MultipartBody.Builder mFormBody;
         final String FETCH_VIDEO_ACTION = "get_live_class_course_dropbox_demo_video_play_url";

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +29,7 @@ public class LiveClassesOffline extends AppCompatActivity {
         setContentView(R.layout.activity_live_classes_offline);
         int lc_id = getIntent().getIntExtra("LC_ID", 0);
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("LC_NAME"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_close).setOnClickListener(new QuizClickListener(this, 5));
         ArrayList<UpcomingEventsModal> classes = new ArrayList<>();
         for (LiveClassDetails c : EduGorillaDatabase.getDBInstance(this).dao().getLiveClassesOfCourseByStatus(lc_id, C.KEY_VIDEO_DOWNLOAD_FINISHED)) {
             classes.add(new UpcomingEventsModal(getIntent().getStringExtra("LC_NAME"), c.lc_subject_name, c.lc_title, c.lc_teacher_name,
@@ -39,5 +40,9 @@ public class LiveClassesOffline extends AppCompatActivity {
         RecyclerView rv_offline_lc = findViewById(R.id.rv_offline_lc);
         rv_offline_lc.setLayoutManager(new LinearLayoutManager(this));
         rv_offline_lc.setAdapter(new UpcomingEventsAdapter(this, classes, 3, rv_offline_lc, true));
+    }
+
+    public static void onBackClick(LiveClassesOffline activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +25,14 @@ public class LiveCoursesOffline extends AppCompatActivity {
         setContentView(R.layout.activity_live_courses_offline);
         int l2_id = getIntent().getIntExtra("L2_ID", 0);
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("L2_NAME"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_close).setOnClickListener(new MenuClickListener(this, 8));
         RecyclerView rv_live_course_folder = findViewById(R.id.rv_live_course_folder);
         rv_live_course_folder.setLayoutManager(new LinearLayoutManager(this));
         rv_live_course_folder.setAdapter(new OfflineLiveCoursesAdapter(EduGorillaDatabase.getDBInstance(this).dao()
                 .getOfflineLiveCoursesOfExam(l2_id, C.KEY_VIDEO_DOWNLOAD_FINISHED), this));
+    }
+
+    public static void onBackClick(LiveCoursesOffline activity, View view) {
+        activity.onBackPressed();
     }
 }

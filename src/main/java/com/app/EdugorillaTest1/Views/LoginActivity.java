@@ -55,10 +55,10 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
             showSocialLogin();
         }
         binding.loginMainContainer.setVisibility(View.INVISIBLE);
-        binding.btnLogin.setOnClickListener(v -> handleClick(this, binding.editTextEmail, binding.btnLogin, binding.mkLoader, binding.editTextPassword, v));
-        binding.tvSignup.setOnClickListener(v -> onSignUpClick(this, v));
-        binding.loginGoogle.setOnClickListener(v -> onSignUpClick(this, v));
-        binding.loginFacebook.setOnClickListener(v -> onSignUpClick(this, v));
+        binding.btnLogin.setOnClickListener(new ActivationLoginClickListener(this, binding.editTextEmail, binding.btnLogin, binding.mkLoader, binding.editTextPassword, 1));
+        binding.tvSignup.setOnClickListener(new AnswersClickListener(this, 5));
+        binding.loginGoogle.setOnClickListener(new AnswersClickListener(this, 5));
+        binding.loginFacebook.setOnClickListener(new AnswersClickListener(this, 5));
         CommonMethods.checkSmsProviderEnabled(this, "LoginActivity");
         CommonMethods.checkInternationalAppAndDoCallback(this, "LoginActivity");
     }
@@ -127,7 +127,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                     loader.setVisibility(View.INVISIBLE);
                     CustomAlertDialog dialog = new CustomAlertDialog(activity);
                     dialog.setBody(activity.getString(R.string.wrong_user_name_password));
-                    dialog.setButton3(activity.getString(R.string.text_ok), v -> dismissDialog(dialog, v));
+                    dialog.setButton3(activity.getString(R.string.text_ok), new ToolbarClickListener(dialog, 4));
                     dialog.show();
                 }
             }
@@ -139,6 +139,31 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
                 Toast.makeText(activity, activity.getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** Log in with the e-mail and password typed. */
+    public static void onLoginClick(LoginActivity activity, View view) {
+        handleClick(activity, activity.binding.editTextEmail, activity.binding.btnLogin, activity.binding.mkLoader, activity.binding.editTextPassword, view);
+    }
+
+    /** Forgot password: the password field is emptied for a new one to be typed. */
+    public static void onForgotPasswordClick(LoginActivity activity, View view) {
+        activity.binding.editTextPassword.setText("");
+        activity.binding.editTextPassword.requestFocus();
+    }
+
+    /** A link of the screen (terms, privacy) opens in the app's web view. */
+    public static void onActionClick(LoginActivity activity, String url, View view) {
+        activity.startActivity(new Intent(activity, AppWebView.class).putExtra("url", url));
+    }
+
+    public static void onBackClick(LoginActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    /** The screen's close button. */
+    public static void onViewClick(LoginActivity activity, View view) {
+        activity.finish();
     }
 
     public static void dismissDialog(CustomAlertDialog dialog, View view) {

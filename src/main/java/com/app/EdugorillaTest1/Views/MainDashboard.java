@@ -527,11 +527,11 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     }
 
-    private void clearBackPressFlag() {
+    public void clearBackPressFlag() {
         doubleBackToExitPressedOnce = false;
     }
 
-    private void shareAppWithLanguage(String lang, View view) {
+    public void shareAppWithLanguage(String lang, View view) {
         LocaleHelper.onAttach(context);
         final String appPackageName = this.context.getPackageName();
         String text = "";
@@ -622,44 +622,49 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         startActivity(Intent.createChooser(sendIntent, context.getString(R.string.share_via_text)));
     }
 
-    private void showContactUsBottomSheet(View v) {
+    public void showContactUsBottomSheet(View v) {
         ContactUsBottomSheet contactUsBottomSheet = new ContactUsBottomSheet();
         contactUsBottomSheet.show(getSupportFragmentManager(), "Contact Us");
         closeDrawer();
     }
 
-    private void openActivationKeyScreen(View v) {
+    public void openActivationKeyScreen(View v) {
         startActivity(new Intent(context, ActivationKeyActivity.class).putExtra("show", true));
         closeDrawer();
     }
 
-    private void openMyPackageScreen(View v) {
+    public void openMyPackageScreen(View v) {
         startActivity(new Intent(context, MyPackageActivity.class));
         closeDrawer();
         finish();
     }
 
-    private void openEditProfileScreen(View v) {
+    public void openEditProfileScreen(View v) {
         Intent editProfileIntent = new Intent(context, EditProfile.class);
         editProfileIntent.putExtra("profile_card", profileCardModal);
         startActivity(editProfileIntent);
         closeDrawer();
     }
 
-    private void openCoiScreen(View view) {
+    public void openCoiScreen(View view) {
         startActivity(new Intent(getApplicationContext(), CoiView.class));
     }
-    private static void dismissAlertDialog(CustomAlertDialog alertDialog, View view) {
+    public static void dismissAlertDialog(CustomAlertDialog alertDialog, View view) {
         alertDialog.dismiss();
     }
 
-    private void performLogout(CustomAlertDialog alertDialog, View view) {
+    /** The package-detail dialog's cancel button. */
+    public static void onDialogButtonClick(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public void performLogout(CustomAlertDialog alertDialog, View view) {
         PrefsHelper.remove("user_id");
         alertDialog.dismiss();
         initiateLogoutProcess();
     }
 
-    private void buildLogoutDialog(View v) {
+    public void buildLogoutDialog(View v) {
         CustomAlertDialog alertDialog = new CustomAlertDialog(context);
         alertDialog.setBody(getString(R.string.text_do_u_really_want_logout));
         alertDialog.setButton1(getString(R.string.text_no), view -> dismissAlertDialog(alertDialog, view));
@@ -667,28 +672,28 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         alertDialog.show();
     }
 
-    private void showPlayStoreRating(View v) {
+    public void showPlayStoreRating(View v) {
         closeDrawer();
         new PlayStoreRatingDialog(context).show("");
     }
 
-    private void openSettingsScreen(View v) {
+    public void openSettingsScreen(View v) {
         startActivity(new Intent(context, SettingsActivity.class));
         closeDrawer();
         finish();
     }
 
-    private void openDownloadsScreen(View v) {
+    public void openDownloadsScreen(View v) {
         startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
         closeDrawer();
         finish();
     }
 
-    private void openCartScreen(View view) {
+    public void openCartScreen(View view) {
         startActivity(new Intent(MainDashboard.this, CartActivity.class));
     }
 
-    private void openOfflineDownloads(View view) {
+    public void openOfflineDownloads(View view) {
         startActivity(new Intent(context, DownloadLiveClassOrVideos.class));
     }
 
@@ -716,7 +721,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         }
     }
 
-    private void launchLiveClassesWebView(View view) {
+    public void launchLiveClassesWebView(View view) {
         final String baseUrl = getResources().getString(R.string.BASE_URL);
         int i = getResources().getIdentifier("private_key", "raw", getApplicationContext().getPackageName());
 

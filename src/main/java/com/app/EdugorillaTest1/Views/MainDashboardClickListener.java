@@ -17,10 +17,10 @@ public final class MainDashboardClickListener implements View.OnClickListener {
         // Kind 0 opens the contact-us sheet; any other value, not only 1, opens the cart.
         switch (dispatchKind) {
             case 0:
-                MainDashboard.showContactUsSheet(dashboard, view);
+                dashboard.showContactUsBottomSheet(view);
                 break;
             default:
-                MainDashboard.openCart(dashboard, view);
+                dashboard.openCartScreen(view);
                 break;
         }
     }

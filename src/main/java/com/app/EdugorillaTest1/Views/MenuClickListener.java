@@ -26,7 +26,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 InstructionActivity.onCloseClick((InstructionActivity) this.target, view);
                 return;
             case 1:
-                MainDashboard$17.onDialogButtonClick((MainDashboard$17) this.target, view);
+                MainDashboard.onDialogButtonClick((Dialog) this.target, view);
                 return;
             case 2:
                 QuizActivity.onConfirmClick((QuizActivity) this.target, view);
@@ -50,7 +50,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 LiveCoursesOffline.onBackClick((LiveCoursesOffline) this.target, view);
                 return;
             case 9:
-                MainDashboard.openCoiView((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).openCoiScreen(view);
                 return;
             case 10:
                 MyPackageActivity.onBackClick((MyPackageActivity) this.target, view);

@@ -35,7 +35,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 EditProfile.handleActionClick((EditProfile) this.activity, view);
                 return;
             case 4:
-                MainDashboard.openMyPackage((MainDashboard) this.activity, view);
+                ((MainDashboard) this.activity).openMyPackageScreen(view);
                 return;
             case 5:
                 MainTestEngine.handleActionClick((MainTestEngine) this.activity, view);

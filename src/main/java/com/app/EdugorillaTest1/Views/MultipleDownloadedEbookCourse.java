@@ -32,7 +32,7 @@ public class MultipleDownloadedEbookCourse extends AppCompatActivity {
         setContentView(R.layout.activity_multiple_downloaded_ebook_course);
         l2_id = getIntent().getIntExtra("L2_ID", 0);
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("L2_NAME"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.iv_close).setOnClickListener(new QuizClickListener(this, 7));
         rv_ebook_courses = findViewById(R.id.rv_ebook_courses);
         rv_ebook_courses.setLayoutManager(new LinearLayoutManager(this));
     }

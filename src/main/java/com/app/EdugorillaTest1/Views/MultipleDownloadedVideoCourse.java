@@ -41,9 +41,9 @@ public class MultipleDownloadedVideoCourse extends AppCompatActivity {
         setContentView(R.layout.activity_multiple_downloaded_video_course);
         l2_id = getIntent().getIntExtra("L2_ID", 0);
         ((TextView) findViewById(R.id.title_page)).setText(getIntent().getStringExtra("L2_NAME"));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.iv_close).setOnClickListener(new ToolbarClickListener(this, 7));
         swipe_refresh_layout = findViewById(R.id.swipe_refresh_layout);
-        swipe_refresh_layout.setOnRefreshListener(() -> refreshCourses(this));
+        swipe_refresh_layout.setOnRefreshListener(new RefreshCallback(this));
         rv_video_courses = findViewById(R.id.rv_video_courses);
         rv_video_courses.setLayoutManager(new LinearLayoutManager(this));
     }

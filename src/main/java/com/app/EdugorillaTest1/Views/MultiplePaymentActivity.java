@@ -76,26 +76,10 @@ public class MultiplePaymentActivity extends BaseTheme {
         // NumberFormatException, so the screen fails to open.
         pack_id = Integer.valueOf(getIntent().getStringExtra("pack_id"));
         coupon_code = getIntent().getStringExtra("coupon_code");
-        iv_payu.setOnClickListener(v -> {
-            gateway_type = GATEWAY_PAYU;
-            initiatePayment(pack_id, coupon_code, gateway_type);
-        });
-        iv_razor_pay.setOnClickListener(v -> {
-            gateway_type = GATEWAY_RAZORPAY;
-            initiatePayment(pack_id, coupon_code, gateway_type);
-        });
-        iv_paytm.setOnClickListener(v -> {
-            gateway_type = GATEWAY_PAYTM;
-            initiatePayment(pack_id, coupon_code, gateway_type);
-        });
-        // Cash on delivery skips the server call. It forwards pack_id as an int extra, although
-        // this screen received it as a string.
-        iv_cod.setOnClickListener(v -> {
-            gateway_type = GATEWAY_COD;
-            startActivity(new Intent(MultiplePaymentActivity.this, COD.class)
-                    .putExtra("coupon_code", coupon_code)
-                    .putExtra("pack_id", pack_id));
-        });
+        iv_payu.setOnClickListener(new NavigationClickListener(this, 7));
+        iv_razor_pay.setOnClickListener(new SettingsClickListener(this, 5));
+        iv_paytm.setOnClickListener(new ActivityClickListener(this, 6));
+        iv_cod.setOnClickListener(new AnswersClickListener(this, 7));
 
         main_container.setVisibility(View.VISIBLE);
         // When the package name lacks "edugorilla", only the PayU card stays visible.
@@ -105,12 +89,40 @@ public class MultiplePaymentActivity extends BaseTheme {
             iv_razor_pay.setVisibility(View.GONE);
         }
 
-        close.setOnClickListener(view -> {
-            finish();
-        });
+        close.setOnClickListener(new DispatchClickListener(this, 8));
         page_title.setText(getString(R.string.select_a_payment_method));
         page_title.setTextColor(getResources().getColor(R.color.html_red));
     }
+    public static void onPayuClick(MultiplePaymentActivity activity, View view) {
+        activity.gateway_type = GATEWAY_PAYU;
+        activity.initiatePayment(activity.pack_id, activity.coupon_code, activity.gateway_type);
+    }
+
+    public static void onRazorpayClick(MultiplePaymentActivity activity, View view) {
+        activity.gateway_type = GATEWAY_RAZORPAY;
+        activity.initiatePayment(activity.pack_id, activity.coupon_code, activity.gateway_type);
+    }
+
+    public static void onPaytmClick(MultiplePaymentActivity activity, View view) {
+        activity.gateway_type = GATEWAY_PAYTM;
+        activity.initiatePayment(activity.pack_id, activity.coupon_code, activity.gateway_type);
+    }
+
+    /**
+     * Cash on delivery skips the server call. It forwards pack_id as an int extra, although this
+     * screen received it as a string.
+     */
+    public static void onCodClick(MultiplePaymentActivity activity, View view) {
+        activity.gateway_type = GATEWAY_COD;
+        activity.startActivity(new Intent(activity, COD.class)
+                .putExtra("coupon_code", activity.coupon_code)
+                .putExtra("pack_id", activity.pack_id));
+    }
+
+    public static void onCloseClick(MultiplePaymentActivity activity, View view) {
+        activity.finish();
+    }
+
     /**
      * Asks the server to start a payment for the chosen gateway. The progress dialog is dismissed
      * in both the success and failure callbacks, so each outcome must keep that call.

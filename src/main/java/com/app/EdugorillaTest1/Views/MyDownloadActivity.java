@@ -48,9 +48,7 @@ public class MyDownloadActivity extends EduGorillaBaseAppCompatActivity {
 
         page_title.setText(getString(R.string.my_downloads));
 
-        close.setOnClickListener(view -> {
-            onBackPressed();
-        });
+        close.setOnClickListener(new PhoneClickListener(this, 11));
 
         no_download_video = findViewById(R.id.tv_no_downloaded_videos);
         download_video_watch_later = findViewById(R.id.tv_download_video_to_watch_later);
@@ -113,5 +111,9 @@ public class MyDownloadActivity extends EduGorillaBaseAppCompatActivity {
             rv_l2_exam.setLayoutManager(layoutManager);
             rv_l2_exam.setAdapter(l2_exam_adapter);
         }
+    }
+
+    public static void onBackClick(MyDownloadActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -26,7 +26,7 @@ public class MyPackageActivity extends PlainListActivity {
         super.onCreate(savedInstanceState);
         setUpScreen(R.string.my_packages);
         rv_list.setAdapter(new TextRowsAdapter(rows, position -> startActivity(new Intent(this, BoughtL3Activity.class).putExtra("title", rows.get(position)))));
-        findViewById(R.id.iv_close).setOnClickListener(v -> onBackClick(this, v));
+        findViewById(R.id.iv_close).setOnClickListener(new MenuClickListener(this, 10));
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getPackageInfo().enqueue(new Callback<String>() {
             @Override

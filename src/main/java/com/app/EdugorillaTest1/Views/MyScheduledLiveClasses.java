@@ -44,8 +44,8 @@ public class MyScheduledLiveClasses extends EduGorillaBaseAppCompatActivity {
         binding = ActivityMyScheduledLiveClassesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.allClassRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.swipeRefreshLayout.setOnRefreshListener(() -> onSwipeRefresh(this));
-        binding.closeLiveClass.setOnClickListener(v -> onBackClick(this, v));
+        binding.swipeRefreshLayout.setOnRefreshListener(new ListenerForwarder(this));
+        binding.closeLiveClass.setOnClickListener(new AnswersClickListener(this, 8));
         getBoughtCourses();
     }
 

@@ -39,7 +39,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LoginActivity.onForgotPasswordClick((LoginActivity) this.target, view);
                 return;
             case 6:
-                MainDashboard.showRatingDialog((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).showPlayStoreRating(view);
                 return;
             case 7:
                 MultiplePaymentActivity.onPayuClick((MultiplePaymentActivity) this.target, view);

@@ -51,7 +51,7 @@ public final class PhoneClickListener implements View.OnClickListener {
                 IntroActivity.onSkipClick((IntroActivity) this.target, view);
                 return;
             case 9:
-                MainDashboard.openDownloadsFromOffline((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).openOfflineDownloads(view);
                 return;
             case 10:
                 MainTestEngine.onSubmitClick((MainTestEngine) this.target, view);

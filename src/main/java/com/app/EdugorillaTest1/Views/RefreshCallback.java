@@ -8,15 +8,15 @@ import com.hbb20.CountryCodePicker;
  * One target serves three callbacks, and each casts it to a different type. Only the callback
  * matching the target's actual type can run without ClassCastException.
  */
-public final class RefreshCallback implements CountryCodePicker.h_2, SwipeRefreshLayout.OnRefreshListener, sd.f_2 {
+public final class RefreshCallback implements CountryCodePicker.OnCountryChangeListener, SwipeRefreshLayout.OnRefreshListener, com.google.android.gms.tasks.OnSuccessListener {
     public final Object target;
 
     public RefreshCallback(Object obj) {
         this.target = obj;
     }
 
-    public final void a() {
-        SignUpActivity$20.invokeCountryCodeSelection((SignUpActivity$20) this.target);
+    public final void onCountrySelected() {
+        ((SignUpFormCallback) this.target).selectCountryCode();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -24,7 +24,7 @@ public final class RefreshCallback implements CountryCodePicker.h_2, SwipeRefres
         MultipleDownloadedVideoCourse.refreshCourses((MultipleDownloadedVideoCourse) this.target);
     }
 
-    @Override // sd.f_2
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         // The result is cast to Void, so only null gets through.
         VerificationActivity.onVerificationSuccess((VerificationActivity) this.target, (Void) obj);

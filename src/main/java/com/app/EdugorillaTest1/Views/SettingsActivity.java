@@ -186,21 +186,7 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
       tv_delete_user = findViewById(R.id.tv_delete_user);
 
-      tv_delete_user.setOnClickListener(v -> {
-         CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
-         customAlertDialog.setBody(context.getString(R.string.text_do_you_really_want_to_delete));
-         customAlertDialog.setButton3(
-                 context.getString(R.string.text_no)
-                 , v1 -> customAlertDialog.dismiss()
-         );
-         customAlertDialog.setButton1(
-                 context.getString(R.string.text_confirm)
-                 , v1 -> {
-                    delete_current_user();
-                    customAlertDialog.dismiss();
-                 });
-         customAlertDialog.show();
-      });
+      tv_delete_user.setOnClickListener(new SettingsClickListener(this, 8));
 
       // The stored form is "a,b," as written by onPause. split drops the trailing empty piece, so
       // "true,false," becomes {true, false}, meaning daily quiz off and progress test on. When
@@ -234,31 +220,7 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
       // onClick runs after the switch has already toggled, so isChecked() is the new state. The
       // checked-change listener below has run first by then.
-      notification_switch.setOnClickListener(view -> {
-         check = !check;
-         if (!notification_switch.isChecked()) {
-            stopTestNotificationService();
-            // Both types are marked off, but the child switches are left untouched so that their
-            // listeners do not fire.
-            checkedItems[0] = true;
-            checkedItems[1] = true;
-            rl_daily_quiz.setVisibility(View.GONE);
-            rl_progress_test.setVisibility(View.GONE);
-         } else {
-            // Turning the master on resets the types only when both were off. Otherwise the
-            // previous selection is kept. Each child setChecked fires that child's listener only
-            // if it changes the state.
-            if (checkedItems[0] && checkedItems[1]) {
-               checkedItems[0] = false;
-               checkedItems[1] = false;
-               switchDailyQuiz.setChecked(true);
-               switchProgressTest.setChecked(true);
-               getTestProgress();
-            }
-            rl_daily_quiz.setVisibility(View.VISIBLE);
-            rl_progress_test.setVisibility(View.VISIBLE);
-         }
-      });
+      notification_switch.setOnClickListener(new AnswersClickListener(this, 10));
 
 
       // setChecked calls from elsewhere fire only this listener, never the onClick above, so
@@ -339,17 +301,10 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
       mode.setOnCheckedChangeListener((view, isChecked) -> {
 
       });
-      tv_change_password.setOnClickListener(v -> {
-         final ChangePasswordDialog changePassLogoutDialog_common = new ChangePasswordDialog(SettingsActivity.this, 1, "", "", false);
+      tv_change_password.setOnClickListener(new MenuClickListener(this, 13));
+      tv_logout.setOnClickListener(new ToolbarClickListener(this, 10));
 
-         changePassLogoutDialog_common.show("");
-      });
-      tv_logout.setOnClickListener(v -> {
-         LogoutDialog logoutDialog = new LogoutDialog();
-         logoutDialog.logoutDialog(SettingsActivity.this);
-      });
-
-      ll_language.setOnClickListener(view -> startActivity(new Intent(context, LanguageActivity.class).putExtra("from_settings", true)));
+      ll_language.setOnClickListener(new NavigationClickListener(this, 11));
 
       page_title.setText(getString(R.string.settings));
 
@@ -360,11 +315,83 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
       }
 
 
-      close.setOnClickListener(v -> SettingsActivity.this.onBackPressed()
-      );
+      close.setOnClickListener(new ActivityClickListener(this, 8));
       // context is set only here, at the end of onCreate, so anything that uses it must run after
       // onCreate returns.
       context = this;
+   }
+
+   /** Delete account: asks first; confirm deletes the user on the server. */
+   public static void showDeleteUserDialog(SettingsActivity activity, View view) {
+      Context context = activity.context;
+      CustomAlertDialog customAlertDialog = new CustomAlertDialog(context);
+      customAlertDialog.setBody(context.getString(R.string.text_do_you_really_want_to_delete));
+      customAlertDialog.setButton3(
+              context.getString(R.string.text_no)
+              , new AlertActionClickListener(customAlertDialog, 0)
+      );
+      customAlertDialog.setButton1(
+              context.getString(R.string.text_confirm)
+              , new ProfileSettingsClickListener(activity, customAlertDialog, 1));
+      customAlertDialog.show();
+   }
+
+   public static void confirmDeleteUser(SettingsActivity activity, CustomAlertDialog customAlertDialog, View view) {
+      activity.delete_current_user();
+      customAlertDialog.dismiss();
+   }
+
+   public static void dismissDialog(CustomAlertDialog customAlertDialog, View view) {
+      customAlertDialog.dismiss();
+   }
+
+   /**
+    * onClick runs after the switch has already toggled, so isChecked() is the new state. The
+    * checked-change listener has run first by then.
+    */
+   public static void toggleNotificationSwitch(SettingsActivity activity, View view) {
+      activity.check = !activity.check;
+      if (!activity.notification_switch.isChecked()) {
+         activity.stopTestNotificationService();
+         // Both types are marked off, but the child switches are left untouched so that their
+         // listeners do not fire.
+         activity.checkedItems[0] = true;
+         activity.checkedItems[1] = true;
+         activity.rl_daily_quiz.setVisibility(View.GONE);
+         activity.rl_progress_test.setVisibility(View.GONE);
+      } else {
+         // Turning the master on resets the types only when both were off. Otherwise the
+         // previous selection is kept. Each child setChecked fires that child's listener only
+         // if it changes the state.
+         if (activity.checkedItems[0] && activity.checkedItems[1]) {
+            activity.checkedItems[0] = false;
+            activity.checkedItems[1] = false;
+            activity.switchDailyQuiz.setChecked(true);
+            activity.switchProgressTest.setChecked(true);
+            activity.getTestProgress();
+         }
+         activity.rl_daily_quiz.setVisibility(View.VISIBLE);
+         activity.rl_progress_test.setVisibility(View.VISIBLE);
+      }
+   }
+
+   public static void showChangePasswordDialog(SettingsActivity activity, View view) {
+      final ChangePasswordDialog changePassLogoutDialog_common = new ChangePasswordDialog(activity, 1, "", "", false);
+
+      changePassLogoutDialog_common.show("");
+   }
+
+   public static void showLogoutDialog(SettingsActivity activity, View view) {
+      LogoutDialog logoutDialog = new LogoutDialog();
+      logoutDialog.logoutDialog(activity);
+   }
+
+   public static void openLanguageSettings(SettingsActivity activity, View view) {
+      activity.startActivity(new Intent(activity.context, LanguageActivity.class).putExtra("from_settings", true));
+   }
+
+   public static void handleBackClick(SettingsActivity activity, View view) {
+      activity.onBackPressed();
    }
 
    /**

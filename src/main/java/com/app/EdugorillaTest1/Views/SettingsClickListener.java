@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 L4Activity.onBackClick((L4Activity) this.target, view);
                 return;
             case 4:
-                MainDashboard.openSettings((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).openSettingsScreen(view);
                 return;
             case 5:
                 MultiplePaymentActivity.onRazorpayClick((MultiplePaymentActivity) this.target, view);
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity.showDeleteUserDialog((SettingsActivity) this.target, view);
                 return;
             case 9:
-                SliderActivity.onContinueClick((SliderActivity) this.target, view);
+                SliderActivity.openNextScreen((SliderActivity) this.target, view);
                 return;
             default:
                 VerificationActivity.onVerifyClick((VerificationActivity) this.target, view);

@@ -94,7 +94,7 @@ public class ShowEGUploadedVideoFullScreen extends AppCompatActivity {
 
         @JavascriptInterface
         public void closeVideo() {
-            activity.wv_uploaded_video.post(() -> handleVideoCallback(this));
+            activity.wv_uploaded_video.post(new IntroRunnable(this, 1));
         }
 
         public static void handleVideoCallback(WebViewVideoInterface video_interface) {

@@ -36,7 +36,7 @@ public class ShowPlans extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityShowPlansBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivClose.setOnClickListener(v -> onBackClick(this, v));
+        binding.ivClose.setOnClickListener(new QuizClickListener(this, 9));
         int id = getSharedPreferences("showplanid", Context.MODE_PRIVATE).getInt("id", 0);
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getPlans(id).enqueue(new Callback<String>() {

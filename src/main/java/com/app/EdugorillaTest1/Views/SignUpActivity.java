@@ -55,6 +55,7 @@ import butterknife.ButterKnife;
 
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
+import com.app.EdugorillaTest1.Adapter.ScreenPairClickListener;
 import com.app.EdugorillaTest1.Application.AppController;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.CustomDialogs.Dialogs;
@@ -1119,6 +1120,33 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      * Shows the OTP dialog. Back presses and outside touches are ignored because both cancel flags
      * are off. Only the close icon or a successful verification removes it.
      */
+    /** Resend in the OTP pop-up: the code goes again to the e-mail or the phone it went to. */
+    public static void relayShowOtpPopUpClick(SignUpActivity activity, Boolean send_verification_code_on_email, ProgressBar progressbar_resend, TextView tv_resend_code,
+                                              SignUpModal sign_up_modal, TextView tv_timer, RequestBody request_body, View view) {
+        String email_or_phone_number = send_verification_code_on_email ? sign_up_modal.getEmail() : sign_up_modal.getPhone();
+        CommonMethods.resendOtp(progressbar_resend, tv_resend_code, email_or_phone_number, tv_timer, send_verification_code_on_email, activity, activity.count_down_timer, request_body, Boolean.FALSE);
+    }
+
+    public static void relayDismissTruecallerClick(SignUpActivity activity, View view) {
+        activity.truecallerDialog.dismiss();
+    }
+
+    public static void relayDismissDialogClick(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    /** Facebook sign-in asks for the permission given. */
+    public static void relayFacebookLoginClick(SignUpActivity activity, String permission, View view) {
+        activity.social_progress = new ProgressDialog(activity.context);
+        activity.social_progress.setMessage(activity.getString(R.string.getting_data_test));
+        activity.social_progress.show();
+        activity.loginManager.c(activity, Arrays.asList(permission));
+    }
+
+    public static void relayGoogleSignInClick(SignUpActivity activity, View view) {
+        activity.signIn();
+    }
+
     private void showOtpPopUp(String signup_auth, Boolean send_verification_code_on_email, SignUpModal sign_up_modal, RequestBody request_body) {
         Dialog otp_dialog_box = new Dialog(context);
         otp_dialog_box.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1154,10 +1182,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         // Resend reuses the original request_body. The address handed over is the email or the
         // phone, matching the channel chosen in sendOtp.
-        tv_resend_code.setOnClickListener(v -> {
-            String email_or_phone_number = send_verification_code_on_email ? sign_up_modal.getEmail() : sign_up_modal.getPhone();
-            CommonMethods.resendOtp(progressbar_resend, tv_resend_code, email_or_phone_number, tv_timer, send_verification_code_on_email, this, count_down_timer, request_body, Boolean.FALSE);
-        });
+        tv_resend_code.setOnClickListener(new SignUpClickListener(this, send_verification_code_on_email, progressbar_resend, tv_resend_code, sign_up_modal, tv_timer, request_body));
 
         // Closing the dialog brings back the sign-up button that sendOtp hid.
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -1286,7 +1311,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         truecallerDialog.getWindow().setAttributes(params);
         Button btn_truecaller = truecallerDialog.findViewById(R.id.btn_truecaller);
         Button btn_dismiss = truecallerDialog.findViewById(R.id.btn_dismiss);
-        btn_dismiss.setOnClickListener(v -> truecallerDialog.dismiss());
+        btn_dismiss.setOnClickListener(new ActivityClickListener(this, 9));
         truecallerDialog.show();
     }
 
@@ -1651,14 +1676,9 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                 exception.printStackTrace();
             }
         });
-        login_facebook.setOnClickListener(v -> {
-            social_progress = new ProgressDialog(context);
-            social_progress.setMessage(getString(R.string.getting_data_test));
-            social_progress.show();
-            // Only the email permission is requested.
-            loginManager.c(SignUpActivity.this, Arrays.asList("email"));
-        });
-        login_google.setOnClickListener(v -> signIn());
+        // Only the email permission is requested.
+        login_facebook.setOnClickListener(new ScreenPairClickListener(this, "email", 5));
+        login_google.setOnClickListener(new MultiActivityClickListener(this, 7));
     }
 
     /**

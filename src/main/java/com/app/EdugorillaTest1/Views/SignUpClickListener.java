@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Modals.SignUpModal;
 
-import http.RequestBodyFactory;
+import okhttp3.RequestBody;
 
 /**
  * Captures the views, the model and the request factory at construction and passes them, with the
@@ -25,10 +25,10 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final TextView tv_signup_otp_resend;
 
 
-    public final RequestBodyFactory requestBodyFactory;
+    public final RequestBody requestBodyFactory;
     public final SignUpActivity activity;
 
-    public SignUpClickListener(SignUpActivity signUpActivity, Boolean bool, ProgressBar progressBar, TextView textView, SignUpModal sUp, TextView textView2, RequestBodyFactory factory) {
+    public SignUpClickListener(SignUpActivity signUpActivity, Boolean bool, ProgressBar progressBar, TextView textView, SignUpModal sUp, TextView textView2, RequestBody factory) {
         this.activity = signUpActivity;
         this.b_variable = bool;
         this.pb_sign_up_otp_load = progressBar;

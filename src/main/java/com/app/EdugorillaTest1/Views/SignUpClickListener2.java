@@ -31,7 +31,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
         // to the activation handler.
         switch (this.kind) {
             case 0:
-                SignUpActivity$20.invokePasswordToggle((SignUpActivity$20) this.target, (EditText) this.firstView, (ToggleButton) this.secondView, v);
+                ((SignUpFormCallback) this.target).togglePasswordVisibility((EditText) this.firstView, (ToggleButton) this.secondView, v);
                 return;
             default:
                 ActivationKeyActivity.onActivateClick((ActivationKeyActivity) this.target, (MKLoader) this.firstView, (ConstraintLayout) this.secondView, v);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import com.app.EdugorillaTest1.Adapter.KeyboardClickListener;
 import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.R;
 import com.hbb20.CountryCodePicker;
@@ -59,7 +60,7 @@ class SignUpFormCallback implements Callback<String> {
      * Switches one password field between plain and masked text. Checked shows plain text with
      * cross_eye. Unchecked masks it with normal_eye. The third argument is not read.
      */
-    private void togglePasswordVisibility(final EditText editText, final ToggleButton toggleButton, View view) {
+    void togglePasswordVisibility(final EditText editText, final ToggleButton toggleButton, View view) {
         // Changing the transformation method resets the cursor. The selection is saved here and
         // restored below so a toggle mid-edit keeps the caret where the user left it.
         int cursorStart = editText.getSelectionStart();
@@ -73,7 +74,7 @@ class SignUpFormCallback implements Callback<String> {
         }
         editText.setSelection(cursorStart, cursorEnd);
     }
-    private void selectCountryCode() {
+    void selectCountryCode() {
         signUpActivity.selected_country_code=  signUpActivity.country_code_picker.getSelectedCountryCode();
     }
     SignUpFormCallback(SignUpActivity signUpActivity) {
@@ -716,7 +717,7 @@ class SignUpFormCallback implements Callback<String> {
 
         // This runs for every response, successful or not, so a tap on the fields area always
         // hides the keyboard.
-        signUpActivity.linear_layout_signup_extra_fields.setOnClickListener(Utils::hideSoftKeyboardView);
+        signUpActivity.linear_layout_signup_extra_fields.setOnClickListener(KeyboardClickListener.hideKeyboardListener);
     }
 
 };

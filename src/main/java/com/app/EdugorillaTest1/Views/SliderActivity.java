@@ -511,7 +511,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
      * Static and given the activity explicitly. It reads the context field set in onCreate, so it
      * must not run before onCreate.
      */
-    private static final void openNextScreen(SliderActivity activity, View view) {
+    public static final void openNextScreen(SliderActivity activity, View view) {
         Intent intent;
         // This is the same isSingleApp test used in onCreate, so single-app builds go to
         // IntroActivity and all others go to LoginActivity.

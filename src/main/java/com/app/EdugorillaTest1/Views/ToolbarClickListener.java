@@ -38,7 +38,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 LoginActivity.dismissDialog((CustomAlertDialog) this.target, view);
                 return;
             case 5:
-                MainDashboard.showLogoutDialog((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).buildLogoutDialog(view);
                 return;
             case 6:
                 MainQuizEngine.onCloseClick((MainQuizEngine) this.target, view);

@@ -53,7 +53,7 @@ public class VideoCourse extends AppCompatActivity {
         setContentView(R.layout.activity_video_courses);
         video_data = getIntent().getStringExtra("video_data");
         sub_section_key = getIntent().hasExtra("video_sub_section_key") ? getIntent().getIntExtra("video_sub_section_key", 0) : null;
-        findViewById(R.id.close_video_lectures).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.close_video_lectures).setOnClickListener(new PhoneClickListener(this, 15));
         video_lecture_recycler_view = findViewById(R.id.video_lecture_recycler_view);
         video_lecture_recycler_view.setLayoutManager(new LinearLayoutManager(this));
         ProgressDialog progress_dialog = new ProgressDialog(this);
@@ -143,5 +143,9 @@ public class VideoCourse extends AppCompatActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    public static void onBackClick(VideoCourse activity, View view) {
+        activity.onBackPressed();
     }
 }

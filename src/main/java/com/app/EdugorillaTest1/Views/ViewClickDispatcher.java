@@ -39,7 +39,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          LoginActivity.onViewClick((LoginActivity)this.target, view);
          return;
       case 6:
-         MainDashboard.openEditProfile((MainDashboard)this.target, view);
+         ((MainDashboard)this.target).openEditProfileScreen(view);
          return;
       case 7:
          PdfListActivity.onViewClick((PdfListActivity)this.target, view);

@@ -7,4 +7,7 @@ package com.belrozo.videobox.fragment;
 public class MMChatInputFragment {
     public static void n(MMChatInputFragment mMChatInputFragment) {
     }
+
+    public void c2() {
+    }
 }

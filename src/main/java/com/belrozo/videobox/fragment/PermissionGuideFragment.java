@@ -15,4 +15,7 @@ public class PermissionGuideFragment {
 
     public static void d(PermissionGuideFragment permissionGuideFragment, View view) {
     }
+
+    public static class PageType {
+    }
 }

@@ -1,0 +1,7 @@
+package com.belrozo.videobox.view.btrecycle;
+
+/**
+ * The meeting SDK's toolbar item type, as the app's merged-lambda listeners hand it on.
+ */
+public class ZmBottomRecyclerItemType {
+}

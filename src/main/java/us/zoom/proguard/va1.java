@@ -1,0 +1,7 @@
+package us.zoom.proguard;
+
+/**
+ * A meeting-SDK list item (shrunk name), as the app's merged-lambda listeners hand it on.
+ */
+public class va1 {
+}
