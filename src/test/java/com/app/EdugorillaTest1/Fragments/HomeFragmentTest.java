@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
+import static com.app.EdugorillaTest1.LiveTestSupport.dialogTexts;
 import static com.app.EdugorillaTest1.Views.MainDashboardTest.logIn;
 import static com.app.EdugorillaTest1.Views.MainDashboardTest.start;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.EdugorillaTest1.AppTestSupport;
+import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.CartActivity;
@@ -33,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import prefs.PrefsHelper;
 import standin.StandInServer;
 
 /** The home tab of a logged-in student's exam, its offers and the cart they fill. */
@@ -104,5 +109,28 @@ public class HomeFragmentTest {
         MainDashboard dashboard = start(intent).get();
         AppTestSupport.waitForCalls();
         assertEquals(View.GONE, dashboard.findViewById(R.id.bottom_about_exam_layout).getVisibility());
+    }
+
+    @Test
+    public void anOfferForAnotherSeriesThanTheCartsAsksFirstAndContinueOpensTheCart() {
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123")).get();
+        CommonMethods.addCartTableRoomDb(PrefsHelper.getInt("user_id"), 7, "ts_pack", EduGorillaDatabase.getDBInstance(dashboard));
+        View slider = dashboard.findViewById(R.id.slider);
+        waitUntil(() -> slider.getVisibility() == View.VISIBLE);
+        ViewGroup pages = (ViewGroup) ((ViewGroup) slider).getChildAt(0);
+        waitUntil(() -> pages.getChildCount() == 2);
+        String ask = dashboard.getString(R.string.multiple_bundle_cart);
+        for (int i = 0; i < 2 && !dialogTexts().contains(ask); i++) {
+            pages.getChildAt(i).performClick();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.custom_alert_button3).performClick();
+        assertFalse(dialog.isShowing());
+        Intent next = nextStartedActivity();
+        while (next.getComponent() == null) {
+            next = nextStartedActivity();
+        }
+        assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("42", next.getStringExtra("ts_pack_id"));
     }
 }

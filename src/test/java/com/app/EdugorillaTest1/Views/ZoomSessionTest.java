@@ -5,8 +5,10 @@ import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.LiveTestSupport.dialogTexts;
 import static com.app.EdugorillaTest1.LiveTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -77,5 +80,20 @@ public class ZoomSessionTest {
             waitUntil(() -> dialogTexts().contains(refusal));
             assertEquals(null, zoom.meeting_service.meeting_number);
         }
+    }
+
+    @Test
+    public void aRefusedJoinIsToldInADialogWhoseRetryAsksTheMeetingAgain() {
+        Intent credentials = new Intent(RuntimeEnvironment.getApplication(), ZoomSession.class)
+                .putExtra("zoom_meeting_id", "not-a-number").putExtra("zoom_meeting_password", "pw");
+        ZoomSession zoom = start(ZoomSession.class, credentials);
+        String refused = zoom.getString(R.string.could_not_join_live_class);
+        waitUntil(() -> dialogTexts().contains(refused));
+        zoom.meeting_service.meeting_number = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.custom_alert_button3).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("not-a-number", zoom.meeting_service.meeting_number);
+        waitUntil(() -> dialogTexts().contains(refused));
     }
 }
