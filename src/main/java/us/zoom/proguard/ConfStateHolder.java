@@ -1,15 +1,22 @@
 package us.zoom.proguard;
 
-/** Whether a meeting is going on; the conference screens keep it. */
+import com.belrozo.videobox.confapp.ConfMgr;
+
+/** Whether a meeting is going on, and which of its features are on. */
 public class ConfStateHolder {
     private static final ConfStateHolder instance = new ConfStateHolder();
-    private boolean inConf;
 
     public static ConfStateHolder getInstance() {
         return instance;
     }
 
     public boolean isInConf() {
-        return inConf;
+        ConfMgr meeting = ConfMgr.getInstance();
+        return meeting != null && meeting.inMeeting;
+    }
+
+    public boolean isVideoEffectsEnabled() {
+        ConfMgr meeting = ConfMgr.getInstance();
+        return meeting != null && meeting.videoEffectsEnabled;
     }
 }

@@ -1,6 +1,6 @@
 package us.zoom.proguard;
 
-/** Gets the file of an app's icon once it is on the device. */
+/** Where a web app's icon was saved (null when it could not be had). */
 public interface IconPathCallback {
     void onIconPath(String path);
 }

@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** The SDK's alert dialog: an AlertDialog whose title can be a view of its own. */
+/** The meeting SDK's alert: AppCompat's. */
 public final class ZmAlertDialog {
 
     private ZmAlertDialog() {
     }
 
     public static class Builder extends AlertDialog.Builder {
-
         public Builder(Context context) {
             super(context);
         }
 
+        /** A view of its own as the title. */
         public Builder setTitleView(View titleView) {
             setCustomTitle(titleView);
             return this;

@@ -1,17 +1,37 @@
 /*
- * Stand-in for the messaging engine's usage-event tracking (native in the SDK, which sends the
- * events to the service's analytics): it keeps the events in memory and sends nothing.
+ * Stand-in for the meeting SDK's native usage tracking: records the last event it is given
+ * (nothing is sent anywhere).
  */
 package com.belrozo.videobox.ptapp;
 
-import java.util.ArrayList;
-import java.util.List;
+public final class ZoomLogEventTracking {
+    public static String lastEvent;
 
-public class ZoomLogEventTracking {
-    /** The reminder tabs chosen: 178 all, 179 upcoming, 180 past. */
-    public static final List<Integer> reminderTabEvents = new ArrayList<>();
+    private ZoomLogEventTracking() {
+    }
 
-    public static void eventTrackReminderTabs(int event) {
-        reminderTabEvents.add(event);
+    private static void track(String event, long meetingId) {
+        lastEvent = event + " " + meetingId;
+    }
+
+    /** A reminders tab chosen: 178 all, 179 upcoming, 180 past. */
+    public static void eventTrackReminderTabs(int tab) {
+        track("reminder_tabs", tab);
+    }
+
+    public static void eventTrackWaitingRoomMute(long meetingId) {
+        track("waiting_room_mute", meetingId);
+    }
+
+    public static void eventTrackWaitingRoomUnmute(long meetingId) {
+        track("waiting_room_unmute", meetingId);
+    }
+
+    public static void eventTrackWaitingRoomPlay(long meetingId) {
+        track("waiting_room_play", meetingId);
+    }
+
+    public static void eventTrackWaitingRoomPause(long meetingId) {
+        track("waiting_room_pause", meetingId);
     }
 }

@@ -8,7 +8,7 @@ import com.app.EdugorillaTest1.Adapter.L1Adapter;
  * Each method casts the same target to a different class. An instance serves only the callback
  * whose target type it was given.
  */
-public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, sd.f_2 {
+public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, com.google.android.gms.tasks.OnSuccessListener {
    public final Object target;
 
    public ItemClickedForwarder(Object target) {
@@ -17,7 +17,7 @@ public final class ItemClickedForwarder implements L1Adapter.OnL1ItemClicked, sd
 
    @Override
    public void onItemClicked(String text, int position, TextView view) {
-      TestListActivity$2.onL1ItemClicked((TestListActivity$2)this.target, text, position, view);
+      TestListActivity.onL1ItemClicked((TestListActivity)this.target, text, position, view);
    }
 
    @Override

@@ -20,6 +20,10 @@ public final class PreferenceUtil {
         PrefsHelper.putBoolean(key, value);
     }
 
+    public static void saveIntValue(String key, int value) {
+        PrefsHelper.putInt(key, value);
+    }
+
     public static void removeValue(String key) {
         PrefsHelper.remove(key);
     }

@@ -2,10 +2,12 @@ package us.zoom.module.api;
 
 import android.content.res.Resources;
 
-/** The main app's service to the SDK's modules. */
-public interface IMainService {
+import us.zoom.proguard.ZmBaseService;
+
+/** The SDK's main module. */
+public interface IMainService extends ZmBaseService {
+    /** Whether web apps are offered to the user. */
     boolean isShowZappEntry();
 
-    /** A line telling why the apps can't be used, or "" when they can. */
     String makeErrorMessage(Resources resources);
 }

@@ -1,6 +1,6 @@
 package us.zoom.module.data.types;
 
-/** Where an app opens: in the meeting's process or in the main app's. */
+/** Where a web app is opened: in a meeting, or outside one. */
 public enum ZappProcessType {
     PROCESS_CONF,
     PROCESS_PT
