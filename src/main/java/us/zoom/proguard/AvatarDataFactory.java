@@ -9,6 +9,11 @@ public final class AvatarDataFactory {
     private AvatarDataFactory() {
     }
 
+    /** Avatars made by the user (3D avatars in video messages) are turned on in the settings. */
+    public static boolean isFeatureEnabled() {
+        return us.zoom.libtools.storage.PreferenceUtil.readBooleanValue("avatar_feature_enabled", false);
+    }
+
     public static AvatarView.Avatar fromBuddyMetaInfo(ZmBuddyMetaInfo info) {
         return new AvatarView.Avatar(info.getScreenName(), info.getLocalPicturePath());
     }

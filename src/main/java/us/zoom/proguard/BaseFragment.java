@@ -2,7 +2,6 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,10 +9,10 @@ import us.zoom.core.event.EventTaskManager;
 import us.zoom.core.event.IUIElement;
 
 /**
- * Base of the meeting SDK's screens shown as fragments: closing the screen, and an event task
- * manager that runs work on this fragment.
+ * Base of the meeting SDK's screens shown as fragments: a page that closes itself, with a result
+ * code, and an event task manager that runs work on this fragment.
  */
-public class BaseFragment extends Fragment implements IUIElement {
+public class BaseFragment extends ZMBaseFragment implements IUIElement {
     private final EventTaskManager eventTaskManager = new EventTaskManager(this);
 
     /** Called by a tabbed host when this fragment's tab is shown; nothing to do by default. */
@@ -22,12 +21,7 @@ public class BaseFragment extends Fragment implements IUIElement {
 
     /** Closes this screen. */
     public void dismiss() {
-        finishFragment(false);
-    }
-
-    /** The fragment manager this screen's routes go through: the one this fragment is in. */
-    public FragmentManager getFragmentManagerByType(int type) {
-        return isAdded() ? getParentFragmentManager() : null;
+        finishFragment(Activity.RESULT_CANCELED);
     }
 
     /**
@@ -46,10 +40,6 @@ public class BaseFragment extends Fragment implements IUIElement {
             activity.setResult(resultCode);
             activity.finish();
         }
-    }
-
-    public void finishFragment(boolean animate) {
-        finishFragment(Activity.RESULT_CANCELED);
     }
 
     public EventTaskManager getNonNullEventTaskManagerOrThrowException() {

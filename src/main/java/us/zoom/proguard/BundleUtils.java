@@ -13,4 +13,16 @@ public final class BundleUtils {
         bundle.putBoolean(key, value);
         return bundle;
     }
+
+    public static Bundle of(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle of(String key, String value, String key2, String value2) {
+        Bundle bundle = of(key, value);
+        bundle.putString(key2, value2);
+        return bundle;
+    }
 }

@@ -8,6 +8,9 @@ import java.util.List;
  * default), icon (0 none), icons drawn in the label, and a value the menu's owner reads back.
  */
 public class ContextMenuItem {
+    /** The icon of a menu's reset item. */
+    public static final int ICON_REFRESH = us.zoom.videomeetings.R.drawable.zm_ic_menu_refresh;
+
     public final String label;
     public final int action;
     public final int textColor;
@@ -26,6 +29,11 @@ public class ContextMenuItem {
 
     public ContextMenuItem(int action, String label, int textColor, int iconRes) {
         this(label, action, textColor, iconRes, null, null);
+    }
+
+    /** An item with the default icon when showIcon, else none. */
+    public ContextMenuItem(int action, String label, boolean showIcon, int iconRes) {
+        this(label, action, 0, showIcon ? iconRes : 0, null, null);
     }
 
     public ContextMenuItem(String label, int action) {

@@ -11,10 +11,14 @@ public final class KeyboardUtils {
     }
 
     public static void hideSoftKeyboard(Activity activity, View view) {
-        if (activity == null || view == null) {
+        hideSoftKeyboard((Context) activity, view);
+    }
+
+    public static void hideSoftKeyboard(Context context, View view) {
+        if (context == null || view == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

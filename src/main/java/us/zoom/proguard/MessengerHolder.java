@@ -85,6 +85,11 @@ public class MessengerHolder {
         return false;
     }
 
+    /** 0: files can be shared with anyone; else not with outside users. */
+    public int getFileTransferRestriction() {
+        return 0;
+    }
+
     /** The user may see and open a shared file: while file transfer is allowed. */
     public boolean isFileAllowed(String webFileId) {
         return !isFileTransferDisabled();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentResultListener;
 
+import kotlin.jvm.functions.Function0;
+
 import com.belrozo.videobox.deeplink.DeepLinkViewModel;
 import com.belrozo.videobox.deeplink.DeepLinkViewModelHelperKt;
 
@@ -50,12 +52,12 @@ public final class DeepLinkResultListener implements L2AdapterForNewDesign.OnL2I
     }
 
     /**
-     * Ignores kind. Target and arg must be a DeepLinkViewModel and a zn.a_2 whenever this instance
+     * Ignores kind. Target and arg must be a DeepLinkViewModel and a Function0 whenever this instance
      * is registered as a fragment result listener.
      */
     @Override
     public void onFragmentResult(String key, Bundle bundle) {
-        DeepLinkViewModelHelperKt.b((DeepLinkViewModel)this.target, (zn.a_2)this.arg, key, bundle);
+        DeepLinkViewModelHelperKt.onJoinFromChatResult((DeepLinkViewModel) this.target, (Function0) this.arg, key, bundle);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.h2_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,17 +31,17 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import us.zoom.proguard.AvatarDataFactory;
 import us.zoom.proguard.BaseMessengerFragment;
 import us.zoom.proguard.BundleUtils;
-import us.zoom.proguard.ComposeShortcutOption;
+import us.zoom.proguard.ComposeShortcut;
 import us.zoom.proguard.ComposeShortcutsHost;
 import us.zoom.proguard.ContextMenuDialog;
-import us.zoom.proguard.ContextMenuDialogBuilder;
 import us.zoom.proguard.ContextMenuItem;
-import us.zoom.proguard.ContextMenuListAdapter;
+import us.zoom.proguard.ContextMenuAdapter;
 import us.zoom.proguard.CustomizeComposeShortcutsAdapter;
 import us.zoom.proguard.CustomizeComposeShortcutsBinding;
 import us.zoom.proguard.CustomizeComposeShortcutsViewModelFactory;
@@ -65,7 +65,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     
     private final Lazy viewModelLazy;
     private final Lazy clickListenerLazy;
-    private ContextMenuListAdapter<ContextMenuItem> mContextMenuListAdapter;
+    private ContextMenuAdapter<ContextMenuItem> mContextMenuAdapter;
     
     private String sessionId;
     private String threadId;
@@ -79,7 +79,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     private CustomizeComposeShortcutsAdapter adapter;
     
     private int shortcutIndex = -1;
-    private ComposeShortcutOption extraShortcut;
+    private ComposeShortcut extraShortcut;
 
     public static final class Companion {
         private Companion() {
@@ -131,17 +131,17 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         return (View.OnClickListener) this.clickListenerLazy.getValue();
     }
 
-    private final List<ComposeShortcutOption> buildShortcutList(List<ComposeShortcutOption> rawShortcuts) {
-        ArrayList<ComposeShortcutOption> shortcuts = new ArrayList<>();
+    private final List<ComposeShortcut> buildShortcutList(List<ComposeShortcut> rawShortcuts) {
+        ArrayList<ComposeShortcut> shortcuts = new ArrayList<>();
         for (int i = 0; i < rawShortcuts.size(); i++) {
             // Only the last type 12 option seen is kept. shortcutIndex is its position in the raw
             // list, before other options are filtered out.
-            if (rawShortcuts.get(i).getShortcut().getType() == 12) {
+            if (rawShortcuts.get(i).getOptItem().getType() == 12) {
                 // Kept out of the editable list and put back in when saving.
                 shortcutIndex = i;
                 extraShortcut = rawShortcuts.get(i);
             } else {
-                switch (rawShortcuts.get(i).getShortcut().getType()) {
+                switch (rawShortcuts.get(i).getOptItem().getType()) {
                     case 9:
                     case 2:
                     case 3: {
@@ -163,7 +163,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
                         // The mask 127 has all seven low bits set, so every field comes from the
                         // source option and this is a plain copy. Copies keep edits in the adapter
                         // off the view model's list.
-                        ComposeShortcutOption option = ComposeShortcutOption.copy$default(rawShortcuts.get(i), null, null, false, false, false, false, 0, 127, null);
+                        ComposeShortcut option = ComposeShortcut.copy$default(rawShortcuts.get(i), null, null, false, false, false, false, 0, 127, null);
                         // A type 8 option is never dropped. It stays in the list and is set to
                         // View.GONE (8) when the checker returns 0, so its place in the order
                         // survives a save.
@@ -173,7 +173,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
                     }
                 }
                 
-                ComposeShortcutOption shortcutCopy = ComposeShortcutOption.copy$default(rawShortcuts.get(i), null, null, false, false, false, false, 0, 127, null);
+                ComposeShortcut shortcutCopy = ComposeShortcut.copy$default(rawShortcuts.get(i), null, null, false, false, false, false, 0, 127, null);
                 shortcuts.add(shortcutCopy);
             }
         }
@@ -199,11 +199,11 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
 
     private final void saveAndExit() {
         CustomizeComposeShortcutsAdapter adapter = this.adapter;
-        List<ComposeShortcutOption> customShortcuts = adapter != null ? adapter.getData() : null;
+        List<ComposeShortcut> customShortcuts = adapter != null ? adapter.getData() : null;
         
         if (customShortcuts != null && !customShortcuts.isEmpty()) {
             CustomizeComposeShortcutsViewModel viewModel = getViewModel();
-            ArrayList<ComposeShortcutOption> shortcuts = new ArrayList<>(customShortcuts);
+            ArrayList<ComposeShortcut> shortcuts = new ArrayList<>(customShortcuts);
             if (this.extraShortcut != null) {
                 CustomizeComposeShortcutsAdapter currentAdapter = this.adapter;
                 Intrinsics.checkNotNull(currentAdapter);
@@ -223,7 +223,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         }
     }
 
-    private final void notify_refreshCustomizedComposeShortcuts(List<ComposeShortcutOption> rawShortcuts) {
+    private final void notify_refreshCustomizedComposeShortcuts(List<ComposeShortcut> rawShortcuts) {
         // Cleared before rebuilding, so a type 12 option from an earlier list is never put back.
         // If the new list has none, saving inserts nothing.
         this.shortcutIndex = -1;
@@ -231,7 +231,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         
         CustomizeComposeShortcutsAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.setData(buildShortcutList(qn.u_2.T0(rawShortcuts)));
+            currentAdapter.setData(buildShortcutList(CollectionsKt.toMutableList(rawShortcuts)));
         }
     }
 
@@ -262,26 +262,26 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         }
     }
 
-    public abstract ContextMenuListAdapter<ContextMenuItem> createContextMenuAdapter(List<? extends ContextMenuItem> items);
+    public abstract ContextMenuAdapter<ContextMenuItem> createContextMenuAdapter(List<? extends ContextMenuItem> items);
 
     public List<ContextMenuItem> createContextMenuItems() {
         // Its action id 1 matches MENU_ACTION_RESET and the check in onContextMenuAction.
-        return h2_2.J(new ContextMenuItem(1, getString(us.zoom.videomeetings.R.string.zm_context_menu_reset_2_default_437830), true, ContextMenuItem.ICON_REFRESH));
+        return CollectionsKt.listOf(new ContextMenuItem(1, getString(us.zoom.videomeetings.R.string.zm_context_menu_reset_2_default_437830), true, ContextMenuItem.ICON_REFRESH));
     }
 
     /**
      * Built once, on the first menu open, from the adapter the subclass supplies. It throws only
      * if that adapter is null.
      */
-    private final ContextMenuListAdapter<ContextMenuItem> getContextMenuListAdapter() {
-        if (mContextMenuListAdapter == null) {
-            mContextMenuListAdapter = createContextMenuAdapter(createContextMenuItems());
+    private final ContextMenuAdapter<ContextMenuItem> getContextMenuAdapter() {
+        if (mContextMenuAdapter == null) {
+            mContextMenuAdapter = createContextMenuAdapter(createContextMenuItems());
         }
-        ContextMenuListAdapter<ContextMenuItem> adapter = mContextMenuListAdapter;
+        ContextMenuAdapter<ContextMenuItem> adapter = mContextMenuAdapter;
         if (adapter != null) {
             return adapter;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContextMenuListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mContextMenuAdapter");
         throw null;
     }
 
@@ -298,7 +298,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
             Intrinsics.checkNotNull(str);
             // hasThreadMessage is set only when a thread id is given and a message item could be
             // built for it. Every later shortcut query depends on these fields.
-            isGroup = getViewModel().isAnnouncement(str);
+            isGroup = getViewModel().checkSession(str);
             buddyMetaInfo = getViewModel().getBuddyMetaInfo(str, isGroup);
             if (!TextUtils.isEmpty(threadId)) {
                 messageItem = getViewModel().createMessageItem(str, threadId, isGroup, buddyMetaInfo, requireContext());
@@ -333,7 +333,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         if (recyclerAdapter != null) {
             recyclerAdapter.setOnShortcutOptActionListener(new OnShortcutOptActionListener() {
                 @Override
-                public void onAction(RecyclerView.ViewHolder vh, ComposeShortcutOption opt, int action, int position) {
+                public void onAction(RecyclerView.ViewHolder vh, ComposeShortcut opt, int action, int position) {
                     if (action != ACTION_DRAG_START) {
                         if (action == 3) {
                             CustomizeComposeShortcutsAdapter adapter = MMCustomizeComposeShortcutsFragment.this.adapter;
@@ -357,7 +357,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     private final void registerObservers() {
         // Observers are bound to the fragment's lifecycle, not the view's.
         getViewModel().getCustomizedComposeShortcuts().observe(this,
-                value -> notify_refreshCustomizedComposeShortcuts((List<ComposeShortcutOption>) value));
+                value -> notify_refreshCustomizedComposeShortcuts((List<ComposeShortcut>) value));
         
         getViewModel().getUpdateResult().observe(this,
                 value -> notify_updateCustomizedComposeShortcutsResult(((Boolean) value).booleanValue()));
@@ -370,11 +370,11 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     }
 
     private final void showMoreOptionsMenu() {
-        ContextMenuListAdapter<ContextMenuItem> contextMenuAdapter = getContextMenuListAdapter();
+        ContextMenuAdapter<ContextMenuItem> contextMenuAdapter = getContextMenuAdapter();
         FragmentManager parentFragmentManager = getFragmentManagerByType(2);
 
-        ContextMenuDialog contextMenu = ContextMenuDialogBuilder.create(requireContext())
-                .setAdapter(contextMenuAdapter, (view, position) -> onContextMenuItemClick(contextMenuAdapter, this, view, position))
+        ContextMenuDialog contextMenu = ContextMenuDialog.builder(requireActivity())
+                .setMenuAdapter(contextMenuAdapter, (view, position) -> onContextMenuItemClick(contextMenuAdapter, this, view, position))
                 .build();
         // When no manager is found the dialog is built but never shown.
         if (parentFragmentManager != null) {
@@ -404,7 +404,7 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
         }
     }
 
-    private static final void onContextMenuItemClick(ContextMenuListAdapter adapter, MMCustomizeComposeShortcutsFragment this$0, View view, int i) {
+    private static final void onContextMenuItemClick(ContextMenuAdapter adapter, MMCustomizeComposeShortcutsFragment this$0, View view, int i) {
         ContextMenuItem item = (ContextMenuItem) adapter.getItem(i);
         if (item != null) {
             this$0.onContextMenuAction(item);
@@ -477,5 +477,14 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     @SuppressLint("UnsafeCast")
     public static final void show(Fragment fragment, String fragmentName, String sessionId, String threadId, boolean isE2EChat, int requestCode) {
         Companion.show(fragment, fragmentName, sessionId, threadId, isE2EChat, requestCode);
+    }
+
+    /** Static bridges the merged LiveData observers (deeplink.LiveDataObserver and LiveDataObserverAlt kind 1) call. */
+    public static void onLiveDataChanged(Function1 observer, Object value) {
+        observer.invoke(value);
+    }
+
+    public static void onLiveDataChangedAlt(Function1 observer, Object value) {
+        observer.invoke(value);
     }
 }

@@ -14,6 +14,25 @@ public class ZmBuddyMetaInfo implements Serializable {
     private boolean externalUser;
     private boolean zoomRoomContact;
 
+    /** What can be done with the person: call them when they have a phone number. */
+    public static class BuddyExtendInfo implements Serializable {
+        private final boolean phoneCall;
+
+        BuddyExtendInfo(boolean phoneCall) {
+            this.phoneCall = phoneCall;
+        }
+
+        public boolean canMakePhoneCall() {
+            return phoneCall;
+        }
+    }
+
+    private BuddyExtendInfo buddyExtendInfo;
+
+    public BuddyExtendInfo getBuddyExtendInfo() {
+        return buddyExtendInfo;
+    }
+
     public static ZmBuddyMetaInfo fromZoomBuddy(ZoomBuddy buddy, MessengerHolder holder) {
         ZmBuddyMetaInfo info = new ZmBuddyMetaInfo();
         info.jid = buddy.getJid();
@@ -21,6 +40,7 @@ public class ZmBuddyMetaInfo implements Serializable {
         info.localPicturePath = buddy.getLocalPicturePath();
         info.externalUser = buddy.isExternalContact();
         info.zoomRoomContact = buddy.isZoomRoom();
+        info.buddyExtendInfo = new BuddyExtendInfo(!buddy.getPhoneNumber().isEmpty());
         return info;
     }
 

@@ -323,4 +323,160 @@ public final class IMProtos {
             return members;
         }
     }
+
+    /** A compose-box shortcut the user keeps: a built-in one (its shortcut id) or a chat app's. */
+    public static final class CustomizedComposeShortcutItem {
+        private final String shortcutId;
+        private final boolean isHide;
+        private final boolean isInternal;
+
+        private CustomizedComposeShortcutItem(Builder builder) {
+            this.shortcutId = builder.shortcutId;
+            this.isHide = builder.isHide;
+            this.isInternal = builder.isInternal;
+        }
+
+        public String getShortcutId() {
+            return shortcutId;
+        }
+
+        public boolean getIsHide() {
+            return isHide;
+        }
+
+        public boolean getIsInternal() {
+            return isInternal;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private String shortcutId = "";
+            private boolean isHide;
+            private boolean isInternal;
+
+            public Builder setShortcutId(String shortcutId) {
+                this.shortcutId = shortcutId;
+                return this;
+            }
+
+            public Builder setIsHide(boolean isHide) {
+                this.isHide = isHide;
+                return this;
+            }
+
+            public Builder setIsInternal(boolean isInternal) {
+                this.isInternal = isInternal;
+                return this;
+            }
+
+            public CustomizedComposeShortcutItem build() {
+                return new CustomizedComposeShortcutItem(this);
+            }
+        }
+    }
+
+    /** The user's compose-box shortcuts, in their order. */
+    public static final class ChatAppsCustomizedComposeShortcuts {
+        private final List<CustomizedComposeShortcutItem> items;
+
+        private ChatAppsCustomizedComposeShortcuts(List<CustomizedComposeShortcutItem> items) {
+            this.items = Collections.unmodifiableList(new ArrayList<>(items));
+        }
+
+        public List<CustomizedComposeShortcutItem> getCustomizedComposeShortcutsList() {
+            return items;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final List<CustomizedComposeShortcutItem> items = new ArrayList<>();
+
+            public Builder addAllCustomizedComposeShortcuts(Iterable<CustomizedComposeShortcutItem> values) {
+                for (CustomizedComposeShortcutItem item : values) {
+                    items.add(item);
+                }
+                return this;
+            }
+
+            public ChatAppsCustomizedComposeShortcuts build() {
+                return new ChatAppsCustomizedComposeShortcuts(items);
+            }
+        }
+    }
+
+    /** A group chat's properties: name, description, classification, and whether it is a group chat (MUC) rather than a channel. */
+    public static final class GroupProperty {
+        private final String name;
+        private final String desc;
+        private final String classificationID;
+        private final boolean isMuc;
+
+        private GroupProperty(Builder builder) {
+            this.name = builder.name;
+            this.desc = builder.desc;
+            this.classificationID = builder.classificationID;
+            this.isMuc = builder.isMuc;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public String getClassificationID() {
+            return classificationID;
+        }
+
+        public boolean isMuc() {
+            return isMuc;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public Builder toBuilder() {
+            return new Builder().setName(name).setDesc(desc).setClassificationID(classificationID).setIsMuc(isMuc);
+        }
+
+        public static final class Builder {
+            private String name = "";
+            private String desc = "";
+            private String classificationID = "";
+            private boolean isMuc;
+
+            public Builder setName(String name) {
+                this.name = name;
+                return this;
+            }
+
+            public Builder setDesc(String desc) {
+                this.desc = desc;
+                return this;
+            }
+
+            public Builder setClassificationID(String classificationID) {
+                this.classificationID = classificationID;
+                return this;
+            }
+
+            public Builder setIsMuc(boolean isMuc) {
+                this.isMuc = isMuc;
+                return this;
+            }
+
+            public GroupProperty build() {
+                return new GroupProperty(this);
+            }
+        }
+    }
 }

@@ -116,4 +116,23 @@ public final class ZMsgProtos {
             return draftItem;
         }
     }
+
+    /** A chat app's shortcuts: the app's bot. */
+    public static final class OneChatAppShortcuts {
+        private final String robotJid;
+        private final String robotName;
+
+        public OneChatAppShortcuts(String robotJid, String robotName) {
+            this.robotJid = robotJid;
+            this.robotName = robotName;
+        }
+
+        public String getRobotJid() {
+            return robotJid;
+        }
+
+        public String getRobotName() {
+            return robotName;
+        }
+    }
 }

@@ -1,5 +1,9 @@
 package com.belrozo.videobox.ptapp;
 
+import com.belrozo.videobox.ptapp.mm.GroupAction;
+
+import us.zoom.proguard.MessengerHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +32,18 @@ public class ZoomMessengerUI {
     public void FT_OnDownloadByMsgIDResult(String sessionId, String messageId, int result) {
         for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
             listener.FT_OnDownloadByMsgIDResult(sessionId, messageId, result);
+        }
+    }
+
+    public void onGroupAction(int result, GroupAction action, String body) {
+        for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
+            listener.onGroupAction(result, action, body, MessengerHolder.getInstance());
+        }
+    }
+
+    public void On_CustomizedComposeShortcutsUpdated(String requestId, int result) {
+        for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
+            listener.On_CustomizedComposeShortcutsUpdated(requestId, result);
         }
     }
 }

@@ -242,6 +242,10 @@ class CustomizeComposeShortcutsRepository(
         return zoomMessenger?.isChatAppsShortcutsEnabled ?: false
     }
 
+    override fun getRobotDisplayName(robotJid: String): String? {
+        return zoomMessenger?.getBuddyWithJID(robotJid)?.screenName
+    }
+
     override fun isShowAppsInReplyBox(): Boolean {
         return zoomMessenger?.isShowAppsInReplyBox() ?: false
     }

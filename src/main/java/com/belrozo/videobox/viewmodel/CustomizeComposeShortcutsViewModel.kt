@@ -15,21 +15,21 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import us.zoom.proguard.ComposeShortcut
-import us.zoom.proguard.INavigator
+import us.zoom.proguard.ICustomizeComposeShortcutsRepository
 import us.zoom.proguard.MessengerHolder
 import us.zoom.proguard.OptItem
 import us.zoom.proguard.ShortcutArgs
-import us.zoom.proguard.ShortcutsRepository
+import us.zoom.proguard.NavContext
 import us.zoom.proguard.ShortcutsRepositoryFactory
 
 /**
  * Exposes compose-box shortcuts and the results of updating, resetting and refreshing them as
- * LiveData, backed by a ShortcutsRepository.
+ * LiveData, backed by an ICustomizeComposeShortcutsRepository.
  */
 class CustomizeComposeShortcutsViewModel(
     application: Application,
     private val inst: MessengerHolder,
-    private val iNav: INavigator
+    private val iNav: NavContext
 ): AndroidViewModel(application) {
 
     /**
@@ -82,7 +82,7 @@ class CustomizeComposeShortcutsViewModel(
         MessengerListenerLiveData<Pair<String, Int>>(WeakReference(uiCallbackListener), inst)
     }
 
-    private val mService: ShortcutsRepository by lazy {
+    private val mService: ICustomizeComposeShortcutsRepository by lazy {
         ShortcutsRepositoryFactory.create(inst, iNav)
     }
 
@@ -97,7 +97,7 @@ class CustomizeComposeShortcutsViewModel(
         return customizedComposeShortcutsLiveData
     }
 
-    val repository: ShortcutsRepository
+    val repository: ICustomizeComposeShortcutsRepository
         get() = mService
 
     fun getRefreshResult(): MutableLiveData<Pair<String, Int>> {
@@ -120,14 +120,14 @@ class CustomizeComposeShortcutsViewModel(
         repository.getBuddyMetaInfo(sessionId, isGroup)
 
     fun createMessageItem(sessionId: String, threadId: String, isGroup: Boolean, zmBuddyMetaInfo: ZmBuddyMetaInfo?, context: Context): MMMessageItem? =
-        repository.createMessageItem(sessionId, threadId, isGroup, zmBuddyMetaInfo, context)
+        repository.createChatMessageItem(sessionId, threadId, isGroup, zmBuddyMetaInfo, context)
 
     /**
      * True makes the repository create a new request id; false reuses its current one.
      */
     fun getShortcutRequestId(isNewRequest: Boolean): String = when (isNewRequest) {
-        true -> repository.createRequestId()
-        false -> repository.requestId
+        true -> repository.regenerateRequestId()
+        false -> repository.getRequestId()
     }
 
     fun getShortcuts(sessionId: String, isGroup: Boolean, isReply: Boolean, isE2EChat: Boolean, buddyMetaInfo: ZmBuddyMetaInfo? = null) {
@@ -135,7 +135,7 @@ class CustomizeComposeShortcutsViewModel(
         // completes or the ViewModel is cleared.
         viewModelScope.launch {
             repository
-                .observeShortcuts(sessionId, isGroup).map {
+                .getAllCustomizedComposeShortcuts(sessionId, isGroup).map {
                     mutableListOf<ComposeShortcut>().also{ list ->
                         it.forEach{ shortcut ->
                             var optItem: ComposeShortcut? = null
@@ -161,7 +161,7 @@ class CustomizeComposeShortcutsViewModel(
                                     optItem = ComposeShortcut(item, isHide = isHide, isDisabled = isDisabled, isInternal = isInternal)
                                 }
                             } else {
-                                repository.getOneChatAppShortcuts(shortcut.data.shortcutId)?.let { oneShortcut ->
+                                repository.getOneChatAppShortcut(shortcut.data.shortcutId)?.let { oneShortcut ->
                                     // chat app items get ids from 0x10000 upwards, by their position in the list
                                     val optItemId = 65536 + it.indexOf(
                                         shortcut
@@ -219,18 +219,18 @@ class CustomizeComposeShortcutsViewModel(
             val lite = builder.addAllCustomizedComposeShortcuts(items).build()
 
             // Posts one success flag for each result the repository emits.
-            repository.updateShortcuts(lite, requestId).collect{
+            repository.updateScrollableCustomizedComposeShortcutsConfig(lite, requestId).collect{
                 getUpdateResult().postValue(it.isSuccess)
             }
         }
     }
 
     fun checkSession(sessionId: String): Boolean =
-        repository.checkSession(sessionId)
+        repository.isGroupSession(sessionId)
 
     fun resetScrollableCustomizedComposeShortcuts() {
         viewModelScope.launch {
-            repository.resetShortcuts().collect { getResetResult().postValue(it.isSuccess) }
+            repository.resetScrollableCustomizedComposeShortcutsConfig().collect { getResetResult().postValue(it.isSuccess) }
         }
     }
 }

@@ -8,11 +8,10 @@ import com.belrozo.videobox.ptapp.IZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.SimpleZoomMessengerUIListener
 import com.belrozo.videobox.ptapp.mm.GroupAction
 import kotlinx.coroutines.launch
-import us.zoom.proguard.Event
 import us.zoom.proguard.JidUtils
 import us.zoom.proguard.MessengerHolder
-import us.zoom.proguard.PTAppHolder
 import us.zoom.proguard.Resource
+import us.zoom.proguard.SingleEvent
 import us.zoom.proguard.postError
 import us.zoom.proguard.postLoading
 import us.zoom.proguard.postSuccess
@@ -27,7 +26,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
      * Holds the outcome of a conversion; loading is posted first and the final success or error
      * arrives later through onGroupAction.
      */
-    private val convertResult = MutableLiveData<Event<Resource<String>>>()
+    private val convertResult = MutableLiveData<SingleEvent<Resource<String>>>()
     private val groupName = MutableLiveData<String>()
     private val chatTopicName = MutableLiveData<String>()
 
@@ -47,7 +46,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
                 }
                 // Only actions done by the current user count; if the messenger or own identity is
                 // unavailable the event is dropped.
-                val myself = PTAppHolder.getInstance().zoomMessenger?.myself ?: return
+                val myself = MessengerHolder.getInstance().zoomMessenger?.myself ?: return
                 if (!JidUtils.isSameJid(myself.jid, action.actionOwnerId)) {
                     return
                 }
@@ -64,7 +63,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
     init {
         // Paired with removeListener in onCleared, so the listener lives exactly as long as this
         // ViewModel.
-        PTAppHolder.getInstance().messengerUIListenerMgr.addListener(messengerUIListener)
+        MessengerHolder.getInstance().messengerUIListenerMgr.addListener(messengerUIListener)
     }
 
     /**
@@ -72,7 +71,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
      * the name is also posted as the chat topic name.
      */
     private fun resolveGroupName(): String {
-        val zoomMessenger = PTAppHolder.getInstance().zoomMessenger ?: return ""
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return ""
         val group = zoomMessenger.getGroupById(groupId) ?: return ""
         val isNeedHighLight = true
         // chatTopicName is posted only on the hasChatTopic branch; otherwise it keeps its previous
@@ -95,7 +94,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
         if (groupId.isBlank() || name.isBlank()) {
             return false
         }
-        val zoomMessenger = PTAppHolder.getInstance().zoomMessenger ?: return false
+        val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: return false
         val group = zoomMessenger.getGroupById(this.groupId)
         if (group == null) {
             return false
@@ -119,7 +118,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
     fun convertToChannelWithName(name: String) {
         viewModelScope.launch {
             convertResult.postLoading()
-            val zoomMessenger = PTAppHolder.getInstance().zoomMessenger ?: run {
+            val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: run {
                 convertResult.postSuccess()
                 return@launch
             }
@@ -135,7 +134,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
         }
     }
 
-    fun getConvertResult(): LiveData<Event<Resource<String>>> = convertResult
+    fun getConvertResult(): LiveData<SingleEvent<Resource<String>>> = convertResult
 
     fun setGroupId(groupId: String) {
         this.groupId = groupId
@@ -149,7 +148,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
     fun getGroupName(): LiveData<String> = groupName
 
     override fun onCleared() {
-        PTAppHolder.getInstance().messengerUIListenerMgr.removeListener(messengerUIListener)
+        MessengerHolder.getInstance().messengerUIListenerMgr.removeListener(messengerUIListener)
         super.onCleared()
     }
 

@@ -12,6 +12,7 @@ public class ZoomBuddy {
     boolean blocked;
     boolean external;
     boolean zoomRoom;
+    String phone = "";
 
     public String getJid() {
         return jid;
@@ -31,6 +32,10 @@ public class ZoomBuddy {
 
     public boolean isExternalContact() {
         return external;
+    }
+
+    public String getPhoneNumber() {
+        return phone;
     }
 
     public boolean isZoomRoom() {

@@ -21,6 +21,9 @@ public class ZoomGroup {
     boolean recurringMeeting;
     boolean member = true;
     boolean announcement;
+    /** The group's name was set by a member, rather than made of its members' names. */
+    boolean topic = true;
+    String classification = "";
     List<String> members = new ArrayList<>();
     List<String> admins = new ArrayList<>();
 
@@ -54,6 +57,24 @@ public class ZoomGroup {
 
     public String getGroupDisplayName(Context context) {
         return name;
+    }
+
+    public boolean hasChatTopic() {
+        return topic;
+    }
+
+    /** The members' names, joined, as a group without a topic is called. */
+    public String getChatTopicDisplayNameListHelper(boolean highlight, int max) {
+        return android.text.TextUtils.join(", ", getChatTopicDisplayNameList(true, max).getMembersList());
+    }
+
+    public String getGroupClassificationID() {
+        return classification;
+    }
+
+    /** A group chat is a MUC; a channel (a room) is not. */
+    public IMProtos.GroupProperty getGroupProperty() {
+        return IMProtos.GroupProperty.newBuilder().setName(name).setDesc(desc).setClassificationID(classification).setIsMuc(!room).build();
     }
 
     /** Only admins post in an announcement channel. */

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.ThreadDataProvider;
+import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -51,6 +52,12 @@ public class ZoomMessenger {
         public int action;
     }
 
+    /** A chat app the seed lists: its bot's jid and name, and its compose shortcut. */
+    static class ChatApp {
+        String jid = "";
+        String name = "";
+    }
+
     static class Settings {
         boolean remindersEnabled = true;
         boolean connectionGood = true;
@@ -62,6 +69,8 @@ public class ZoomMessenger {
         String linkHost = "https://videobox.example";
         List<String> suspiciousHosts = new ArrayList<>();
         List<DlpPolicy> dlpPolicies = new ArrayList<>();
+        boolean chatAppsShortcuts = true;
+        List<ChatApp> chatApps = new ArrayList<>();
     }
 
     static class Seed {
@@ -389,6 +398,70 @@ public class ZoomMessenger {
         if (message != null) {
             message.bookmarked = bookmarked;
         }
+    }
+
+    private IMProtos.ChatAppsCustomizedComposeShortcuts composeShortcuts;
+
+    /** The user's compose-box shortcuts, or null while they keep the default ones. */
+    public IMProtos.ChatAppsCustomizedComposeShortcuts getCustomizedComposeShortcuts() {
+        return composeShortcuts;
+    }
+
+    /** Keeps the user's shortcuts; answered by On_CustomizedComposeShortcutsUpdated(requestId, 0). */
+    public boolean updateCustomizedComposeShortcutsConfig(IMProtos.ChatAppsCustomizedComposeShortcuts shortcuts, String requestId) {
+        composeShortcuts = shortcuts;
+        post(() -> com.belrozo.videobox.ptapp.ZoomMessengerUI.getInstance().On_CustomizedComposeShortcutsUpdated(requestId, 0));
+        return true;
+    }
+
+    public boolean resetCustomizedComposeShortcutsConfig() {
+        composeShortcuts = null;
+        return true;
+    }
+
+    public boolean isChatAppsShortcutsEnabled() {
+        return settings.chatAppsShortcuts;
+    }
+
+    public boolean isShowAppsInReplyBox() {
+        return settings.chatAppsShortcuts;
+    }
+
+    public ZMsgProtos.OneChatAppShortcuts getOneChatAppShortcutFromJID(String jid) {
+        for (ChatApp app : settings.chatApps) {
+            if (app.jid.equals(jid)) {
+                return new ZMsgProtos.OneChatAppShortcuts(app.jid, app.name);
+            }
+        }
+        return null;
+    }
+
+    public boolean checkChannelNameExists(String name) {
+        for (ZoomGroup group : groups) {
+            if (group.room && group.name.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Changes a group's properties (a group chat becomes a channel when isMuc is false);
+     * answered by onGroupAction(0, the group's action by the user).
+     */
+    public boolean modifyGroupProperty(String groupId, IMProtos.GroupProperty property) {
+        ZoomGroup group = getGroupById(groupId);
+        if (group == null) {
+            return false;
+        }
+        group.name = property.getName();
+        group.desc = property.getDesc();
+        group.classification = property.getClassificationID();
+        group.room = !property.isMuc();
+        group.topic = true;
+        GroupAction action = new GroupAction(6, groupId, myself.jid);
+        post(() -> com.belrozo.videobox.ptapp.ZoomMessengerUI.getInstance().onGroupAction(0, action, ""));
+        return true;
     }
 
     public boolean isRemindersEnabled() {

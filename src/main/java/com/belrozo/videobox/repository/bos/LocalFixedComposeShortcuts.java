@@ -1,8 +1,8 @@
 package com.belrozo.videobox.repository.bos;
 
-import androidx.compose.ui.platform.h2_2;
+import kotlin.collections.CollectionsKt;
 
-import ao.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public enum LocalFixedComposeShortcuts {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -61,13 +61,18 @@ public enum LocalFixedComposeShortcuts {
         public final List<LocalFixedComposeShortcuts> getDefaultShortcuts(boolean usePhoneCall) {
             // The result always has five entries in this order, and only the last one depends on
             // the flag.
-            return h2_2.K(new LocalFixedComposeShortcuts[]{LocalFixedComposeShortcuts.CAMERA, LocalFixedComposeShortcuts.PHOTO, LocalFixedComposeShortcuts.FILE, LocalFixedComposeShortcuts.GIF, usePhoneCall ? LocalFixedComposeShortcuts.PHONE_CALL : LocalFixedComposeShortcuts.AUDIO_MEET});
+            return CollectionsKt.listOf(new LocalFixedComposeShortcuts[]{LocalFixedComposeShortcuts.CAMERA, LocalFixedComposeShortcuts.PHOTO, LocalFixedComposeShortcuts.FILE, LocalFixedComposeShortcuts.GIF, usePhoneCall ? LocalFixedComposeShortcuts.PHONE_CALL : LocalFixedComposeShortcuts.AUDIO_MEET});
         }
     }
 
     private LocalFixedComposeShortcuts(int shortcutId, String key) {
         this.shortcutId = shortcutId;
         this.key = key;
+    }
+
+    /** The built-in shortcuts every chat has: Companion.getDefaultShortcuts. */
+    public static List<LocalFixedComposeShortcuts> createList(boolean usePhoneCall) {
+        return Companion.getDefaultShortcuts(usePhoneCall);
     }
 
     public final String getKey() {

@@ -1,6 +1,6 @@
 package com.belrozo.videobox.repository.bos;
 
-import ao.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Ids 16, 32 and 64 fill the bit positions that LocalFixedComposeShortcuts skips, so the two enums
@@ -20,7 +20,7 @@ public enum LocalScrollableComposeShortcuts {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,14 +20,15 @@ import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.repository.other.Status;
 import com.belrozo.videobox.viewmodel.MMConvertToChannelViewModel;
 
-import us.zoom.proguard.d81;
-import us.zoom.proguard.ee2;
-import us.zoom.proguard.ex0;
+import com.google.android.material.snackbar.Snackbar;
+
+import us.zoom.proguard.BundleUtils;
+import us.zoom.proguard.KeyboardUtils;
+import us.zoom.proguard.Resource;
+import us.zoom.proguard.SingleEvent;
+import us.zoom.proguard.ToastUtil;
+import us.zoom.proguard.WaitingDialogFragment;
 import us.zoom.proguard.k11;
-import us.zoom.proguard.vm0;
-import us.zoom.proguard.wh_2;
-import us.zoom.proguard.za2;
-import us.zoom.uicommon.utils.ZmSnackbarUtils;
 
 /**
  * Screen that takes a group JID argument, shows a warning naming the group and sends an edited,
@@ -53,7 +54,7 @@ public final class MMConvertToChannelFragment extends k11 {
 
     private ImageButton clearAllButton;
 
-    private ex0 waitingDialog;
+    private WaitingDialogFragment waitingDialog;
 
     private final void setupListeners() {
         ImageButton imageButton = this.btnBack;
@@ -91,10 +92,10 @@ public final class MMConvertToChannelFragment extends k11 {
 
         Button button = this.btnConvert;
         button.setOnClickListener(view -> {
-            za2.a(getContext(), getView());
+            KeyboardUtils.hideSoftKeyboard(getContext(), getView());
             // The topic is trimmed before it is handed to the view model, so surrounding spaces
             // are never sent.
-            this.viewModel.a(trimWhitespace(this.editChatTopic.getText().toString()));
+            this.viewModel.convertToChannelWithName(trimWhitespace(this.editChatTopic.getText().toString()));
         });
 
         ImageButton imageButton2 = this.clearAllButton;
@@ -108,7 +109,7 @@ public final class MMConvertToChannelFragment extends k11 {
 
     private final void showWaitingDialog() {
         // An earlier dialog is dismissed first, so repeated LOADING states never stack dialogs.
-        ex0 previousDialog = this.waitingDialog;
+        WaitingDialogFragment previousDialog = this.waitingDialog;
         if (previousDialog != null) {
             previousDialog.dismiss();
         }
@@ -118,7 +119,7 @@ public final class MMConvertToChannelFragment extends k11 {
             return;
         }
 
-        ex0 dialog = ex0.r(us.zoom.videomeetings.R.string.zm_msg_waiting);
+        WaitingDialogFragment dialog = WaitingDialogFragment.newInstance(us.zoom.videomeetings.R.string.zm_msg_waiting, false);
         this.waitingDialog = dialog;
         if (dialog != null) {
             // The dialog cannot be dismissed by the user while the request is pending; only a
@@ -126,14 +127,14 @@ public final class MMConvertToChannelFragment extends k11 {
             dialog.setCancelable(false);
         }
 
-        ex0 currentDialog = this.waitingDialog;
+        WaitingDialogFragment currentDialog = this.waitingDialog;
         if (currentDialog != null) {
-            currentDialog.show(getFragmentManager(), ex0.class.getName());
+            currentDialog.show(getFragmentManager(), WaitingDialogFragment.class.getName());
         }
     }
 
     private final void showUnknownError() {
-        ZmSnackbarUtils.b(getContentView(), getString(us.zoom.videomeetings.R.string.zm_alert_unknown_error)).d();
+        Snackbar.make(getContentView(), getString(us.zoom.videomeetings.R.string.zm_alert_unknown_error), Snackbar.LENGTH_LONG).show();
     }
 
     // Removes leading and trailing whitespace, Unicode space characters included.
@@ -174,8 +175,8 @@ public final class MMConvertToChannelFragment extends k11 {
         }
 
         MMConvertToChannelViewModel mMConvertToChannelViewModel = this.viewModel;
-        mMConvertToChannelViewModel.b(string);
-        LiveData<String> groupNameData = mMConvertToChannelViewModel.d();
+        mMConvertToChannelViewModel.setGroupId(string);
+        LiveData<String> groupNameData = mMConvertToChannelViewModel.getGroupName();
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -188,7 +189,7 @@ public final class MMConvertToChannelFragment extends k11 {
             }
         });
 
-        LiveData<String> chatTopicData = mMConvertToChannelViewModel.c();
+        LiveData<String> chatTopicData = mMConvertToChannelViewModel.getChatTopicName();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
         chatTopicData.observe(viewLifecycleOwner2, chatTopic -> {
@@ -200,15 +201,15 @@ public final class MMConvertToChannelFragment extends k11 {
             }
         });
 
-        LiveData<wh_2<vm0<String>>> convertResultData = mMConvertToChannelViewModel.b();
+        LiveData<SingleEvent<Resource<String>>> convertResultData = mMConvertToChannelViewModel.getConvertResult();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
         convertResultData.observe(viewLifecycleOwner3, resultWrapper -> {
-            vm0<String> resource = resultWrapper.a();
+            Resource<String> resource = resultWrapper.getContentIfNotHandled();
             // A null resource is ignored, so no state change happens.
             if (resource != null) {
                 MMConvertToChannelFragment mMConvertToChannelFragment = MMConvertToChannelFragment.this;
-                Status status = resource.f();
+                Status status = resource.getStatus();
                 switch (status) {
                     case LOADING:
                         mMConvertToChannelFragment.showWaitingDialog();
@@ -216,7 +217,7 @@ public final class MMConvertToChannelFragment extends k11 {
                     case SUCCESS: {
                         // The waiting dialog is closed before finishing, so it is not left over
                         // the next screen.
-                        k11 dialog = mMConvertToChannelFragment.waitingDialog;
+                        WaitingDialogFragment dialog = mMConvertToChannelFragment.waitingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -224,13 +225,13 @@ public final class MMConvertToChannelFragment extends k11 {
                         break;
                     }
                     case ERROR: {
-                        k11 dialog = mMConvertToChannelFragment.waitingDialog;
+                        WaitingDialogFragment dialog = mMConvertToChannelFragment.waitingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                         try {
-                            if (resource.e() != null) {
-                                String errorCode = resource.e();
+                            if (resource.getMessage() != null) {
+                                String errorCode = resource.getMessage();
                                 // A non-numeric code throws NumberFormatException, which the catch
                                 // below turns into the generic error snackbar.
                                 int parseInt = Integer.parseInt(errorCode);
@@ -238,17 +239,17 @@ public final class MMConvertToChannelFragment extends k11 {
                                 // Code 10 shows the disconnected message. Codes 55 and 57 both
                                 // show the topic-change failure.
                                 if (parseInt == 10) {
-                                    d81.a(us.zoom.videomeetings.R.string.zm_msg_disconnected_try_again, 1);
+                                    ToastUtil.show(us.zoom.videomeetings.R.string.zm_msg_disconnected_try_again, 1);
                                     return;
                                 } else {
                                     if (parseInt != 57) {
                                         isTopicError = parseInt == 55;
                                     }
                                     if (isTopicError) {
-                                        d81.a(us.zoom.videomeetings.R.string.zm_mm_msg_change_group_topic_failed_383011, 1);
+                                        ToastUtil.show(us.zoom.videomeetings.R.string.zm_mm_msg_change_group_topic_failed_383011, 1);
                                         return;
                                     } else if (parseInt == us.zoom.videomeetings.R.string.zm_mm_create_same_group_name_error_59554) {
-                                        d81.a(us.zoom.videomeetings.R.string.zm_mm_create_same_group_name_error_59554, 1);
+                                        ToastUtil.show(us.zoom.videomeetings.R.string.zm_mm_create_same_group_name_error_59554, 1);
                                         return;
                                     }
                                 }
@@ -298,6 +299,11 @@ public final class MMConvertToChannelFragment extends k11 {
         setupListeners();
     }
 
+    /** The static bridge the merged LiveData observer (deeplink.LiveDataObserver kind 4) calls. */
+    public static void onLiveDataChanged(kotlin.jvm.functions.Function1 observer, Object value) {
+        observer.invoke(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -308,7 +314,7 @@ public final class MMConvertToChannelFragment extends k11 {
             if (groupId == null || isBlank(groupId)) {
                 return;
             }
-            Bundle pair = ee2.a(MMConvertToChannelFragment.ARG_GROUP_JID, groupId);
+            Bundle pair = BundleUtils.of(MMConvertToChannelFragment.ARG_GROUP_JID, groupId);
             SimpleActivity.a(fragment, MMConvertToChannelFragment.class.getName(), pair, reqCode, false, 1);
         }
     }

@@ -1,5 +1,7 @@
 package com.belrozo.videobox.view.mm;
 
+import android.content.Context;
+
 import com.belrozo.videobox.model.ZmBuddyMetaInfo;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
@@ -12,6 +14,7 @@ import java.util.List;
 import us.zoom.proguard.JidUtils;
 import us.zoom.proguard.MessageReaction;
 import us.zoom.proguard.MessengerHolder;
+import us.zoom.proguard.NavContext;
 
 /**
  * A message as the chat screens show it: what the row draws and what its menus and playback
@@ -129,6 +132,15 @@ public class MMMessageItem {
             item.isExternalUser = sender.isExternalContact();
             item.isZoomRoom = sender.isZoomRoom();
         }
+        return item;
+    }
+
+    /** As create(holder, message), with what the chat screens also hand in (the item is the same). */
+    public static MMMessageItem create(MessengerHolder holder, NavContext navContext, ZoomMessage message, String sessionId,
+                                       ZoomMessenger messenger, boolean isThreadDataEnabled, boolean isMyself, Context context,
+                                       ZmBuddyMetaInfo senderMetaInfo, Object extra) {
+        MMMessageItem item = create(holder, message);
+        item.senderMetaInfo = senderMetaInfo;
         return item;
     }
 
