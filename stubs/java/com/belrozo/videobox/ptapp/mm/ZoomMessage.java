@@ -20,6 +20,8 @@ public class ZoomMessage {
     /** 0/1 text, 2/3 voice, 4/5 image, 10/11 file, 12 GIF, 56/57 audio, 60 scheduled meeting. */
     int type;
     long serverTime;
+    /** 0 plain, 2 sent, 3 received (a voice message's file can then be downloaded). */
+    int state;
     String threadId = "";
     long threadServerTime;
     boolean deletedThread;
@@ -61,6 +63,10 @@ public class ZoomMessage {
 
     public int getMessageType() {
         return type;
+    }
+
+    public int getMessageState() {
+        return state;
     }
 
     public long getServerSideTime() {

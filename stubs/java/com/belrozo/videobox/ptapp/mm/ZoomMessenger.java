@@ -468,11 +468,6 @@ public class ZoomMessenger {
         return settings.remindersEnabled;
     }
 
-    /** The user's setting for reminders on messages. */
-    public void setRemindersEnabled(boolean enabled) {
-        settings.remindersEnabled = enabled;
-    }
-
     public List<IMProtos.ReminderInfo> getReminders() {
         return new ArrayList<>(reminders);
     }

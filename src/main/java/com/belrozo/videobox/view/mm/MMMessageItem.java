@@ -100,6 +100,7 @@ public class MMMessageItem {
         item.messageGuid = message.getMessageID();
         item.sessionId = message.getGroupID();
         item.messageType = message.getMessageType();
+        item.messageState = message.getMessageState();
         item.messageText = message.getBody();
         item.senderJid = message.getSenderID();
         item.senderName = message.getSenderName();

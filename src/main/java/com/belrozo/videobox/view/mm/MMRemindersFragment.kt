@@ -1435,12 +1435,14 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
-        // The disabled-reminders exit is skipped when the screen was opened for a notification,
-        // that is with a session id or a server time. show() puts the session id even as null, so
-        // the value is checked, not the key.
+        // The disabled-reminders exit is skipped whenever either notification key is present.
+        // show() always puts ARG_NOTIFICATION_SESSION_ID, even as null, and Bundle keeps a key
+        // with a null value, so a fragment opened through show() never takes this exit. With no
+        // arguments at all, both comparisons are null == false, which is false, so the screen
+        // stays open.
         if (!viewModel.isRemindersEnabled()
-            && arguments?.getString(ARG_NOTIFICATION_SESSION_ID) == null
-            && arguments?.containsKey(ARG_NOTIFICATION_SERVER_TIME) != true
+            && arguments?.containsKey(ARG_NOTIFICATION_SESSION_ID) == false
+            && arguments?.containsKey(ARG_NOTIFICATION_SERVER_TIME) == false
         ) {
             ToastUtil.showToast(resources.getString(R.string.zm_mm_reminders_disabled_285622), 1)
             dismiss()
