@@ -48,11 +48,11 @@ import java.util.HashMap;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.CloudDocViewModelHelper;
+import us.zoom.proguard.DensityUtils;
+import us.zoom.proguard.JidUtils;
 import us.zoom.proguard.PermissionUtils;
-import us.zoom.proguard.StringUtils;
 import us.zoom.proguard.ThreadUtils;
 import us.zoom.proguard.ToastUtils;
-import us.zoom.proguard.UiUtils;
 import us.zoom.proguard.ZMActivityUtils;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
@@ -140,19 +140,19 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
                         throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
                     }
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
-                    layoutParams.j = R.id.mFollowIndicatorView;
-                    layoutParams.i = -1;
-                    layoutParams.m = -1;
-                    layoutParams.n = -1;
-                    layoutParams.o = -1;
-                    layoutParams.topMargin = UiUtils.dip2px(context, 12.0f);
+                    layoutParams.topToBottom = R.id.mFollowIndicatorView;
+                    layoutParams.topToTop = -1;
+                    layoutParams.baselineToBaseline = -1;
+                    layoutParams.baselineToTop = -1;
+                    layoutParams.baselineToBottom = -1;
+                    layoutParams.topMargin = DensityUtils.dip2px(context, 12.0f);
                 }
             }
         }
 
         // The view model is obtained only when the host is a ZMActivity. Otherwise mViewModel
         // stays null and registerViewModel returns without observing anything.
-        FragmentActivity activity = UiUtils.getFragmentActivity(this);
+        FragmentActivity activity = DensityUtils.getActivity(this);
         if (activity instanceof ZMActivity) {
             mViewModel = CloudDocViewModelHelper.getViewModel((ZMActivity) activity);
         }
@@ -218,19 +218,19 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
                 ViewGroup.LayoutParams params = inviteView.getLayoutParams();
                 if (params instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams cParams = (ConstraintLayout.LayoutParams) params;
-                    cParams.E = 1.0f;
-                    cParams.P = maxWidth;
+                    cParams.horizontalBias = 1.0f;
+                    cParams.matchConstraintMaxWidth = maxWidth;
                 } else {
                     throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
                 }
             } else {
-                boolean isLandscape = UiUtils.isLandscape(context);
+                boolean isLandscape = !DensityUtils.isPortraitMode(context);
                 if (isLandscape) {
                     ViewGroup.LayoutParams params = inviteView.getLayoutParams();
                     if (params instanceof ConstraintLayout.LayoutParams) {
                         ConstraintLayout.LayoutParams cParams = (ConstraintLayout.LayoutParams) params;
-                        cParams.E = 0.5f;
-                        cParams.P = ConstraintLayout.LayoutParams.MATCH_PARENT;
+                        cParams.horizontalBias = 0.5f;
+                        cParams.matchConstraintMaxWidth = ConstraintLayout.LayoutParams.MATCH_PARENT;
                     } else {
                         throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
                     }
@@ -239,8 +239,8 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
                 ViewGroup.LayoutParams params = inviteView.getLayoutParams();
                 if (params instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams cParams = (ConstraintLayout.LayoutParams) params;
-                    cParams.E = 0.5f;
-                    cParams.P = maxWidth;
+                    cParams.horizontalBias = 0.5f;
+                    cParams.matchConstraintMaxWidth = maxWidth;
                 } else {
                     throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
                 }
@@ -420,7 +420,7 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
     }
 
     private void onShowContextualMenuScribble(float left, float top, float right, float bottom, int showColor, int thickness) {
-        Activity activity = UiUtils.getFragmentActivity(this);
+        Activity activity = DensityUtils.getActivity(this);
         if (mScribbleToolBar == null || activity == null || activity.getWindow() == null) {
             return;
         }
@@ -439,7 +439,7 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
 
     private void onShowContextualMenuLine(float left, float top, float right, float bottom, int showColor, int thickness, int startLineHeadType,
                                           int endLineHeadType, int dashStyle, int lineType) {
-        Activity activity = UiUtils.getFragmentActivity(this);
+        Activity activity = DensityUtils.getActivity(this);
         if (mLineToolBar == null || activity == null || activity.getWindow() == null) {
             return;
         }
@@ -457,7 +457,7 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
 
     private void onShowContextualMenuMulti(float left, float top, float right, float bottom, int showColor, boolean grouped,
                                            boolean isMultiColor, int alignment, int distribute, boolean isCanGroup) {
-        Activity activity = UiUtils.getFragmentActivity(this);
+        Activity activity = DensityUtils.getActivity(this);
         if (mMultiToolBar == null || activity == null || activity.getWindow() == null) {
             return;
         }
@@ -504,8 +504,8 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
             detail = context.getString(R.string.zm_wb_follow_mode_summon_rejected_tip_383781);
         }
 
-        if (!StringUtils.isEmptyOrNull(detail)) {
-            ToastUtils.showToastAt(detail, Toast.LENGTH_LONG, Gravity.TOP, 0, UiUtils.dip2px(context, 60.0f));
+        if (!JidUtils.isEmptyOrNull(detail)) {
+            ToastUtils.showToastAt(detail, Toast.LENGTH_LONG, Gravity.TOP, 0, DensityUtils.dip2px(context, 60.0f));
         }
     }
 
@@ -530,7 +530,7 @@ abstract public class ZmBaseAnnoCloudView extends FrameLayout {
     }
 
     public void registerViewModel() {
-        FragmentActivity activity = UiUtils.getFragmentActivity(this);
+        FragmentActivity activity = DensityUtils.getActivity(this);
         if (!(activity instanceof ZMActivity)) {
             return;
         }

@@ -9,9 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.belrozo.annotate.ZmAnnotationMgr;
 
@@ -23,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * 白板同享分享对话框
  */
-public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment implements a0_2 {
+public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment implements LifecycleObserver {
 
     /**
      * Set only through the constructors; decides both the dialog style and how the dialog is
@@ -101,11 +100,8 @@ public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment imp
         // Applies only when the fragment is shown as a dialog; getDialog() may return null, and
         // the instanceof check fails then.
         if (dialog instanceof AlertDialog && getShowsDialog()) {
-            AlertController alertController = ((AlertDialog) dialog).mAlert;
-            alertController.mView = view;
-            // Clear the layout id so the controller has only mView to show.
-            alertController.mViewLayoutResId = 0;
-            alertController.mViewSpacingSpecified = false;
+            // Sets the controller's view to this one, with no layout id and no spacing.
+            ((AlertDialog) dialog).setView(view);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
     public static final float CORNER_RADIUS_RATIO_DEF_VALUE = 0.32f;
 
     /**
-     * Sets P on the list's layout params from the avatar dimension: four times it on tablets, once
+     * Sets the maximum width on the list's layout params from the avatar dimension: four times it on tablets, once
      * on phones. For a 32 px dimension that gives 128 on a tablet and 32 on a phone. The cast
      * drops any fractional pixel. It does nothing if the list is missing or its parent is not a
      * ConstraintLayout.
@@ -71,7 +71,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
                 throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
             }
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
-            layoutParams.P = (int) (avatatSize * 4);
+            layoutParams.matchConstraintMaxWidth = (int) (avatatSize * 4);
         } else {
             ViewGroup.LayoutParams params = this.avatarList
                     .getLayoutParams();
@@ -79,7 +79,7 @@ public class ZmWhiteboardAvatarView extends ConstraintLayout {
                 throw new RuntimeException("Only children of ConstraintLayout.LayoutParams supported");
             }
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) params;
-            layoutParams.P = (int) (avatatSize);
+            layoutParams.matchConstraintMaxWidth = (int) (avatatSize);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -37,8 +38,7 @@ public class ZmCloudWhiteBoardBottombar extends ConstraintLayout implements View
             return;
         }
         View.inflate(context, R.layout.zm_whiteboard_bottombar, this);
-        Object lock = c3.b_2.a;
-        setBackground(c3.b_2.c_2.b(context, R.drawable.zm_whiteboard_common_toolbar_bg));
+        setBackground(ContextCompat.getDrawable(context, R.drawable.zm_whiteboard_common_toolbar_bg));
         initViewModel();
         View findViewById = findViewById(R.id.zoomout);
         if (findViewById != null) {

@@ -7,7 +7,7 @@ import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ExceptionLogger;
 import us.zoom.proguard.JidUtils;

@@ -1,10 +1,7 @@
 package com.belrozo.videobox.confapp;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.ConcatIntUtil;
-import us.zoom.proguard.ConcatLongUtil;
-import us.zoom.proguard.ConcatStringUtil;
 import us.zoom.proguard.ConcatUtil;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.JidUtils;
@@ -18,55 +15,106 @@ import us.zoom.proguard.TraceUtil;
 public class CmmCloudDocumentMgr {
     private static final String TAG = "ZmCloudDocumentMgr";
 
-    private native void registerSinkImpl();
+    // The native calls, answered by the stand-in for the native cloud whiteboard engine.
+    private void registerSinkImpl() {
+        CloudWhiteboardEngine.getInstance().registerSinkImpl();
+    }
 
-    private native boolean isPresentingWhiteboardImpl();
+    private boolean isPresentingWhiteboardImpl() {
+        return CloudWhiteboardEngine.getInstance().isPresentingWhiteboardImpl();
+    }
 
-    private native boolean isLockShareImpl();
+    private boolean isLockShareImpl() {
+        return CloudWhiteboardEngine.getInstance().isLockShareImpl();
+    }
 
-    private native boolean isDisableInMeetingWhiteboardImpl();
+    private boolean isDisableInMeetingWhiteboardImpl() {
+        return CloudWhiteboardEngine.getInstance().isDisableInMeetingWhiteboardImpl();
+    }
 
-    private native boolean isAllCanGrabShareImpl();
+    private boolean isAllCanGrabShareImpl() {
+        return CloudWhiteboardEngine.getInstance().isAllCanGrabShareImpl();
+    }
 
-    private native byte[] getActiveSourceImpl();
+    private byte[] getActiveSourceImpl() {
+        return CloudWhiteboardEngine.getInstance().getActiveSourceImpl();
+    }
 
-    private native long getActivePresenterImpl();
+    private long getActivePresenterImpl() {
+        return CloudWhiteboardEngine.getInstance().getActivePresenterImpl();
+    }
 
-    private native String getActiveDocIDImpl();
+    private String getActiveDocIDImpl() {
+        return CloudWhiteboardEngine.getInstance().getActiveDocIDImpl();
+    }
 
-    private native byte[] findWhiteboardTemplateImpl(String docId);
+    private byte[] findWhiteboardTemplateImpl(String docId) {
+        return CloudWhiteboardEngine.getInstance().findWhiteboardTemplateImpl(docId);
+    }
 
-    private native byte[] findCloudDocumentImpl(String docId);
+    private byte[] findCloudDocumentImpl(String docId) {
+        return CloudWhiteboardEngine.getInstance().findCloudDocumentImpl(docId);
+    }
 
-    private native boolean setAndroidJniImpl(byte[] protoData);
+    private boolean setAndroidJniImpl(byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().setAndroidJniImpl(protoData);
+    }
 
-    private native boolean setDisplayWndImpl(byte[] protoData);
+    private boolean setDisplayWndImpl(byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().setDisplayWndImpl(protoData);
+    }
 
-    private native boolean searchCloudWhiteboardOrTemplateImpl(boolean isTemplate, byte[] protoData);
+    private boolean searchCloudWhiteboardOrTemplateImpl(boolean isTemplate, byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().searchCloudWhiteboardOrTemplateImpl(isTemplate, protoData);
+    }
 
-    private native boolean stopShareCloudWhiteboardImpl(String docId);
+    private boolean stopShareCloudWhiteboardImpl(String docId) {
+        return CloudWhiteboardEngine.getInstance().stopShareCloudWhiteboardImpl(docId);
+    }
 
-    private native boolean stopAllCloudWhiteboardImpl();
+    private boolean stopAllCloudWhiteboardImpl() {
+        return CloudWhiteboardEngine.getInstance().stopAllCloudWhiteboardImpl();
+    }
 
-    private native boolean startShareCloudWhiteboardImpl(String docId, byte[] protoData);
+    private boolean startShareCloudWhiteboardImpl(String docId, byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().startShareCloudWhiteboardImpl(docId, protoData);
+    }
 
-    private native boolean resetCloudWhiteboardContentImpl(long renderHandle);
+    private boolean resetCloudWhiteboardContentImpl(long renderHandle) {
+        return CloudWhiteboardEngine.getInstance().resetCloudWhiteboardContentImpl(renderHandle);
+    }
 
-    private native boolean unSubCloudWhiteboardContentImpl(long renderHandle, String docId);
+    private boolean unSubCloudWhiteboardContentImpl(long renderHandle, String docId) {
+        return CloudWhiteboardEngine.getInstance().unSubCloudWhiteboardContentImpl(renderHandle, docId);
+    }
 
-    private native boolean subCloudWhiteboardContentImpl(long renderHandle, String docId);
+    private boolean subCloudWhiteboardContentImpl(long renderHandle, String docId) {
+        return CloudWhiteboardEngine.getInstance().subCloudWhiteboardContentImpl(renderHandle, docId);
+    }
 
-    private native boolean newCloudWhiteboardImpl(String docName, byte[] protoData);
+    private boolean newCloudWhiteboardImpl(String docName, byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().newCloudWhiteboardImpl(docName, protoData);
+    }
 
-    private native int getLastErrorImpl();
+    private int getLastErrorImpl() {
+        return CloudWhiteboardEngine.getInstance().getLastErrorImpl();
+    }
 
-    private native long createWhiteboardViewImpl(byte[] protoData);
+    private long createWhiteboardViewImpl(byte[] protoData) {
+        return CloudWhiteboardEngine.getInstance().createWhiteboardViewImpl(protoData);
+    }
 
-    private native byte[] getWhiteboardViewPortImpl(long renderHandle);
+    private byte[] getWhiteboardViewPortImpl(long renderHandle) {
+        return CloudWhiteboardEngine.getInstance().getWhiteboardViewPortImpl(renderHandle);
+    }
 
-    private native int setWhiteboardViewPortImpl(long renderHandle, byte[] viewPortInfoPb);
+    private int setWhiteboardViewPortImpl(long renderHandle, byte[] viewPortInfoPb) {
+        return CloudWhiteboardEngine.getInstance().setWhiteboardViewPortImpl(renderHandle, viewPortInfoPb);
+    }
 
-    private native boolean destroyWhiteboardViewImpl(long renderHandle);
+    private boolean destroyWhiteboardViewImpl(long renderHandle) {
+        return CloudWhiteboardEngine.getInstance().destroyWhiteboardViewImpl(renderHandle);
+    }
 
     public boolean isPresentingWhiteboard() {
         ZMLog.i(TAG, "isPresentingWhiteboard");
@@ -112,18 +160,18 @@ public class CmmCloudDocumentMgr {
 
     public long getActivePresenter() {
         long result = getActivePresenterImpl();
-        ZMLog.i(TAG, ConcatLongUtil.concat("getActivePresenter, result=", result));
+        ZMLog.i(TAG, ConcatUtil.concat("getActivePresenter, result=", result));
         return result;
     }
 
     public String getActiveDocID() {
         String result = getActiveDocIDImpl();
-        ZMLog.i(TAG, ConcatStringUtil.concat("getActiveDocID, result=", result));
+        ZMLog.i(TAG, ConcatUtil.concat("getActiveDocID, result=", result));
         return result;
     }
 
     public ConfAppProtos.CloudWhiteboardTemplateItem findWhiteboardTemplate(String docId) {
-        ZMLog.i(TAG, ConcatStringUtil.concat("findWhiteboardTemplate, docId=", docId));
+        ZMLog.i(TAG, ConcatUtil.concat("findWhiteboardTemplate, docId=", docId));
         ConfAppProtos.CloudWhiteboardTemplateItem result = null;
         // The log above records the docId as given; native code receives it only after
         // JidUtils.safeString.
@@ -141,7 +189,7 @@ public class CmmCloudDocumentMgr {
     }
 
     public ConfAppProtos.CloudDocumentItem findCloudDocument(String docId) {
-        ZMLog.i(TAG, ConcatStringUtil.concat("findCloudDocument, docId=", docId));
+        ZMLog.i(TAG, ConcatUtil.concat("findCloudDocument, docId=", docId));
         ConfAppProtos.CloudDocumentItem result = null;
         docId = JidUtils.safeString(docId);
         byte[] protoData = findCloudDocumentImpl(docId);
@@ -238,7 +286,7 @@ public class CmmCloudDocumentMgr {
     }
 
     public boolean stopShareCloudWhiteboard(String docId) {
-        ZMLog.i(TAG, ConcatStringUtil.concat("stopShareCloudWhiteboard, docId=", docId));
+        ZMLog.i(TAG, ConcatUtil.concat("stopShareCloudWhiteboard, docId=", docId));
         boolean result = false;
         docId = JidUtils.safeString(docId);
         result = stopShareCloudWhiteboardImpl(docId);
@@ -277,7 +325,7 @@ public class CmmCloudDocumentMgr {
 
     public boolean resetCloudWhiteboardContent() {
         long renderHandle = ConfContextManager.getInstance().getWhiteboardContext().getRenderHandle();
-        ZMLog.i(TAG, ConcatLongUtil.concat("resetCloudWhiteboardContent, mRenderHandle=", renderHandle));
+        ZMLog.i(TAG, ConcatUtil.concat("resetCloudWhiteboardContent, mRenderHandle=", renderHandle));
         TraceUtil.trace("resetCloudWhiteboardContent");
         // Unlike the other view-bound calls, this has no zero check, so native code receives 0
         // when no view exists.
@@ -315,7 +363,7 @@ public class CmmCloudDocumentMgr {
 
     public int getLastError() {
         int result = getLastErrorImpl();
-        ZMLog.i(TAG, ConcatIntUtil.concat("getLastError, result=", result));
+        ZMLog.i(TAG, ConcatUtil.concat("getLastError, result=", result));
         return result;
     }
 
@@ -351,7 +399,7 @@ public class CmmCloudDocumentMgr {
                 .setUnitIndex(0)
                 .build();
         long renderHandle = createWhiteboardViewImpl(params.toByteArray());
-        ZMLog.i(TAG, ConcatLongUtil.concat("createWhiteboardView, renderHandle=", renderHandle));
+        ZMLog.i(TAG, ConcatUtil.concat("createWhiteboardView, renderHandle=", renderHandle));
         // Whatever handle comes back is stored, so all later view-bound calls use it. A 0 keeps
         // those calls returning early.
         ConfContextManager.getInstance().getWhiteboardContext().setRenderHandle(renderHandle);
@@ -361,7 +409,7 @@ public class CmmCloudDocumentMgr {
 
     public void destroyWhiteboardView(){
         long renderHandle = ConfContextManager.getInstance().getWhiteboardContext().getRenderHandle();
-        ZMLog.i(TAG, ConcatLongUtil.concat("destroyWhiteboardView, renderHandle=", renderHandle));
+        ZMLog.i(TAG, ConcatUtil.concat("destroyWhiteboardView, renderHandle=", renderHandle));
         TraceUtil.trace("destroyWhiteboardView");
         // Native destroy is skipped when there is no view, but its result is not checked.
         if (renderHandle != 0) {
@@ -375,7 +423,7 @@ public class CmmCloudDocumentMgr {
     // 获取 视图的视圖信息 ViewportInfo
     public ConfAppProtos.CloudDocViewPortInfo getWhiteboardViewPort() {
         long renderHandle = ConfContextManager.getInstance().getWhiteboardContext().getRenderHandle();
-        ZMLog.i(TAG, ConcatLongUtil.concat("getWhiteboardViewPort, renderHandle=", renderHandle));
+        ZMLog.i(TAG, ConcatUtil.concat("getWhiteboardViewPort, renderHandle=", renderHandle));
         if (renderHandle == 0) {
             return null;
         }

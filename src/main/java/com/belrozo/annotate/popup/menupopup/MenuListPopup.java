@@ -1,0 +1,53 @@
+package com.belrozo.annotate.popup.menupopup;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrozo.annotate.popup.BaseToolbarPopup;
+import com.belrozo.annotate.popup.menupopup.cdc.ColorShadowAdapter;
+
+import java.util.List;
+
+import us.zoom.videomeetings.R;
+
+/** A popup list of a menu's choices (colours in a grid of spanCount), reporting the one picked. */
+public class MenuListPopup extends BaseToolbarPopup {
+    private final ColorShadowAdapter adapter;
+
+    public interface OnMenuItemSelectedListener {
+        void onSelected(int value, int index);
+    }
+
+    public MenuListPopup(Context context, int spanCount, ColorShadowAdapter adapter) {
+        super(context, true);
+        this.adapter = adapter;
+        RecyclerView list = getContentView().findViewById(R.id.menuList);
+        list.setLayoutManager(isColorItem() ? new GridLayoutManager(context, spanCount) : new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.zm_whiteboard_menu_list_popup;
+    }
+
+    /** Whether the choices are colours, laid out in a grid. */
+    public boolean isColorItem() {
+        return false;
+    }
+
+    public void setData(List<Integer> data) {
+        adapter.setData(data);
+    }
+
+    public void setListener(OnMenuItemSelectedListener listener) {
+        adapter.setListener(listener);
+    }
+
+    public void setSelectedValue(int value) {
+        adapter.setSelectedColor(value);
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrozo.videobox.conference.model.message;
+
+/** The native core's events posted on ZmEventBus. */
+public enum ZmConfNativeMsgType {
+    CLOUD_DOCUMENT_ON_ACTIVE_SOURCE_CHANGED,
+    CLOUD_DOCUMENT_ON_PRESENTER_CHANGED,
+    DASHBOARD_UPDATE_DOC_STATUS,
+    CLOUD_DOCUMENT_NOTIFY_ANNOTATIONI_MSG,
+    CLOUD_DOCUMENT_NOTIFY_DOCUMENT_DELETED,
+    CLOUD_WB_TEMPLATE_STATUS,
+    DASHBOARD_LIST,
+    CLOUD_WB_TEMPLATE_LIST
+}
