@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import java.io.File;
+
 /** Loads the meeting SDK's images (users' avatars) into image views. */
 public class ImageLoader {
     private static final ImageLoader instance = new ImageLoader();
@@ -25,7 +27,7 @@ public class ImageLoader {
             request.imageView.setImageResource(request.defaultResId);
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(request.path);
+        Bitmap bitmap = new File(request.path).canRead() ? BitmapFactory.decodeFile(request.path) : null;
         if (bitmap == null) {
             request.imageView.setImageResource(errorResId);
             return;

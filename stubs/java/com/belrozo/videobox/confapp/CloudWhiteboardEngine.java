@@ -24,9 +24,10 @@ import com.belrozo.annotate.viewmodel.ZmAnnoLiveDataType;
 import com.belrozo.annotate.viewmodel.ZmAnnoViewModel;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -442,8 +443,10 @@ public class CloudWhiteboardEngine {
             paint.setTextSize(32f);
             canvas.drawText(doc.pages.get(i), 32f, 64f, paint);
             File file = new File(dir, doc.name + " - page " + (i + 1) + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                page.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            page.compress(Bitmap.CompressFormat.PNG, 100, png);
+            try {
+                Files.write(file.toPath(), png.toByteArray());
                 exportedPages.add(file);
             } catch (IOException e) {
                 saved = false;
