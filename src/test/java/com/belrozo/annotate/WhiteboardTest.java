@@ -159,9 +159,12 @@ public class WhiteboardTest {
         ZmAnnoCloudView view = show("wb-2");
         loaded();
         TextView percentage = view.findViewById(R.id.percentage);
+        View note = view.findViewById(R.id.annoCDCTextBox);
+        note.requestFocus();
         view.findViewById(R.id.zoomin).performClick();
         idle();
         assertEquals("125%", percentage.getText().toString());
+        assertFalse(note.hasFocus());
         view.findViewById(R.id.zoomout).performClick();
         view.findViewById(R.id.zoomout).performClick();
         idle();

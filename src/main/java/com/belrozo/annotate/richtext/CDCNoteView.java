@@ -3,12 +3,17 @@ package com.belrozo.annotate.richtext;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.Pair;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
 
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteConfigSaver;
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteMenuBar;
 import com.belrozo.annotate.render.AnnotateTextData;
+
+import us.zoom.proguard.AnnoViewModelProviders;
+import us.zoom.proguard.DensityUtils;
 
 /**
  * The whiteboard's rich-text note box: while it is edited (focused) its rich-text menu bar shows
@@ -33,6 +38,20 @@ public class CDCNoteView extends AppCompatEditText {
     /** A note made in this box (rather than an existing note opened in it). */
     public boolean isNewCreate() {
         return false;
+    }
+
+    /** The screen's request to finish editing the note (Pair(finish, save)) ends it. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        FragmentActivity activity = DensityUtils.getActivity(this);
+        if (activity != null) {
+            AnnoViewModelProviders.getViewModel(activity).getAnnoNewFinishTextNoteEdit().observe(activity, request -> {
+                if (request instanceof Pair && Boolean.TRUE.equals(((Pair<?, ?>) request).first)) {
+                    clearFocus();
+                }
+            });
+        }
     }
 
     @Override
