@@ -7,10 +7,11 @@ import com.belrozo.videobox.conference.jni.confinst.IDefaultConfContext;
 
 /**
  * The way into the meeting in progress: its context (null outside a meeting), its identity-
- * provider sign-in and its status, all kept by the conference engine.
+ * provider sign-in, its status, all kept by the conference engine, and its whiteboard's render view.
  */
 public class ConfContextManager {
     private static final ConfContextManager instance = new ConfContextManager();
+    private final WhiteboardContext whiteboardContext = new WhiteboardContext();
 
     public static ConfContextManager getInstance() {
         return instance;
@@ -26,6 +27,10 @@ public class ConfContextManager {
 
     public ConfStatus getConfStatusObj() {
         return new ConfStatus(ConfMgr.getInstance());
+    }
+
+    public WhiteboardContext getWhiteboardContext() {
+        return whiteboardContext;
     }
 
     /** The meeting's status: its waiting room and the waiting room's video. */
@@ -48,6 +53,19 @@ public class ConfContextManager {
             }
             return new ConfAppProtos.CmmWaitingRoomSplashData(meeting.waitingRoomTitle,
                     meeting.waitingRoomVideoPath, meeting.waitingRoomVideoStatus);
+        }
+    }
+
+    /** The native render view the meeting's whiteboard draws in; 0 while there is none. */
+    public static class WhiteboardContext {
+        private long renderHandle;
+
+        public long getRenderHandle() {
+            return renderHandle;
+        }
+
+        public void setRenderHandle(long renderHandle) {
+            this.renderHandle = renderHandle;
         }
     }
 }
