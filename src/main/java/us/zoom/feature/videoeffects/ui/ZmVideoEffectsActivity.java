@@ -16,9 +16,9 @@ import us.zoom.core.helper.ZMLog;
 import us.zoom.feature.videoeffects.data.ZmVideoEffectsServiceImpl;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.module.api.meeting.IZmMeetingService;
+import us.zoom.proguard.ConcatUtil;
 import us.zoom.proguard.ConfStateHolder;
 import us.zoom.proguard.DensityUtils;
-import us.zoom.proguard.LogFormatter;
 import us.zoom.proguard.ServiceLocator;
 import us.zoom.proguard.VideoEffectsCameraUtils;
 import us.zoom.proguard.VideoEffectsEvent;
@@ -50,7 +50,7 @@ public final class ZmVideoEffectsActivity extends ZMActivity {
             try {
                 ZmVideoEffectsNavigator.start(context, new Intent(context, ZmVideoEffectsActivity.class));
             } catch (Exception e) {
-                ZMLog.e(TAG, LogFormatter.concat("show: ", e));
+                ZMLog.e(TAG, ConcatUtil.concat("show: ", e));
             }
         }
     }
@@ -164,8 +164,11 @@ public final class ZmVideoEffectsActivity extends ZMActivity {
 
     @Override
     public void onDestroy() {
-        // The preview is released before the activity is torn down.
-        releasePreview();
+        // The preview is released before the activity is torn down; a screen closed in onCreate
+        // (video effects off) has none.
+        if (this.binding != null) {
+            releasePreview();
+        }
         super.onDestroy();
     }
 

@@ -1,18 +1,18 @@
 package us.zoom.feature.videoeffects.ui.avatar;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
 import us.zoom.proguard.ActionItem;
 import us.zoom.proguard.AvatarItem;
 
-import zn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for one action row, holding the shared sheet state and that row's action.
  */
-final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$1 extends n_2 implements a_2 {
+final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$1 extends Lambda implements Function0 {
     public final Zm3DAvaterActionState $state;
     public final ActionItem $action;
 
@@ -25,7 +25,7 @@ final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$1 extends n_2 implements a_
     @Override
     public Object invoke() {
         invoke_2();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,21 +1,21 @@
 package us.zoom.feature.videoeffects.ui.avatar;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
-import w1.w_2;
-import w1.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Semantics block for one action row, holding the localized button description built from the
  * action's title.
  */
-final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$2$1 extends n_2 implements l_2 {
+final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$2$1 extends Lambda implements Function1 {
     public final String $axText;
 
     public Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$2$1(String axText) {
@@ -25,16 +25,16 @@ final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$2$1 extends n_2 implements 
 
     @Override
     public Object invoke(Object o) {
-        invoke((z_2) o);
-        return u_2.a;
+        invoke((SemanticsPropertyReceiver) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * Replaces all semantics under the row with the one description, so the row is announced as a
      * single element.
      */
-    public final void invoke(z_2 $this$clearAndSetSemantics) {
-        m_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-        w_2.f($this$clearAndSetSemantics, $axText);
+    public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+        SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, $axText);
     }
 }

@@ -1,20 +1,20 @@
 package us.zoom.feature.videoeffects.ui.avatar;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import pn.u_2;
+import kotlin.Unit;
 
-import w1.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import w6.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Semantics block for an action row's title. It keeps no state, so one shared instance serves
  * every row.
  */
-final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1 extends n_2 implements l_2 {
+final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1 extends Lambda implements Function1 {
     public static final Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1 INSTANCE = new Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1();
 
     public Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1() {
@@ -23,14 +23,14 @@ final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$1$3$1 extends n_2 implements 
 
     @Override
     public Object invoke(Object o) {
-        invoke((z_2) o);
-        return u_2.a;
+        invoke((SemanticsPropertyReceiver) o);
+        return Unit.INSTANCE;
     }
 
     /**
      * It sets nothing, so the title adds no semantics and the row description stands alone.
      */
-    public final void invoke(z_2 $this$clearAndSetSemantics) {
-        m_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
     }
 }

@@ -1,16 +1,16 @@
 package us.zoom.feature.videoeffects.ui.avatar;
 
-import ao.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import zn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content-type function for the list: every row gets null, so all rows share one type.
  */
-public final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$invoke$$inlined$itemsIndexed$default$2 extends n_2
-        implements l_2 {
+public final class Zm3DAvatarBottomSheetKt$ActionMenu$1$1$invoke$$inlined$itemsIndexed$default$2 extends Lambda
+        implements Function1 {
     public final List $items;
 
     public Zm3DAvatarBottomSheetKt$ActionMenu$1$1$invoke$$inlined$itemsIndexed$default$2(List items) {

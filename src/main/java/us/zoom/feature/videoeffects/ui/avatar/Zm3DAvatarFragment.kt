@@ -21,7 +21,7 @@ class Zm3DAvatarFragment : ZmAbsVideoEffectsFragment() {
     companion object {
         private const val TAG = "ZmVirtualBackgroundFragment"
         private const val MAX_CUSTOMIZED_AVATAR_COUNT = 1000
-        private const val TOAST_LENGTH_SHORT = 1
+        private const val TOAST_LENGTH_SHORT = 0
     }
 
     private lateinit var viewModel: Zm3DAvatarViewModel
@@ -33,7 +33,7 @@ class Zm3DAvatarFragment : ZmAbsVideoEffectsFragment() {
         // Created in onCreate so it exists before onViewCreated registers event collection.
         viewModel = ViewModelProvider(
             this,
-            ZmVideoEffectsServiceImpl.get().videoEffectsDiContainer.viewModelFactory
+            ZmVideoEffectsServiceImpl.getInstance().videoEffectsDiContainer.viewModelFactory
         )[Zm3DAvatarViewModel::class.java]
     }
 
@@ -89,7 +89,7 @@ class Zm3DAvatarFragment : ZmAbsVideoEffectsFragment() {
 
     private fun setupAdapter() {
         val adapter = AvatarListAdapter(
-            ZmVideoEffectsServiceImpl.get().videoEffectsDiContainer.avatarDataSource
+            ZmVideoEffectsServiceImpl.getInstance().videoEffectsDiContainer.avatarDataSource
         )
         adapter.setListener(object : AvatarListAdapter.AvatarListener {
             override fun onItemClick(item: AvatarItem) {

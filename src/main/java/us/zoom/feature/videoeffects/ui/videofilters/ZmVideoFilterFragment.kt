@@ -17,8 +17,7 @@ import us.zoom.proguard.VideoFilterAdapter
 import us.zoom.videomeetings.R
 
 class ZmVideoFilterFragment : ZmAbsVideoEffectsFragment() {
-    override val fragmentName: String
-        get() = "ZmVideoFilterFragment"
+    override fun getFragmentName(): String = "ZmVideoFilterFragment"
     private lateinit var viewModel: ZmVideoFilterViewModel
 
     companion object {
@@ -53,13 +52,13 @@ class ZmVideoFilterFragment : ZmAbsVideoEffectsFragment() {
     private fun onVideoFilterClicked(item: AvatarSelectEvent) {
         ZMLog.d(TAG, "onClickVFItem() called, item=$item")
         // Items blocked by avatars are never passed to select; the user gets a long toast instead.
-        if (viewModel.useCase.isUnavailableWithAvatars(item)) {
+        if (viewModel.vfUseCase.isUnavailableWithAvatars(item)) {
             ToastUtil.show(context?.getString(R.string.zm_video_effects_toast_filter_unavailable_with_avatars_210764), Toast.LENGTH_LONG)
         } else {
-            val result = viewModel.useCase.select(item)
+            val result = viewModel.vfUseCase.select(item)
             // Refresh only when select reports true; a false result leaves the list as drawn.
             if (result) {
-                refreshItems2()
+                refreshItems()
             }
         }
     }
@@ -70,7 +69,7 @@ class ZmVideoFilterFragment : ZmAbsVideoEffectsFragment() {
             // restarted on each resume, so refreshes happen only in the resumed state.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.flow.collect {
-                    refreshItems2()
+                    refreshItems()
                 }
             }
         }

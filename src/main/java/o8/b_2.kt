@@ -1,0 +1,17 @@
+// Compose foundation's padding under the names the decompiled Compose code calls: Java can't name
+// it, its JVM names have hyphens. The int is the mask of arguments left to their defaults.
+@file:JvmName("b_2")
+
+package o8
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+@JvmName("A")
+fun A(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("C")
+fun C(modifier: Modifier, horizontal: Dp, vertical: Dp, defaults: Int): Modifier =
+    modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal, if (defaults and 2 != 0) 0.dp else vertical)

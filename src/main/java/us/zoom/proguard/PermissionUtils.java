@@ -1,0 +1,41 @@
+package us.zoom.proguard;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import us.zoom.libtools.utils.ZmOsUtils;
+import us.zoom.videomeetings.R;
+
+/** The permissions the SDK's screens ask for. */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    /**
+     * Whether photos may be chosen: reading images from Android 13 on, writing storage before it.
+     * When not, the fragment asks for it under that request code, and false is returned.
+     */
+    public static boolean checkChoosePhotoPermission(Fragment fragment, int requestCode) {
+        String permission = ZmOsUtils.isAtLeastT() ? Manifest.permission.READ_MEDIA_IMAGES
+                : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        fragment.requestPermissions(new String[]{permission}, requestCode);
+        return false;
+    }
+
+    public static boolean hasReadMediaImagesPermission(Fragment fragment) {
+        return ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.READ_MEDIA_IMAGES)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Tells the user that the permission refused is needed. */
+    public static void onPermissionDenied(Fragment fragment, String permission) {
+        ToastUtil.show(fragment.getString(R.string.zm_msg_permission_needed, permission), Toast.LENGTH_LONG);
+    }
+}

@@ -1,0 +1,9 @@
+package us.zoom.common.render;
+
+/** Where a render view's rendering stands. */
+public enum RenderStatus {
+    Idle,
+    Running,
+    Stopped,
+    Released
+}
