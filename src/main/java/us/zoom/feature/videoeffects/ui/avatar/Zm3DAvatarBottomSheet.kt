@@ -7,6 +7,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /** The avatar action sheet: a dialog at the bottom of the screen showing ActionMenu for a state. */
 class Zm3DAvatarBottomSheet : DialogFragment() {
@@ -20,6 +23,10 @@ class Zm3DAvatarBottomSheet : DialogFragment() {
             setContent { Zm3DAvatarBottomSheetKt.ActionMenu(actionState, null, currentComposer, 0, 2) }
         })
         dialog.window?.apply {
+            // Compose finds its lifecycle, saved state and view models from the window's root.
+            decorView.setViewTreeLifecycleOwner(this@Zm3DAvatarBottomSheet)
+            decorView.setViewTreeViewModelStoreOwner(this@Zm3DAvatarBottomSheet)
+            decorView.setViewTreeSavedStateRegistryOwner(this@Zm3DAvatarBottomSheet)
             setGravity(android.view.Gravity.BOTTOM)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
