@@ -1,8 +1,8 @@
 package us.zoom.proguard;
 
-import us.zoom.feature.videoeffects.jni.ZmVideoEffectsEngine;
+import com.belrozo.videobox.confapp.ConfMgr;
 
-/** Which of the meeting's features are on. */
+/** Whether a meeting is going on, and which of its features are on. */
 public class ConfStateHolder {
     private static final ConfStateHolder instance = new ConfStateHolder();
 
@@ -10,8 +10,13 @@ public class ConfStateHolder {
         return instance;
     }
 
-    /** Whether the video-effects engine is on for this meeting. */
+    public boolean isInConf() {
+        ConfMgr meeting = ConfMgr.getInstance();
+        return meeting != null && meeting.inMeeting;
+    }
+
     public boolean isVideoEffectsEnabled() {
-        return ZmVideoEffectsEngine.getInstance().enabled;
+        ConfMgr meeting = ConfMgr.getInstance();
+        return meeting != null && meeting.videoEffectsEnabled;
     }
 }

@@ -7,30 +7,32 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * The search field: a back press while the keyboard is up is handed to the listener.
+ * A text field that tells its listener when back is pressed while the keyboard is up (before the
+ * keyboard takes the key).
  */
 public class CustomEditText extends AppCompatEditText {
+    private OnKeyPreImeListener listener;
 
-    /** Told of a back press that reaches the field before the keyboard takes it. */
     public interface OnKeyPreImeListener {
         void onBackPressed();
     }
 
-    private OnKeyPreImeListener onKeyPreImeListener;
+    public CustomEditText(Context context) {
+        super(context);
+    }
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnKeyPreImeListener(OnKeyPreImeListener listener) {
-        onKeyPreImeListener = listener;
+        this.listener = listener;
     }
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                && onKeyPreImeListener != null) {
-            onKeyPreImeListener.onBackPressed();
+        if (listener != null && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            listener.onBackPressed();
         }
         return super.onKeyPreIme(keyCode, event);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.app.EdugorillaTest1.databinding.PlaystoreRatingDialogDesignBinding;
+import com.app.EdugorillaTest1.Adapter.PaymentClickListener;
 
 /**
  * Asks the user to rate the app: "rate" opens the app's store page, "feedback" and the close
@@ -34,7 +35,7 @@ public class PlayStoreRatingDialog {
         if (message != null && !message.isEmpty()) {
             binding.tag.setText(message);
         }
-        binding.tvRate.setOnClickListener(view -> onRatingPrimaryClick(this, dialog, view));
+        binding.tvRate.setOnClickListener(new PaymentClickListener(this, dialog, 2));
         binding.feedback.setOnClickListener(view -> onRatingSecondaryClick(this, dialog, view));
         binding.buttonDismiss.setOnClickListener(view -> b(dialog, view));
         dialog.show();

@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +37,7 @@ public class ExamCalendarActivity extends AppCompatActivity {
         ActivityExamCalendarBinding binding = ActivityExamCalendarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.includeExamCalendar.titlePage.setText(R.string.exam_calendar);
-        binding.includeExamCalendar.ivClose.setOnClickListener(v -> finish());
+        binding.includeExamCalendar.ivClose.setOnClickListener(new DispatchClickListener(this, 4));
         wv_exam_calendar = binding.wvExamCalendar;
         loadCalendar();
     }
@@ -70,5 +71,14 @@ public class ExamCalendarActivity extends AppCompatActivity {
                     public void onFailure(Call<String> call, Throwable t) {
                     }
                 });
+    }
+
+    public static void handleClick(ExamCalendarActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The calendar's task: loading this month's tests. */
+    public static void runPostedTask(ExamCalendarActivity activity) {
+        activity.loadCalendar();
     }
 }

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,10 +25,14 @@ public class LiveCoursesOffline extends AppCompatActivity {
         setContentView(binding.getRoot());
         int l2_id = getIntent().getIntExtra("L2_ID", 0);
         binding.include4.titlePage.setText(getIntent().getStringExtra("L2_NAME"));
-        binding.include4.ivClose.setOnClickListener(v -> onBackPressed());
+        binding.include4.ivClose.setOnClickListener(new MenuClickListener(this, 8));
         RecyclerView rv_live_course_folder = binding.rvLiveCourseFolder;
         rv_live_course_folder.setLayoutManager(new LinearLayoutManager(this));
         rv_live_course_folder.setAdapter(new OfflineLiveCoursesAdapter(EduGorillaDatabase.getDBInstance(this).dao()
                 .getOfflineLiveCoursesOfExam(l2_id, C.KEY_VIDEO_DOWNLOAD_FINISHED), this));
+    }
+
+    public static void onBackClick(LiveCoursesOffline activity, View view) {
+        activity.onBackPressed();
     }
 }

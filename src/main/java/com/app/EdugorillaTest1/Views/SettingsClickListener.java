@@ -18,10 +18,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Kinds 0 to 9 are mapped one by one. Every other value reaches the VerificationActivity
-        // handler. Kind 0 expects an InstructionActivity$2, not an activity.
+        // handler. Kind 0 expects an InstructionActivity, not an activity.
         switch (this.kind) {
             case 0:
-                InstructionActivity$2.onStartClick((InstructionActivity$2) this.target, view);
+                InstructionActivity.onStartClick((InstructionActivity) this.target, view);
                 return;
             case 1:
                 CartActivity.onApplyCouponClick((CartActivity) this.target, view);
@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 L4Activity.onBackClick((L4Activity) this.target, view);
                 return;
             case 4:
-                MainDashboard.openSettings((MainDashboard) this.target, view);
+                ((MainDashboard) this.target).openSettingsScreen(view);
                 return;
             case 5:
                 MultiplePaymentActivity.onRazorpayClick((MultiplePaymentActivity) this.target, view);
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity.showDeleteUserDialog((SettingsActivity) this.target, view);
                 return;
             case 9:
-                SliderActivity.onContinueClick((SliderActivity) this.target, view);
+                SliderActivity.openNextScreen((SliderActivity) this.target, view);
                 return;
             default:
                 VerificationActivity.onVerifyClick((VerificationActivity) this.target, view);

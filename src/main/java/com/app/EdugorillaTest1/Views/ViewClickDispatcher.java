@@ -21,7 +21,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
       // VideoSubsection.
       switch(this.index) {
       case 0:
-         QuizActivity$3.onViewClick((QuizActivity$3)this.target, view);
+         QuizActivity.onViewClick((QuizActivity)this.target, view);
          return;
       case 1:
          CartActivity.onViewClick((CartActivity)this.target, view);
@@ -39,7 +39,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
          LoginActivity.onViewClick((LoginActivity)this.target, view);
          return;
       case 6:
-         MainDashboard.openEditProfile((MainDashboard)this.target, view);
+         ((MainDashboard)this.target).openEditProfileScreen(view);
          return;
       case 7:
          PdfListActivity.onViewClick((PdfListActivity)this.target, view);

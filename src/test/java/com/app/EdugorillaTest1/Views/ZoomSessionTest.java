@@ -5,13 +5,16 @@ import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.LiveTestSupport.dialogTexts;
 import static com.app.EdugorillaTest1.LiveTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.LiveTestSupport;
 import com.app.EdugorillaTest1.R;
+import com.belrozo.videobox.ConfActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Joining a live class from a notification: Splash, the server's credentials or refusal, the meeting SDK's join. */
+/** Joining a live class from a notification: Splash, the server's credentials or refusal, the meeting SDK's join to its conference screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomSessionTest {
 
@@ -65,6 +69,8 @@ public class ZoomSessionTest {
         assertEquals("81234567006", zoom.meeting_service.meeting_number);
         assertEquals("dc7006", zoom.meeting_service.password);
         assertEquals("Demo Student", zoom.meeting_service.display_name);
+        ConfActivity conf = start(ConfActivity.class, nextStartedActivity());
+        assertEquals("81234567006", ((TextView) conf.findViewById(us.zoom.videomeetings.R.id.txtMeetingNumber)).getText().toString());
     }
 
     @Test
@@ -77,5 +83,20 @@ public class ZoomSessionTest {
             waitUntil(() -> dialogTexts().contains(refusal));
             assertEquals(null, zoom.meeting_service.meeting_number);
         }
+    }
+
+    @Test
+    public void aRefusedJoinIsToldInADialogWhoseRetryAsksTheMeetingAgain() {
+        Intent credentials = new Intent(RuntimeEnvironment.getApplication(), ZoomSession.class)
+                .putExtra("zoom_meeting_id", "not-a-number").putExtra("zoom_meeting_password", "pw");
+        ZoomSession zoom = start(ZoomSession.class, credentials);
+        String refused = zoom.getString(R.string.could_not_join_live_class);
+        waitUntil(() -> dialogTexts().contains(refused));
+        zoom.meeting_service.meeting_number = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.custom_alert_button3).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("not-a-number", zoom.meeting_service.meeting_number);
+        waitUntil(() -> dialogTexts().contains(refused));
     }
 }

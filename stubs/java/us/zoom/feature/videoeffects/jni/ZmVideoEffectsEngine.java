@@ -30,8 +30,6 @@ public final class ZmVideoEffectsEngine {
 
     private static ZmVideoEffectsEngine instance = new ZmVideoEffectsEngine();
 
-    /** Whether this meeting and device can have video effects. */
-    public boolean enabled = true;
     public final List<String> vbImages = new ArrayList<>();
     public String selectedVB = VB_NONE;
     /** Filter 0 is none; those not downloaded are fetched when picked. */

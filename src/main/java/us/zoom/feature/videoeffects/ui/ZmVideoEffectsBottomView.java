@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,12 +41,15 @@ public class ZmVideoEffectsBottomView extends LinearLayout {
             TextView tab = (TextView) LayoutInflater.from(context).inflate(R.layout.zm_video_effects_tab, tabs, false);
             tab.setText(feature.titleRes);
             tab.setTag(feature);
-            tab.setOnClickListener(view -> {
-                if (onSettingClickListener != null) {
-                    onSettingClickListener.onFeatureClick(feature);
-                }
-            });
+            tab.setOnClickListener(view -> h(this, view));
             tabs.addView(tab);
+        }
+    }
+
+    /** A tab tapped: its feature is reported to the listener. */
+    public static void h(ZmVideoEffectsBottomView bottomView, View view) {
+        if (bottomView.onSettingClickListener != null) {
+            bottomView.onSettingClickListener.onFeatureClick((ZmVideoEffectsFeature) view.getTag());
         }
     }
 

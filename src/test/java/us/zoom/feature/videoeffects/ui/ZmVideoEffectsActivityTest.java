@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,19 +42,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 
+import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.confapp.ConfMgr;
+
 import us.zoom.common.render.RenderStatus;
 import us.zoom.feature.videoeffects.data.ZmVideoEffectsServiceImpl;
 import us.zoom.feature.videoeffects.jni.ZmVideoEffectsEngine;
 import us.zoom.feature.videoeffects.ui.avatar.Zm3DAvatarBottomSheet;
 import us.zoom.feature.videoeffects.ui.avatar.customized.ZmCreateCustomized3DAvatarActivity;
 import us.zoom.proguard.ZmVideoEffectsBinding;
+import us.zoom.sdk.MeetingService;
 import us.zoom.videomeetings.R;
 
-/** The video-effects screen: its preview and camera switch, and its backgrounds, filters and avatars tabs. */
+/** The video-effects screen opened from a meeting: its preview and camera switch, and its backgrounds, filters and avatars tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ZmVideoEffectsActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private ZmVideoEffectsEngine engine;
+    private ActivityController<ConfActivity> conf;
 
     @Before
     public void freshEngine() {
@@ -69,11 +75,29 @@ public class ZmVideoEffectsActivityTest {
         }
     }
 
-    private ZmVideoEffectsActivity open() {
-        ZmVideoEffectsActivity.Companion.show(app);
-        Intent started = shadowOf((android.app.Application) app).getNextStartedActivity();
+    @After
+    public void leave() {
+        if (conf != null) {
+            conf.pause().stop().destroy();
+        }
+    }
+
+    /** The effects screen as the conference screen's Video effects button starts it. */
+    private Intent videoEffectsFromTheMeeting() {
+        if (conf == null) {
+            new MeetingService().joinMeeting(app, "81234567006", "dc7006", "Demo Student", code -> { });
+            shadowOf(Looper.getMainLooper()).idle();
+            conf = Robolectric.buildActivity(ConfActivity.class, shadowOf((android.app.Application) app).getNextStartedActivity()).setup();
+            settle();
+        }
+        assertTrue(conf.get().findViewById(R.id.btnVideoEffects).performClick());
+        Intent started = shadowOf(conf.get()).getNextStartedActivity();
         assertEquals(ZmVideoEffectsActivity.class.getName(), started.getComponent().getClassName());
-        ZmVideoEffectsActivity activity = Robolectric.buildActivity(ZmVideoEffectsActivity.class, started).setup().get();
+        return started;
+    }
+
+    private ZmVideoEffectsActivity open() {
+        ZmVideoEffectsActivity activity = Robolectric.buildActivity(ZmVideoEffectsActivity.class, videoEffectsFromTheMeeting()).setup().get();
         settle();
         return activity;
     }
@@ -130,10 +154,9 @@ public class ZmVideoEffectsActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(RenderStatus.Released, binding.previewView.getStatus());
 
-        engine.enabled = false;
-        ZmVideoEffectsActivity.Companion.show(app);
+        ConfMgr.getInstance().videoEffectsEnabled = false;
         ActivityController<ZmVideoEffectsActivity> off = Robolectric.buildActivity(ZmVideoEffectsActivity.class,
-                shadowOf((android.app.Application) app).getNextStartedActivity()).create();
+                videoEffectsFromTheMeeting()).create();
         assertTrue(off.get().isFinishing());
         off.destroy();
     }
@@ -181,8 +204,8 @@ public class ZmVideoEffectsActivityTest {
 
     @Test
     public void blurAndFiltersAreRefusedWithAnAvatarOn() {
-        engine.applyAvatar(ZmVideoEffectsEngine.AVATAR_BUILT_IN, 0);
         ZmVideoEffectsActivity activity = open();
+        engine.applyAvatar(ZmVideoEffectsEngine.AVATAR_BUILT_IN, 0);
         click(activity, activity.getString(R.string.zm_video_effects_vb_blur));
         assertEquals(activity.getString(R.string.zm_video_effects_toast_blur_unavailable_with_avatars_210764),
                 ShadowToast.getTextOfLatestToast());
