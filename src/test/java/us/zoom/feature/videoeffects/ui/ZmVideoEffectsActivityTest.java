@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.belrozo.videobox.ConfActivity;
 import com.belrozo.videobox.confapp.ConfMgr;
 
+import com.app.EdugorillaTest1.LiveTestSupport;
+
 import us.zoom.common.render.RenderStatus;
 import us.zoom.feature.videoeffects.data.ZmVideoEffectsServiceImpl;
 import us.zoom.feature.videoeffects.jni.ZmVideoEffectsEngine;
@@ -159,6 +161,26 @@ public class ZmVideoEffectsActivityTest {
                 videoEffectsFromTheMeeting()).create();
         assertTrue(off.get().isFinishing());
         off.destroy();
+    }
+
+    @Test
+    public void cameraRefusedIsAskedOnceThenExplainedAndThePreviewStaysHidden() {
+        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((android.app.Application) app).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<ZmVideoEffectsActivity> effects = Robolectric.buildActivity(ZmVideoEffectsActivity.class,
+                videoEffectsFromTheMeeting()).setup();
+        settle();
+        ZmVideoEffectsActivity activity = effects.get();
+        assertEquals(2000, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals(View.GONE, binding(activity).closeButton.getVisibility());
+        assertFalse(LiveTestSupport.dialogTexts().contains(
+                activity.getString(R.string.zm_msg_permission_unable_access, Manifest.permission.CAMERA)));
+
+        effects.pause().resume();
+        settle();
+        assertTrue(LiveTestSupport.dialogTexts().contains(
+                activity.getString(R.string.zm_msg_permission_unable_access, Manifest.permission.CAMERA)));
+        assertEquals(RenderStatus.Idle, binding(activity).previewView.getStatus());
     }
 
     @Test
