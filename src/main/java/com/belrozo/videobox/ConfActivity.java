@@ -24,6 +24,7 @@ import com.belrozo.videobox.view.video.VideoRenderer;
 
 import java.util.EnumSet;
 
+import us.zoom.feature.videoeffects.ui.ZmVideoEffectsActivity;
 import us.zoom.proguard.AbsVideoSceneMgr;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInnerMsg;
@@ -107,6 +108,7 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         ((ZmEmojiReactionSendingPanelMultiTask) findViewById(R.id.panelEmojiReaction)).setListener(this);
         findViewById(R.id.btnReactions).setOnClickListener(v -> bottomContainer.toggleLayoutHeight());
         findViewById(R.id.btnSharedScreens).setOnClickListener(v -> SharedScreensActionSheet.show(getSupportFragmentManager()));
+        findViewById(R.id.btnVideoEffects).setOnClickListener(v -> ZmVideoEffectsActivity.Companion.show(this));
         findViewById(R.id.btnLeave).setOnClickListener(v -> showLeaveMeetingUI(true));
         shareComponent = new ZmConfShareComponentInVideobox(this);
         shareComponent.onActivityCreate(savedInstanceState);
