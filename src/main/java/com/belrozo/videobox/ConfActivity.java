@@ -1,11 +1,14 @@
 package com.belrozo.videobox;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belrozo.annotate.ZmAnnotateGlobalInst;
+import com.belrozo.annotate.newannoview.ZmBaseAnnoCloudView;
 import com.belrozo.videobox.confapp.ConfMgr;
 import com.belrozo.videobox.confapp.component.ZmConfShareComponentInVideobox;
 import com.belrozo.videobox.confapp.meeting.actionsheet.SharedScreensActionSheet;
@@ -14,6 +17,7 @@ import com.belrozo.videobox.confapp.meeting.confhelper.ConfDataHelper;
 import com.belrozo.videobox.confapp.meeting.reactionew.ZmEmojiReactionSendingPanelMultiTask;
 import com.belrozo.videobox.conference.context.ZmUISessionType;
 import com.belrozo.videobox.conference.model.message.ZmConfInnerMsgType;
+import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 import com.belrozo.videobox.conference.model.message.ZmConfUICmdType;
 import com.belrozo.videobox.conference.multiinst.video.ZmVideoMultiInstHelper;
 import com.belrozo.videobox.conference.ui.container.control.scrollable.ZmScrollableMeetingBottomContainer;
@@ -22,22 +26,30 @@ import com.belrozo.videobox.newjoinflow.waitingview.oldui.ZmJoinFlowVideoView;
 import com.belrozo.videobox.view.panel.ZmGRLeavePanel;
 import com.belrozo.videobox.view.video.VideoRenderer;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.EnumSet;
 
 import us.zoom.feature.videoeffects.ui.ZmVideoEffectsActivity;
 import us.zoom.proguard.AbsVideoSceneMgr;
+import us.zoom.proguard.ConfActivityHelper;
 import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ConfInnerMsg;
 import us.zoom.proguard.ConfUIRegistry;
+import us.zoom.proguard.JidUtils;
 import us.zoom.proguard.UICommand;
 import us.zoom.proguard.WeakConfUIHandler;
+import us.zoom.proguard.ZmDocSourceInfo;
+import us.zoom.proguard.ZmEventBus;
+import us.zoom.proguard.ZmEventMessage;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
 /**
  * The conference screen of the meeting joined: the waiting room's video until the self user is
  * let in, then the meeting's video tile, its toolbar (apps, reactions, shared screens, leave),
- * the IdP banner, the reactions panel in the draggable bottom panel, and the leave panel.
+ * the IdP banner, the reactions panel in the draggable bottom panel, the whiteboard shared in the
+ * meeting, and the leave panel.
  */
 public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPanelMultiTask.OnSelectListener {
     private static final long TOOLBAR_SHOW_MS = 5000L;
@@ -114,6 +126,7 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         shareComponent.onActivityCreate(savedInstanceState);
         uiHandler = new ConfUIHandler(this);
         ConfUIRegistry.register(this, ZmUISessionType.View, uiHandler, commands);
+        ZmEventBus.getInstance().register(this);
         ConfDataHelper.getInstance().setWaitingRoom(meeting.waitingRoom);
         refreshMode();
         connected = savedInstanceState != null;
@@ -127,6 +140,24 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         if (!connected && meeting != null) {
             connected = true;
             meeting.connect(this);
+        }
+    }
+
+    /** The whiteboard the meeting shows changed: the whiteboard panel shows it, or closes when none is. */
+    @Subscribe
+    public void onCloudDocumentEvent(ZmEventMessage message) {
+        if (message.getHeader().getType() == ZmConfNativeMsgType.CLOUD_DOCUMENT_ON_ACTIVE_SOURCE_CHANGED) {
+            ConfActivityHelper.updateWhiteboardShareState(this, !JidUtils.isEmpty(((ZmDocSourceInfo) message.getData()).getDocId()));
+        }
+    }
+
+    /** The storage permission the whiteboard asked for to export its pages: granted, they go to the gallery. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == ZmBaseAnnoCloudView.REQUEST_ANNO_NEW_SAVE_PHOTO && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ZmAnnotateGlobalInst.getInstance().savePageSnapShotsToAlbum();
         }
     }
 
@@ -217,6 +248,7 @@ public class ConfActivity extends ZMActivity implements ZmEmojiReactionSendingPa
         handler.removeCallbacks(hideToolbar);
         if (uiHandler != null) {
             ConfUIRegistry.unregister(this, ZmUISessionType.View, uiHandler, commands, true);
+            ZmEventBus.getInstance().unregister(this);
             shareComponent.onActivityDestroy();
         }
         super.onDestroy();

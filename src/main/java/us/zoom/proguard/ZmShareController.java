@@ -1,9 +1,8 @@
 package us.zoom.proguard;
 
-import android.view.View;
+import com.belrozo.videobox.ConfActivity;
 
 import us.zoom.uicommon.activity.ZMActivity;
-import us.zoom.videomeetings.R;
 
 /** The meeting's share as the screen shows it. */
 public final class ZmShareController {
@@ -11,12 +10,11 @@ public final class ZmShareController {
     private ZmShareController() {
     }
 
-    /** The share (a cloud whiteboard) stopped: the front screen's whiteboard panel closes. */
+    /** The share (a cloud whiteboard) stopped: the front conference screen's whiteboard closes. */
     public static void stop() {
         ZMActivity activity = ZMActivity.getFrontActivity();
-        View panel = activity == null ? null : activity.findViewById(R.id.panelCloudDocument);
-        if (panel != null) {
-            panel.setVisibility(View.GONE);
+        if (activity instanceof ConfActivity) {
+            ConfActivityHelper.updateWhiteboardShareState((ConfActivity) activity, false);
         }
     }
 }

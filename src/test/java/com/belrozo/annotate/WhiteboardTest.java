@@ -30,6 +30,8 @@ import com.belrozo.videobox.confapp.CloudWhiteboardEngine;
 import com.belrozo.videobox.confapp.CmmCloudDocumentMgr;
 import com.belrozo.videobox.confapp.ConfAppProtos;
 import com.belrozo.videobox.confapp.ZmCloudDocMgr;
+import com.belrozo.videobox.ConfActivity;
+import com.belrozo.videobox.ConfActivityTest;
 import com.belrozo.videobox.conference.model.message.ZmConfNativeMsgType;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,18 +51,22 @@ import java.util.Arrays;
 import java.util.List;
 
 import us.zoom.proguard.CloudDocViewModelHelper;
+import us.zoom.proguard.ConfContextManager;
 import us.zoom.proguard.ZmEventBus;
 import us.zoom.proguard.ZmEventMessage;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
-/** The meeting's cloud whiteboard over the engine's seeded whiteboards: Lesson plan, Algebra practice, Class notes. */
+/**
+ * The meeting's cloud whiteboard over the engine's seeded whiteboards (Lesson plan, Algebra
+ * practice, Class notes), shared in a meeting joined as a live class joins it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteboardTest {
     private final CmmCloudDocumentMgr mgr = ZmCloudDocMgr.getInstance().getCloudDocumentMgr();
     private final CloudWhiteboardEngine engine = CloudWhiteboardEngine.getInstance();
+    private ActivityController<ConfActivity> conf;
     private ZMActivity host;
-    private ZmAnnoCloudView board;
 
     public static class Events {
         final List<ZmEventMessage> got = new ArrayList<>();
@@ -78,20 +85,32 @@ public class WhiteboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CloudWhiteboardEngine.LOAD_MS));
     }
 
-    /** The conference screen's whiteboard panel, shown while docId is shared. */
+    /** The conference screen of a meeting joined as a live class joins it. */
+    private void inMeeting() {
+        conf = ConfActivityTest.join(m -> { });
+        host = conf.get();
+    }
+
+    /** docId shared in the meeting: the conference screen's whiteboard panel shows it. */
     private ZmAnnoCloudView show(String docId) {
+        inMeeting();
         mgr.startShareCloudWhiteboard(docId, 2, false, "");
-        host = Robolectric.buildActivity(ZMActivity.class).setup().get();
-        board = new ZmAnnoCloudView(host);
-        host.setContentView(board);
+        return board();
+    }
+
+    private ZmAnnoCloudView board() {
         idle();
-        return board;
+        ViewGroup panel = host.findViewById(R.id.panelCloudDocument);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        return (ZmAnnoCloudView) panel.getChildAt(0);
     }
 
     @After
-    public void closeBoard() {
-        if (board != null && board.getParent() != null) {
-            ((ViewGroup) board.getParent()).removeView(board);
+    public void leaveMeeting() {
+        mgr.stopAllCloudWhiteboard();
+        idle();
+        if (conf != null) {
+            conf.pause().stop().destroy();
         }
     }
 
@@ -129,7 +148,7 @@ public class WhiteboardTest {
     }
 
     @Test
-    public void openingShowsLoadingThenTheBoardWithItsZoomBar() {
+    public void aWhiteboardSharedInTheMeetingLoadsThenShowsWithItsZoomBarUntilTheShareStops() {
         ZmAnnoCloudView view = show("wb-1");
         assertEquals(View.VISIBLE, view.findViewById(R.id.llLoading).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.whiteboardBottombar).getVisibility());
@@ -140,14 +159,21 @@ public class WhiteboardTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.whiteboardBottombar).getVisibility());
         assertEquals("100%", ((TextView) view.findViewById(R.id.percentage)).getText().toString());
         assertEquals(host.getString(R.string.zm_whiteboard_viewonly_tip_289013), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(mgr.stopShareCloudWhiteboard("wb-1"));
+        idle();
+        ViewGroup panel = host.findViewById(R.id.panelCloudDocument);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(0, panel.getChildCount());
+        assertEquals(0, ConfContextManager.getInstance().getWhiteboardContext().getRenderHandle());
     }
 
     @Test
     public void aWhiteboardGoneFromTheCloudFailsToLoadWithItsCode() {
+        inMeeting();
         mgr.newCloudWhiteboard("Sketch", 2, false, "");
-        String sketch = mgr.getActiveDocID();
-        engine.deleteDocument(sketch);
-        ZmAnnoCloudView view = show(sketch);
+        engine.deleteDocument(mgr.getActiveDocID());
+        ZmAnnoCloudView view = board();
         loaded();
         assertEquals(View.GONE, view.findViewById(R.id.llLoading).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.ivNewTag).getVisibility());

@@ -62,7 +62,8 @@ public class ConfActivityTest {
     }
 
     /** Joins a meeting as ZoomSession does, with the host's settings, and opens its conference screen. */
-    private ConfActivity joined(Consumer<ConfMgr> hostSettings) {
+    public static ActivityController<ConfActivity> join(Consumer<ConfMgr> hostSettings) {
+        Application app = RuntimeEnvironment.getApplication();
         int[] result = {-1};
         new MeetingService().joinMeeting(app, "81234567006", "dc7006", "Demo Student", code -> result[0] = code);
         idle();
@@ -70,8 +71,13 @@ public class ConfActivityTest {
         Intent conf = shadowOf(app).getNextStartedActivity();
         assertEquals(ConfActivity.class.getName(), conf.getComponent().getClassName());
         hostSettings.accept(ConfMgr.getInstance());
-        controller = Robolectric.buildActivity(ConfActivity.class, conf).setup();
+        ActivityController<ConfActivity> controller = Robolectric.buildActivity(ConfActivity.class, conf).setup();
         idle();
+        return controller;
+    }
+
+    private ConfActivity joined(Consumer<ConfMgr> hostSettings) {
+        controller = join(hostSettings);
         return controller.get();
     }
 

@@ -21,8 +21,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -69,8 +71,9 @@ public class ZoomSessionTest {
         assertEquals("81234567006", zoom.meeting_service.meeting_number);
         assertEquals("dc7006", zoom.meeting_service.password);
         assertEquals("Demo Student", zoom.meeting_service.display_name);
-        ConfActivity conf = start(ConfActivity.class, nextStartedActivity());
-        assertEquals("81234567006", ((TextView) conf.findViewById(us.zoom.videomeetings.R.id.txtMeetingNumber)).getText().toString());
+        ActivityController<ConfActivity> conf = Robolectric.buildActivity(ConfActivity.class, nextStartedActivity()).setup();
+        assertEquals("81234567006", ((TextView) conf.get().findViewById(us.zoom.videomeetings.R.id.txtMeetingNumber)).getText().toString());
+        conf.pause().stop().destroy();
     }
 
     @Test
