@@ -1,6 +1,9 @@
 package us.zoom.proguard
 
-/** A compose-box shortcut as the customising screen lists it: its option, shown or hidden, enabled, and row visibility. */
+/**
+ * A compose-box shortcut as the customising screen lists it (its option, shown or hidden, enabled,
+ * and row visibility) and as the compose box shows it (a shortcut, selected, built in).
+ */
 class ComposeShortcut(
     val optItem: OptItem,
     val iconPath: String? = null,
@@ -8,7 +11,10 @@ class ComposeShortcut(
     val isDisabled: Boolean = false,
     val isInternal: Boolean = false,
     var isEnabled: Boolean = !isHide,
-    var visibility: Int = 0
+    var visibility: Int = 0,
+    val isShortcut: Boolean = false,
+    val selected: Boolean = false,
+    val isLocal: Boolean = false
 ) {
     companion object {
         /** A copy of shortcut for Java callers: each value whose bit (1 << position) is set in mask is kept from shortcut. */

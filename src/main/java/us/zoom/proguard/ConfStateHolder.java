@@ -19,4 +19,17 @@ public class ConfStateHolder {
         ConfMgr meeting = ConfMgr.getInstance();
         return meeting != null && meeting.videoEffectsEnabled;
     }
+
+    public Config getConfig() {
+        return Config.INSTANCE;
+    }
+
+    /** The features the app's account has. It has no phone system, so text messages (SMS) are not searched. */
+    public static final class Config {
+        static final Config INSTANCE = new Config();
+
+        public boolean isSMSSearchEnabled() {
+            return false;
+        }
+    }
 }

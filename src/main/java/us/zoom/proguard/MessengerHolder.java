@@ -1,16 +1,21 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.ptapp.EmbeddedFileIntegrationUICallback;
 import com.belrozo.videobox.ptapp.ThreadDataUI;
 import com.belrozo.videobox.ptapp.ZoomMessengerUI;
 import com.belrozo.videobox.ptapp.mm.DraftMessageMgr;
 import com.belrozo.videobox.ptapp.mm.MMFileContentMgr;
+import com.belrozo.videobox.ptapp.mm.SearchMgr;
 import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
 import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomGroup;
+import com.belrozo.videobox.ptapp.mm.ZoomMessageTemplate;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.ptapp.mm.ZoomPrivateStickerMgr;
 
 import java.io.File;
+
+import us.zoom.libtools.storage.PreferenceUtil;
 
 /**
  * The team chat's way to the messaging engine: the messenger and its managers, the UI callback
@@ -18,6 +23,7 @@ import java.io.File;
  */
 public class MessengerHolder {
     private static final MessengerHolder instance = new MessengerHolder();
+    private static final String ALL_FILES_SORT_TYPE = "all_files_sort_type";
 
     public static MessengerHolder getInstance() {
         return instance;
@@ -41,6 +47,27 @@ public class MessengerHolder {
 
     public MMFileContentMgr getZoomFileContentMgr() {
         return getZoomMessenger().getZoomFileContentMgr();
+    }
+
+    public SearchMgr getSearchMgr() {
+        return getZoomMessenger().getSearchMgr();
+    }
+
+    public ZoomMessageTemplate getZoomMessageTemplate() {
+        return getZoomMessenger().getZoomMessageTemplate();
+    }
+
+    public EmbeddedFileIntegrationUICallback getEmbeddedFileIntegrationUICallback() {
+        return EmbeddedFileIntegrationUICallback.getInstance();
+    }
+
+    /** How the user last sorted a chat's files (2 relevance, 3 name, 6 newest), kept across screens. */
+    public int getAllFilesSortType() {
+        return PreferenceUtil.readIntValue(ALL_FILES_SORT_TYPE, 0);
+    }
+
+    public void setAllFilesSortType(int sortType) {
+        PreferenceUtil.saveIntValue(ALL_FILES_SORT_TYPE, sortType);
     }
 
     public ZoomPrivateStickerMgr getZoomPrivateStickerMgr() {
@@ -82,7 +109,7 @@ public class MessengerHolder {
     }
 
     public boolean isFileTransferDisabled() {
-        return false;
+        return getZoomMessenger().isFileTransferDisabled();
     }
 
     /** 0: files can be shared with anyone; else not with outside users. */

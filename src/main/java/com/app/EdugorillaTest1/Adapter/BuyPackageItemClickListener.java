@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.EdugorillaTest1.Modals.TestModals.BuyPackageParentModal;
 import com.belrozo.videobox.view.adapter.MultipartFilesAdapter;
 
-import us.zoom.proguard.na0;
+import us.zoom.proguard.ImageItemBinder;
 
 /**
  * Each constructor fixes caseIndex, so the target and item types always match the branch taken on
@@ -28,7 +28,7 @@ public final class BuyPackageItemClickListener implements View.OnClickListener {
      * Takes position before item, unlike the other constructor. It sets caseIndex 1, which uses
      * the default branch.
      */
-    public BuyPackageItemClickListener(us.zoom.proguard.i_2 target, int position, MultipartFilesAdapter item) {
+    public BuyPackageItemClickListener(ImageItemBinder target, int position, MultipartFilesAdapter item) {
         this.caseIndex = 1;
         this.target = target;
         this.position = position;
@@ -39,7 +39,7 @@ public final class BuyPackageItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             default: {
-                na0.b((us.zoom.proguard.i_2)this.target, this.position, (MultipartFilesAdapter)this.item, view);
+                ImageItemBinder.onDeleteClick((ImageItemBinder)this.target, this.position, (MultipartFilesAdapter)this.item, view);
                 return;
             }
             // Index 0 leaves the switch and runs the call below.

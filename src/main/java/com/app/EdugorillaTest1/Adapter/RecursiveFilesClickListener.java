@@ -6,11 +6,11 @@ import com.app.EdugorillaTest1.Modals.RecursiveDataModal;
 import com.app.EdugorillaTest1.Modals.TestModals.EbookModal;
 import com.belrozo.videobox.view.adapter.MultipartFilesAdapter;
 
-import us.zoom.proguard.cl_2;
+import us.zoom.proguard.HyperLinkItemEntry;
 
 /**
  * Index 1 goes to RecursiveAdapter, 0 to EbookAdapter, and any other value to
- * MultipartFilesAdapter.c_2.
+ * MultipartFilesAdapter.HyperLinkViewHolder.handleDelete.
  */
 public final class RecursiveFilesClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -29,7 +29,7 @@ public final class RecursiveFilesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             default: {
-                MultipartFilesAdapter.c_2.b((cl_2)this.target, (MultipartFilesAdapter)this.item, (MultipartFilesAdapter.c_2)this.holder, view);
+                MultipartFilesAdapter.HyperLinkViewHolder.handleDelete((HyperLinkItemEntry)this.target, (MultipartFilesAdapter)this.item, (MultipartFilesAdapter.HyperLinkViewHolder)this.holder, view);
                 return;
             }
             case 1:
@@ -39,6 +39,6 @@ public final class RecursiveFilesClickListener implements View.OnClickListener {
         }
         // For index 0 the item field must hold the view holder and the holder field the
         // EbookModal, the reverse of their names.
-        EbookAdapter.d((EbookAdapter)this.target, (EbookAdapter.EbookCourseLayoutViewHolder)this.item, (EbookModal)this.holder, view);
+        EbookAdapter.onEbookCourseClick((EbookAdapter)this.target, (EbookAdapter.EbookCourseLayoutViewHolder)this.item, (EbookModal)this.holder, view);
     }
 }

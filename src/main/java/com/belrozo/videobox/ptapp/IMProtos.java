@@ -479,4 +479,313 @@ public final class IMProtos {
             }
         }
     }
+
+    /** How long a kind of chat keeps its messages (0 group chat, 1 channel, 2 own notes). */
+    public static final class LocalStorageTimeInterval {
+        private final int year;
+        private final int month;
+        private final int day;
+
+        public LocalStorageTimeInterval(int year, int month, int day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+
+        public int getYear() {
+            return year;
+        }
+
+        public int getMonth() {
+            return month;
+        }
+
+        public int getDay() {
+            return day;
+        }
+    }
+
+    /**
+     * A search of the shared files (resource type 0) or folders (1): where (a session, or a
+     * one-to-one chat by its peer as sender, a parent folder), what (file type 1 all, 2 images,
+     * else that type; a keyword; sent by; a time range), how sorted (2 relevance, 3 name, 6 newest)
+     * and which page (searchAfter, the cursor a previous page gave, and pageSize).
+     */
+    public static final class FileSearchFilter {
+        private int resourceType;
+        private String parentId = "";
+        private final List<Integer> channelTypes = new ArrayList<>();
+        private String searchAfter = "";
+        private int pageSize;
+        private int type;
+        private int sortType;
+        private int fileType;
+        private long startTime;
+        private long endTime;
+        private boolean onlyP2P;
+        private String sessionId = "";
+        private String senderJid = "";
+        private String sendbyId = "";
+        private boolean isStarred;
+        private String eventId = "";
+        private String eventSessionId = "";
+        private String keyWord = "";
+
+        public int getResourceType() {
+            return resourceType;
+        }
+
+        public String getParentId() {
+            return parentId;
+        }
+
+        public String getSearchAfter() {
+            return searchAfter;
+        }
+
+        public int getPageSize() {
+            return pageSize;
+        }
+
+        public int getSortType() {
+            return sortType;
+        }
+
+        public int getFileType() {
+            return fileType;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public String getSenderJid() {
+            return senderJid;
+        }
+
+        public String getSendbyId() {
+            return sendbyId;
+        }
+
+        public String getKeyWord() {
+            return keyWord;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final FileSearchFilter filter = new FileSearchFilter();
+
+            public Builder setResourceType(int value) {
+                filter.resourceType = value;
+                return this;
+            }
+
+            public Builder setParentId(String value) {
+                filter.parentId = value;
+                return this;
+            }
+
+            public Builder addChannelType(int value) {
+                filter.channelTypes.add(value);
+                return this;
+            }
+
+            public Builder addAllChannelType(List<Integer> values) {
+                filter.channelTypes.addAll(values);
+                return this;
+            }
+
+            public Builder setSearchAfter(String value) {
+                filter.searchAfter = value;
+                return this;
+            }
+
+            public Builder setPageSize(int value) {
+                filter.pageSize = value;
+                return this;
+            }
+
+            public Builder setType(int value) {
+                filter.type = value;
+                return this;
+            }
+
+            public Builder setSortType(int value) {
+                filter.sortType = value;
+                return this;
+            }
+
+            public Builder setFileType(int value) {
+                filter.fileType = value;
+                return this;
+            }
+
+            public Builder setStartTime(long value) {
+                filter.startTime = value;
+                return this;
+            }
+
+            public Builder setEndTime(long value) {
+                filter.endTime = value;
+                return this;
+            }
+
+            public Builder setOnlyP2P(boolean value) {
+                filter.onlyP2P = value;
+                return this;
+            }
+
+            public Builder setSessionId(String value) {
+                filter.sessionId = value;
+                return this;
+            }
+
+            public Builder setSenderJid(String value) {
+                filter.senderJid = value;
+                return this;
+            }
+
+            public Builder setSendbyId(String value) {
+                filter.sendbyId = value;
+                return this;
+            }
+
+            public Builder setIsStarred(boolean value) {
+                filter.isStarred = value;
+                return this;
+            }
+
+            public Builder setEventId(String value) {
+                filter.eventId = value;
+                return this;
+            }
+
+            public Builder setEventSessionId(String value) {
+                filter.eventSessionId = value;
+                return this;
+            }
+
+            public Builder setKeyWord(String value) {
+                filter.keyWord = value;
+                return this;
+            }
+
+            public FileSearchFilter build() {
+                return filter;
+            }
+        }
+    }
+
+    /** One found file (its web file id) or folder (its id and name). */
+    public static final class FileFilterSearchResult {
+        private final String fileId;
+        private final String folderId;
+        private final String folderName;
+
+        public FileFilterSearchResult(String fileId, String folderId, String folderName) {
+            this.fileId = fileId;
+            this.folderId = folderId;
+            this.folderName = folderName;
+        }
+
+        public String getFileId() {
+            return fileId;
+        }
+
+        public String getFolderId() {
+            return folderId;
+        }
+
+        public String getFolderName() {
+            return folderName;
+        }
+    }
+
+    /** A page of a file search: its results, how many match in all, and the next page's cursor ("" at the end). */
+    public static final class FileFilterSearchResults {
+        private final List<FileFilterSearchResult> searchResult;
+        private final long totalSize;
+        private final String searchAfter;
+
+        public FileFilterSearchResults(List<FileFilterSearchResult> searchResult, long totalSize, String searchAfter) {
+            this.searchResult = searchResult;
+            this.totalSize = totalSize;
+            this.searchAfter = searchAfter;
+        }
+
+        public List<FileFilterSearchResult> getSearchResultList() {
+            return searchResult;
+        }
+
+        public long getTotalSize() {
+            return totalSize;
+        }
+
+        public String getSearchAfter() {
+            return searchAfter;
+        }
+    }
+
+    /**
+     * A change in a chat's third-party file storage: action 0 renamed, 1 deleted, 3 added, 7
+     * edited, 15 moved (from originalParentId to parentId), of a file (node type 1) or folder (2).
+     */
+    public static final class FileEventInfoRsp {
+        private final int action;
+        private final int nodetype;
+        private final String sessionId;
+        private final String fileId;
+        private final String name;
+        private final String parentId;
+        private final String originalParentId;
+
+        public FileEventInfoRsp(int action, int nodetype, String sessionId, String fileId, String name, String parentId, String originalParentId) {
+            this.action = action;
+            this.nodetype = nodetype;
+            this.sessionId = sessionId;
+            this.fileId = fileId;
+            this.name = name;
+            this.parentId = parentId;
+            this.originalParentId = originalParentId;
+        }
+
+        public int getAction() {
+            return action;
+        }
+
+        public int getNodetype() {
+            return nodetype;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public String getFileId() {
+            return fileId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getParentId() {
+            return parentId;
+        }
+
+        public String getOriginalParentId() {
+            return originalParentId;
+        }
+    }
 }

@@ -135,4 +135,200 @@ public final class ZMsgProtos {
             return robotName;
         }
     }
+
+    /** Where a chat app's shortcut was used: on a message or in the compose box. */
+    public static final class ShortcutParam {
+        public enum ShortcutActionType {
+            ShortcutInMessage,
+            ShortcutInCompose
+        }
+    }
+
+    /** The chat, thread and message a chat app's command is about. */
+    public static final class ChatAppContext {
+        private final String sessionId;
+        private final String threadId;
+        private final String messageId;
+
+        public ChatAppContext(String sessionId, String threadId, String messageId) {
+            this.sessionId = sessionId;
+            this.threadId = threadId;
+            this.messageId = messageId;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public String getThreadId() {
+            return threadId;
+        }
+
+        public String getMessageId() {
+            return messageId;
+        }
+    }
+
+    /** A labelled value of a link's preview card. */
+    public static final class ChatAppMessagePreviewField {
+        private String fieldName = "";
+        private String value = "";
+
+        public String getFieldName() {
+            return fieldName;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ChatAppMessagePreviewField field = new ChatAppMessagePreviewField();
+
+            public Builder setFieldName(String fieldName) {
+                field.fieldName = fieldName;
+                return this;
+            }
+
+            public Builder setValue(String value) {
+                field.value = value;
+                return this;
+            }
+
+            public ChatAppMessagePreviewField build() {
+                return field;
+            }
+        }
+    }
+
+    /**
+     * A chat app's preview card of a link: the app and preview ids, title, description, its
+     * channel, an icon (a data URI, or null) and its fields.
+     */
+    public static final class ChatAppMessagePreview {
+        private String zoomappId = "";
+        private String previewId = "";
+        private String title = "";
+        private String description = "";
+        private String channelId = "";
+        private String icon;
+        private final List<ChatAppMessagePreviewField> fields = new ArrayList<>();
+
+        public String getZoomappId() {
+            return zoomappId;
+        }
+
+        public String getPreviewId() {
+            return previewId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getChannelId() {
+            return channelId;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public List<ChatAppMessagePreviewField> getFieldsList() {
+            return fields;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ChatAppMessagePreview preview = new ChatAppMessagePreview();
+
+            public Builder setZoomappId(String zoomappId) {
+                preview.zoomappId = zoomappId;
+                return this;
+            }
+
+            public Builder setPreviewId(String previewId) {
+                preview.previewId = previewId;
+                return this;
+            }
+
+            public Builder setTitle(String title) {
+                preview.title = title;
+                return this;
+            }
+
+            public Builder setDescription(String description) {
+                preview.description = description;
+                return this;
+            }
+
+            public Builder setChannelId(String channelId) {
+                preview.channelId = channelId;
+                return this;
+            }
+
+            public Builder setIcon(String icon) {
+                preview.icon = icon;
+                return this;
+            }
+
+            public Builder addAllFields(Iterable<ChatAppMessagePreviewField> values) {
+                for (ChatAppMessagePreviewField field : values) {
+                    preview.fields.add(field);
+                }
+                return this;
+            }
+
+            public ChatAppMessagePreview build() {
+                return preview;
+            }
+        }
+    }
+
+    /** A link's preview card as sent with a message: the app's payload and the card shown in the compose box. */
+    public static final class ChatAppMessagePreviewV2 {
+        private String payload = "";
+        private ChatAppMessagePreview previewInCompose;
+
+        public String getPayload() {
+            return payload;
+        }
+
+        public ChatAppMessagePreview getPreviewInCompose() {
+            return previewInCompose;
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            private final ChatAppMessagePreviewV2 preview = new ChatAppMessagePreviewV2();
+
+            public Builder setPayload(String payload) {
+                preview.payload = payload;
+                return this;
+            }
+
+            public Builder setPreviewInCompose(ChatAppMessagePreview previewInCompose) {
+                preview.previewInCompose = previewInCompose;
+                return this;
+            }
+
+            public ChatAppMessagePreviewV2 build() {
+                return preview;
+            }
+        }
+    }
 }

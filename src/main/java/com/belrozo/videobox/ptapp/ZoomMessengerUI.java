@@ -46,4 +46,16 @@ public class ZoomMessengerUI {
             listener.On_CustomizedComposeShortcutsUpdated(requestId, result);
         }
     }
+
+    public void Indicate_PreviewDownloaded(String reqId, String fileId, int result) {
+        for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
+            listener.Indicate_PreviewDownloaded(reqId, fileId, result);
+        }
+    }
+
+    public void Indicate_FileDeleted(String reqId, String fileId, int result) {
+        for (IZoomMessengerUIListener listener : new ArrayList<>(listeners)) {
+            listener.Indicate_FileDeleted(reqId, fileId, result);
+        }
+    }
 }

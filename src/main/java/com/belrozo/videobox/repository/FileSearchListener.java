@@ -1,19 +1,16 @@
 package com.belrozo.videobox.repository;
 
-import app.util.h_2;
-
 import com.belrozo.videobox.ptapp.IMCallbackUI;
 import com.belrozo.videobox.ptapp.IMProtos;
 
-import lo.k_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import pn.j_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.StringFormat;
-import us.zoom.proguard.IMCallbackMgr;
-
-import w6.m_2;
+import us.zoom.proguard.ConcatUtil;
 
 /**
  * Waits for one search response. Only a callback with non-null results and a response id equal to
@@ -22,24 +19,24 @@ import w6.m_2;
  */
 public final class FileSearchListener extends IMCallbackUI.SimpleIMCallbackUIListener {
     public final String requestId;
-    public final k_2<j_2<IMProtos.FileFilterSearchResults, Long>> continuation;
+    public final CancellableContinuation<Pair<IMProtos.FileFilterSearchResults, Long>> continuation;
     public final long extraValue;
 
-    public FileSearchListener(String requestId, k_2<? super j_2<IMProtos.FileFilterSearchResults, Long>> continuation,  long extraValue) {
+    public FileSearchListener(String requestId, CancellableContinuation<? super Pair<IMProtos.FileFilterSearchResults, Long>> continuation,  long extraValue) {
         this.requestId = requestId;
-        this.continuation = (k_2<j_2<IMProtos.FileFilterSearchResults, Long>>) continuation;
+        this.continuation = (CancellableContinuation<Pair<IMProtos.FileFilterSearchResults, Long>>) continuation;
         this.extraValue = extraValue;
     }
 
     @Override
     public void Indicate_SearchFileResponse(String responseId, int result, IMProtos.FileFilterSearchResults fileFilterSearchResults) {
         ZMLog.d("MMFileSearchRepository", "Indicate_SearchFileResponse return " + responseId + " " + result);
-        if (fileFilterSearchResults != null && m_2.b(responseId, this.requestId)) {
-            IMCallbackMgr.getInstance().removeListener(this);
+        if (fileFilterSearchResults != null && Intrinsics.areEqual(responseId, this.requestId)) {
+            IMCallbackUI.getInstance().removeListener(this);
             ZMLog.d("MMFileSearchRepository", "result is " + result);
             // Result 0 yields the results paired with extraValue. Any other code resumes with an
             // exception whose message carries that code.
-            this.continuation.resumeWith(result == 0 ? new j_2<>(fileFilterSearchResults, this.extraValue) : h_2.r(new Exception(StringFormat.concat("result is ", result, ", expecting 0"))));
+            this.continuation.resumeWith(result == 0 ? new Pair<>(fileFilterSearchResults, this.extraValue) : ResultKt.createFailure(new Exception(ConcatUtil.concat("result is ", result, ", expecting 0"))));
         }
     }
 }

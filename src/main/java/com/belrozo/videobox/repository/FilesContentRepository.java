@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import oo.y0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.CollectionLogHelper;
+import us.zoom.proguard.ConcatUtil;
 import us.zoom.proguard.LocaleHelper;
 import us.zoom.proguard.LogStringBuilder;
 import us.zoom.proguard.MessengerHolder;
-import us.zoom.proguard.StringConcatHelper;
 
 /**
  * A content repository that holds the list of files and folders
@@ -38,7 +38,7 @@ public final class FilesContentRepository {
 
     private MutableLiveData<List<ZmFolder>> foldersLiveData;
     private MutableLiveData<List<MMZoomFile>> filesLiveData;
-    private y0_2<Long> eraseTimeLiveData;
+    private MutableStateFlow<Long> eraseTimeLiveData;
     private final MessengerHolder inst;
 
     public FilesContentRepository(MessengerHolder _inst) {
@@ -54,7 +54,7 @@ public final class FilesContentRepository {
      */
     public final void initLiveData(MutableLiveData<List<ZmFolder>> _foldersLiveData,
                                    MutableLiveData<List<MMZoomFile>> _filesLiveData,
-                                   y0_2<Long> _eraseTimeLiveData) {
+                                   MutableStateFlow<Long> _eraseTimeLiveData) {
         // initLiveData must run before any other method that reads the live data, because these
         // fields start as null.
         foldersLiveData = _foldersLiveData;
@@ -197,10 +197,20 @@ public final class FilesContentRepository {
         }
         // The operation string is only logged; whether the file is added, replaced or removed
         // depends on what findFileByWebId returns and on isFileVisible.
-        ZMLog.d(TAG, StringConcatHelper.concat("updateOrAddOrDeleteContentFile ", operation));
+        ZMLog.d(TAG, ConcatUtil.concat("updateOrAddOrDeleteContentFile ", operation));
         List<String> files = new ArrayList<>();
         files.add(fileWebId);
         updateOrAddOrDeleteContentFiles(files, sessionId, shouldSort, false);
+    }
+
+    /**
+     * add, update or delete content files without sorting or storage filtering
+     *
+     * @param webIds the files' webIDs
+     * @param sessionId the session id
+     */
+    public final void updateOrAddOrDeleteContentFiles(@NonNull List<String> webIds, @NonNull String sessionId) {
+        updateOrAddOrDeleteContentFiles(webIds, sessionId, false, false);
     }
 
     /**

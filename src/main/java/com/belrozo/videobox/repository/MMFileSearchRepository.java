@@ -1,7 +1,5 @@
 package com.belrozo.videobox.repository;
 
-import app.util.h_2;
-
 import android.text.TextUtils;
 
 import com.belrozo.videobox.common.user.PTUserProfile;
@@ -16,25 +14,24 @@ import com.belrozo.videobox.view.mm.MMSearchFilterParams;
 
 import java.util.List;
 
-import jo.m_2;
-import jo.p_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import lo.l_2;
-
-import pn.j_2;
-
-import coroutine.context.d_2;
-
-import t8.a_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import us.zoom.core.helper.ZMLog;
 import us.zoom.proguard.ConfStateHolder;
 import us.zoom.proguard.JidUtils;
 import us.zoom.proguard.MMEventHelper;
 import us.zoom.proguard.ProfileHelper;
-import us.zoom.proguard.IMCallbackMgr;
-import us.zoom.proguard.AppInstanceHolder;
-import us.zoom.proguard.ZMStrings;
+import com.belrozo.videobox.ptapp.IMCallbackUI;
+import us.zoom.proguard.MessengerHolder;
+import us.zoom.proguard.ConcatUtil;
 
 /**
  * Builds IMProtos.FileSearchFilter requests for SearchMgr file searches. webSearchFile waits for
@@ -56,23 +53,23 @@ public final class MMFileSearchRepository {
      * current user is missing. The session filter comes from sessionId. The session id in
      * searchFilterParams only appears in the log.
      */
-    public final Object webSearchFile(int sortType, boolean isOwnerMode, MMSearchFilterParams searchFilterParams, boolean isFolder, int pageSize, String searchAfter, String sessionId, String parentId, int searchMode, boolean secondaryChannels, boolean primaryChannel, long extraValue, d_2<? super j_2<IMProtos.FileFilterSearchResults, Long>> continuation) {
-        l_2 cancellable = new l_2<>(a_2.v(continuation), 1);
-        cancellable.p();
+    public final Object webSearchFile(int sortType, boolean isOwnerMode, MMSearchFilterParams searchFilterParams, boolean isFolder, int pageSize, String searchAfter, String sessionId, String parentId, int searchMode, boolean secondaryChannels, boolean primaryChannel, long extraValue, Continuation<? super Pair<IMProtos.FileFilterSearchResults, Long>> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         ZMLog.d(
                 "MMFileSearchRepository",
                 "robin websearch file request isFolder " + isFolder + " searchAfter " + searchAfter + " parentId " + parentId + " sort type is " + sortType + " mIsOwnerMode " + isOwnerMode + " searchFilterParams " + searchFilterParams + ", page size " + pageSize + " session id is " + searchFilterParams.getSearchInSelectedSessionId() + " " + searchFilterParams.isIgnoreSelectedSession()
         );
-        SearchMgr searchMgr = AppInstanceHolder.getInstance().getSearchMgr();
+        SearchMgr searchMgr = MessengerHolder.getInstance().getSearchMgr();
         if (searchMgr == null) {
-            cancellable.resumeWith(h_2.r(new Exception("searchMgr is null")));
+            cancellable.resumeWith(ResultKt.createFailure(new Exception("searchMgr is null")));
         } else {
-            ZoomMessenger zoomMessenger = AppInstanceHolder.getInstance().getZoomMessenger();
+            ZoomMessenger zoomMessenger = MessengerHolder.getInstance().getZoomMessenger();
             if(zoomMessenger == null) {
-                cancellable.resumeWith(h_2.r(new Exception("zoomMessenger is null")));
+                cancellable.resumeWith(ResultKt.createFailure(new Exception("zoomMessenger is null")));
                 // Returning right after the failure keeps the filter from being built and no
                 // listener from being registered.
-                return cancellable.o();
+                return cancellable.getResult();
             }
             IMProtos.FileSearchFilter.Builder newBuilder = IMProtos.FileSearchFilter.newBuilder();
             if (isFolder) {
@@ -80,8 +77,8 @@ public final class MMFileSearchRepository {
             } else {
                 newBuilder.setResourceType(0);
             }
-            // A null parentId, or one that m_2.Y rejects, leaves the parent field unset.
-            if ((parentId == null || m_2.Y(parentId) ? 1 : 0) == 0) {
+            // A null parentId, or a blank one, leaves the parent field unset.
+            if ((parentId == null || StringsKt.isBlank(parentId) ? 1 : 0) == 0) {
                 newBuilder.setParentId(parentId);
             }
             // Exactly one branch adds channel types. searchMode 2 wins over both flags, and
@@ -136,8 +133,8 @@ public final class MMFileSearchRepository {
             if (isOwnerMode) {
                 ZoomBuddy myself = zoomMessenger.getMyself();
                 if (myself == null) {
-                    cancellable.resumeWith(h_2.r(new Exception("myself is null")));
-                    return cancellable.o();
+                    cancellable.resumeWith(ResultKt.createFailure(new Exception("myself is null")));
+                    return cancellable.getResult();
                 }
                 newBuilder.setSendbyId(myself.getJid());
             } else if (!JidUtils.isEmptyId(searchFilterParams.getSentBySelectedJid())
@@ -151,25 +148,25 @@ public final class MMFileSearchRepository {
             // The returned string is the request id that FileSearchListener matches against
             // response ids.
             String searchFilesContent = searchMgr.searchFilesContent(newBuilder.build());
-            if (searchFilesContent == null || m_2.Y(searchFilesContent)) {
-                cancellable.resumeWith(h_2.r(new Exception("request failed")));
+            if (searchFilesContent == null || StringsKt.isBlank(searchFilesContent)) {
+                cancellable.resumeWith(ResultKt.createFailure(new Exception("request failed")));
             }
-            ZMLog.d(TAG, ZMStrings.concat("running searchFilesContent and ", searchFilesContent));
+            ZMLog.d(TAG, ConcatUtil.concat("running searchFilesContent and ", searchFilesContent));
             FileSearchListener fileSearchListener = new FileSearchListener(
                     searchFilesContent,
                     cancellable,
                     extraValue
             );
-            IMCallbackMgr.getInstance().addListener(fileSearchListener);
-            // WebSearchFileCancelListener removes fileSearchListener from IMCallbackMgr when it is
+            IMCallbackUI.getInstance().addListener(fileSearchListener);
+            // WebSearchFileCancelListener removes fileSearchListener from IMCallbackUI when it is
             // invoked.
-            cancellable.z(new WebSearchFileCancelListener(fileSearchListener));
+            cancellable.invokeOnCancellation(new WebSearchFileCancelListener(fileSearchListener));
         }
-        return cancellable.o();
+        return cancellable.getResult();
     }
 
     // Bits of mask mark the arguments that take their default values.
-    public static Object webSearchFile$default(MMFileSearchRepository repository, int sortType, boolean isOwnerMode, MMSearchFilterParams searchFilterParams, boolean isFolder, int pageSize, String searchAfter, String sessionId, String parentId, int searchMode, boolean secondaryChannels, boolean primaryChannel, long extraValue, d_2 continuation, int mask, Object marker) {
+    public static Object webSearchFile$default(MMFileSearchRepository repository, int sortType, boolean isOwnerMode, MMSearchFilterParams searchFilterParams, boolean isFolder, int pageSize, String searchAfter, String sessionId, String parentId, int searchMode, boolean secondaryChannels, boolean primaryChannel, long extraValue, Continuation continuation, int mask, Object marker) {
         // Bit 32 sends searchAfter as "", bit 128 sends parentId as null, and bits 512 and 1024
         // clear the two channel flags. Bit 2048 sets extraValue to 0. Example: mask 2080 (32|2048)
         // sends searchAfter "" and extraValue 0 and passes everything else through.
@@ -198,13 +195,13 @@ public final class MMFileSearchRepository {
     /**
      * Synchronous keyword search that returns the request id without waiting for results. It
      * returns null when SearchMgr is missing, when the search is not PBX-only and the messenger or
-     * current user is missing, or when the request id is null or rejected by m_2.Y.
+     * current user is missing, or when the request id is null or blank.
      */
     public final String webSearchFileOld(String filter, int sortType, boolean isOwnerMode, MMSearchFilterParams searchFilterParams, int pageSize, String searchAfter, String parentId, List<Integer> channelTypes) {
         String result = null;
-        w6.m_2.h(filter, "filter");
-        w6.m_2.h(searchFilterParams, "searchFilterParams");
-        w6.m_2.h(searchAfter, "searchAfter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(searchFilterParams, "searchFilterParams");
+        Intrinsics.checkNotNullParameter(searchAfter, "searchAfter");
         ZMLog.d(
                 TAG,
                 "robin websearchold file request searchAfter " + searchAfter + " parentId " + parentId + " sort type is " + sortType + " mIsOwnerMode " + isOwnerMode + " searchFilterParams " + searchFilterParams + ", page size " + pageSize + " session id is " + searchFilterParams.getSearchInSelectedSessionId() + " " + searchFilterParams.isIgnoreSelectedSession()
@@ -215,14 +212,13 @@ public final class MMFileSearchRepository {
         if (searchInSelectedSessionId != null) {
             String pbxSessionPrefix = "pbx_session#";
             // A "pbx_session#" prefix forces PBX-only mode. From here on, the session id used is
-            // what p_2.r0 returns for the id and the prefix.
-            if (m_2.c0(
+            // the id without the prefix.
+            if (StringsKt.startsWith(
                     searchInSelectedSessionId,
                     pbxSessionPrefix,
-                    false,
-                    2
+                    false
             )) {
-                searchInSelectedSessionId = p_2.r0(
+                searchInSelectedSessionId = StringsKt.removePrefix(
                         searchInSelectedSessionId,
                         pbxSessionPrefix
                 );
@@ -235,13 +231,12 @@ public final class MMFileSearchRepository {
         if (sentBySelectedJid != null) {
             String pbxContactPrefix = "pbx_contact#";
             // The same rule applies to a sent-by id with the "pbx_contact#" prefix.
-            if (m_2.c0(
+            if (StringsKt.startsWith(
                     sentBySelectedJid,
                     pbxContactPrefix,
-                    false,
-                    2
+                    false
             )) {
-                sentBySelectedJid = p_2.r0(
+                sentBySelectedJid = StringsKt.removePrefix(
                         sentBySelectedJid,
                         pbxContactPrefix
                 );
@@ -250,11 +245,11 @@ public final class MMFileSearchRepository {
         } else {
             sentBySelectedJid = null;
         }
-        SearchMgr searchMgr = AppInstanceHolder.getInstance().getSearchMgr();
+        SearchMgr searchMgr = MessengerHolder.getInstance().getSearchMgr();
         if (searchMgr == null) {
             return null;
         }
-        ZoomMessenger zoomMessenger = AppInstanceHolder.getInstance().getZoomMessenger();
+        ZoomMessenger zoomMessenger = MessengerHolder.getInstance().getZoomMessenger();
         ZoomBuddy myself = (zoomMessenger != null) ? zoomMessenger.getMyself() : null;
         // PBX-only searches go ahead without a messenger or current user. All others need both.
         if (isPbxOnly || (zoomMessenger != null && myself != null)) {
@@ -271,16 +266,16 @@ public final class MMFileSearchRepository {
             // hasSession and hasSender are 0/1 flags. Empty ids and the "all", "starred" and
             // "anyone" sentinels count as no selection.
             int hasSession;
-            if (!(searchInSelectedSessionId == null || m_2.Y(searchInSelectedSessionId))
-                    && !w6.m_2.b(searchInSelectedSessionId, "filter_selected_type_all_session_id")
-                    && !w6.m_2.b(searchInSelectedSessionId, "filter_selected_type_starred_session_id")) {
+            if (!(searchInSelectedSessionId == null || StringsKt.isBlank(searchInSelectedSessionId))
+                    && !Intrinsics.areEqual(searchInSelectedSessionId, "filter_selected_type_all_session_id")
+                    && !Intrinsics.areEqual(searchInSelectedSessionId, "filter_selected_type_starred_session_id")) {
                 hasSession = 1;
             } else {
                 hasSession = 0;
             }
             int hasSender;
-            if (!(sentBySelectedJid == null || m_2.Y(sentBySelectedJid))
-                    && !w6.m_2.b(sentBySelectedJid, "search_member_selected_type_anyone_jid")) {
+            if (!(sentBySelectedJid == null || StringsKt.isBlank(sentBySelectedJid))
+                    && !Intrinsics.areEqual(sentBySelectedJid, "search_member_selected_type_anyone_jid")) {
                 hasSender = 1;
             } else {
                 hasSender = 0;
@@ -294,13 +289,13 @@ public final class MMFileSearchRepository {
                 // and no sender, no session with the current user as sender, or PBX-only. Example:
                 // SMS enabled, no session, sender equal to your own jid, so 6 is added. With no
                 // current user, the sender is compared against null.
-                if (ConfStateHolder.getInstance().getConfig().isSMSSearchEnabled() && ((hasSession == 0 && hasSender == 0) || (hasSession == 0 && w6.m_2.b(sentBySelectedJid, myself != null ? myself.getJid() : null)) || isPbxOnly)) {
+                if (ConfStateHolder.getInstance().getConfig().isSMSSearchEnabled() && ((hasSession == 0 && hasSender == 0) || (hasSession == 0 && Intrinsics.areEqual(sentBySelectedJid, myself != null ? myself.getJid() : null)) || isPbxOnly)) {
                     newBuilder.addChannelType(6);
                 }
             } else {
                 newBuilder.addAllChannelType(channelTypes);
             }
-            if (!(parentId == null || m_2.Y(parentId))) {
+            if (!(parentId == null || StringsKt.isBlank(parentId))) {
                 newBuilder.setParentId(parentId);
             }
             // PBX-only sessions skip the messenger lookup and are always sent as a session id with
@@ -345,7 +340,7 @@ public final class MMFileSearchRepository {
             newBuilder.setEventId(MMEventHelper.Companion.getInstance().getEventId());
             newBuilder.setEventSessionId(MMEventHelper.Companion.getInstance().getEventSessionId());
             String searchFilesContent = searchMgr.searchFilesContent(newBuilder.build());
-            if (!(searchFilesContent == null || m_2.Y(searchFilesContent))) {
+            if (!(searchFilesContent == null || StringsKt.isBlank(searchFilesContent))) {
                 result = searchFilesContent;
             }
         }
@@ -360,7 +355,7 @@ public final class MMFileSearchRepository {
         private Companion() {
         }
 
-        public Companion(ao.h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,15 +1,15 @@
 package com.belrozo.videobox.repository;
 
-import app.util.h_2;
-
-import ao.n_2;
-
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomChatSession;
 import com.belrozo.videobox.ptapp.mm.ZoomMessageTemplate;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
-import pn.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import us.zoom.proguard.AddonCommand;
 import us.zoom.proguard.AddonCommandEvent;
@@ -23,10 +23,6 @@ import us.zoom.proguard.RobotRepository;
 import us.zoom.proguard.ShortcutCommand;
 import us.zoom.proguard.ShortcutCommandEvent;
 
-import w6.m_2;
-
-import zn.a_2;
-
 /**
  * Routes robot events to ZoomMessenger or ZoomMessageTemplate from the given holder. Each call is
  * silently dropped when the service it needs is null.
@@ -36,18 +32,18 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
     public static final int MAX_TEMPLATE_ITEMS = 8;
     private final MessengerHolder instance;
 
-    private final g_2 messengerService;
+    private final Lazy messengerService;
 
-    private final g_2 templateService;
+    private final Lazy templateService;
 
     public OpenWebviewForRobotRepository(MessengerHolder inst) {
-        m_2.h(inst, "inst");
+        Intrinsics.checkNotNullParameter(inst, "inst");
         this.instance = inst;
-        messengerService = h_2.P(new MessengerServiceInit());
-        templateService = h_2.P(new TemplateServiceInit());
+        messengerService = LazyKt.lazy(new MessengerServiceInit());
+        templateService = LazyKt.lazy(new TemplateServiceInit());
     }
 
-    private final class MessengerServiceInit extends n_2<ZoomMessenger> implements a_2<ZoomMessenger> {
+    private final class MessengerServiceInit extends Lambda<ZoomMessenger> implements Function0<ZoomMessenger> {
         MessengerServiceInit() {
             super(0);
         }
@@ -58,7 +54,7 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
         }
     }
 
-    private final class TemplateServiceInit extends n_2<ZoomMessageTemplate> implements a_2<ZoomMessageTemplate> {
+    private final class TemplateServiceInit extends Lambda<ZoomMessageTemplate> implements Function0<ZoomMessageTemplate> {
         TemplateServiceInit() {
             super(0);
         }
@@ -136,8 +132,8 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
      */
     @Override
     public String getShortcutAction(String robotJid, String actionId, int actionType) {
-        m_2.h(robotJid, "robotJid");
-        m_2.h(actionId, "actionId");
+        Intrinsics.checkNotNullParameter(robotJid, "robotJid");
+        Intrinsics.checkNotNullParameter(actionId, "actionId");
         ZoomMessenger messenger = getMessenger();
         if (messenger != null) {
             return messenger.getChatAppShrotcutAction(robotJid, actionId, actionType);
@@ -155,7 +151,7 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
 
     @Override
     public void setChatAppContext(ChatAppContextBo chatAppContextBo) {
-        m_2.h(chatAppContextBo, "bo");
+        Intrinsics.checkNotNullParameter(chatAppContextBo, "bo");
         ZoomMessenger messenger = getMessenger();
         if (messenger != null) {
             messenger.setChatAppContext(
@@ -172,7 +168,7 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
      */
     @Override
     public void handleEvent(RobotEvent<? extends RobotEventData> robotEvent) {
-        m_2.h(robotEvent, "bo");
+        Intrinsics.checkNotNullParameter(robotEvent, "bo");
         int type = robotEvent.getType();
         if (type != 0 && type != 1) {
             if (type != 2) {
@@ -198,7 +194,7 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
 
     /**
      * Returns null when the messenger or its context is missing. Only sessionId goes through
-     * m_2.f; threadId and messageId pass through as given.
+     * checkNotNullExpressionValue; threadId and messageId pass through as given.
      */
     @Override
     public ChatAppContextBo getChatAppContext() {
@@ -207,7 +203,7 @@ public final class OpenWebviewForRobotRepository implements RobotRepository {
         ZoomMessenger messenger = getMessenger();
         if (messenger != null && (chatAppContext = messenger.getChatAppContext()) != null) {
             String sessionId = chatAppContext.getSessionId();
-            m_2.f(sessionId, "it.sessionId");
+            Intrinsics.checkNotNullExpressionValue(sessionId, "it.sessionId");
             String threadId = chatAppContext.getThreadId();
             String messageId = chatAppContext.getMessageId();
             chatAppContextBo = new ChatAppContextBo(sessionId, threadId, messageId);

@@ -1,18 +1,17 @@
 package com.belrozo.videobox.repository;
 
-import ao.n_2;
+import com.belrozo.videobox.ptapp.IMCallbackUI;
 
-import pn.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import us.zoom.core.helper.ZMLog;
-import us.zoom.proguard.IMCallbackMgr;
-
-import zn.l_2;
 
 /**
  * Unregisters the search listener when invoked. The Throwable argument is not used.
  */
-final class WebSearchFileCancelListener extends n_2 implements l_2 {
+final class WebSearchFileCancelListener extends Lambda implements Function1 {
     public final FileSearchListener listener;
 
     public WebSearchFileCancelListener(FileSearchListener listener) {
@@ -23,11 +22,11 @@ final class WebSearchFileCancelListener extends n_2 implements l_2 {
     @Override
     public Object invoke(Object object) {
         invoke((Throwable) object);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable cause) {
         ZMLog.e("MMFileSearchRepository", "web search removing listener");
-        IMCallbackMgr.getInstance().removeListener(this.listener);
+        IMCallbackUI.getInstance().removeListener(this.listener);
     }
 }

@@ -10,10 +10,10 @@ import com.belrozo.videobox.ptapp.mm.ZoomGroup;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
 import us.zoom.core.helper.ZMLog;
+import us.zoom.proguard.ConcatUtil;
 import us.zoom.proguard.ExceptionLogger;
 import us.zoom.proguard.MessengerHolder;
-import us.zoom.proguard.StringConcatUtils;
-import us.zoom.proguard.TimeFormatter;
+import us.zoom.proguard.TimeFormatUtils;
 import us.zoom.videomeetings.R;
 
 /**
@@ -59,7 +59,7 @@ public class ZmTimedChatHelper {
         int type = getRetentionType(zoomMessenger, str);
         IMProtos.LocalStorageTimeInterval localStorageTimeInterval = zoomMessenger.getLocalStorageTimeInterval(type);
         if (localStorageTimeInterval == null) {
-            ZMLog.w("", StringConcatUtils.concat("Can not get the retention period for type: ", type));
+            ZMLog.w("", ConcatUtil.concat("Can not get the retention period for type: ", type));
             return null;
         }
         // The hint is only shown for retention periods of at most one month / 30 days.
@@ -74,7 +74,7 @@ public class ZmTimedChatHelper {
             ExceptionLogger.log("", "Missing string resource definition for type: " + type);
             return null;
         }
-        String period = TimeFormatter.formatPeriod(context, localStorageTimeInterval.getYear(), localStorageTimeInterval.getMonth(), localStorageTimeInterval.getDay());
+        String period = TimeFormatUtils.formatPeriod(context, localStorageTimeInterval.getYear(), localStorageTimeInterval.getMonth(), localStorageTimeInterval.getDay());
         // With option 1 the hintRes string takes three arguments: the period, the change-settings
         // label and the learn-more label. Otherwise hintRes2 takes only the period and the
         // learn-more label. The result is parsed as HTML.
@@ -125,9 +125,9 @@ public class ZmTimedChatHelper {
         int type = getRetentionType(zoomMessenger, str);
         IMProtos.LocalStorageTimeInterval localStorageTimeInterval = zoomMessenger.getLocalStorageTimeInterval(type);
         if (localStorageTimeInterval != null) {
-            return TimeFormatter.formatPeriod(context, localStorageTimeInterval.getYear(), localStorageTimeInterval.getMonth(), localStorageTimeInterval.getDay());
+            return TimeFormatUtils.formatPeriod(context, localStorageTimeInterval.getYear(), localStorageTimeInterval.getMonth(), localStorageTimeInterval.getDay());
         }
-        ZMLog.w("", StringConcatUtils.concat("Can not get the retention period for type: ", type));
+        ZMLog.w("", ConcatUtil.concat("Can not get the retention period for type: ", type));
         return null;
     }
 }

@@ -25,15 +25,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import us.zoom.core.helper.ZMLog
 import us.zoom.proguard.ExhaustiveUtils
-import us.zoom.proguard.LocaleUtils
-import us.zoom.proguard.MessengerInst
+import us.zoom.proguard.JidUtils
+import us.zoom.proguard.LocaleHelper
+import us.zoom.proguard.MessengerHolder
 import us.zoom.proguard.Resource
 import us.zoom.proguard.SessionFileItem
 import us.zoom.proguard.SessionFilesAdapter
-import us.zoom.proguard.ZmStringUtils
 
 class MMSessionFilesViewModel(
-    zmMessengerInst: MessengerInst
+    zmMessengerInst: MessengerHolder
 ) : MMFileStorageViewModel(zmMessengerInst) {
 
     companion object {
@@ -83,7 +83,7 @@ class MMSessionFilesViewModel(
                 if (!folderSelected && sessionIdFlow.value == sessionId &&
                     !nodeId.isNullOrEmpty() && rootFolder.value?.id.isNullOrBlank()
                 ) {
-                    rootFolder.postValue(
+                    getRootFolderMutable.postValue(
                         ZmFolder(nodeId)
                     )
                 }
@@ -396,7 +396,7 @@ class MMSessionFilesViewModel(
                 updateEmptyState(it, loading.value)
             }
             emptyState.addSource(loading) {
-                updateEmptyState(it, loading.value)
+                updateEmptyState(isLoading.value, it)
             }
         }
     }
@@ -451,7 +451,7 @@ class MMSessionFilesViewModel(
                 nodeId,
                 filtersType,
                 folderSelected,
-                sessionNodeId.value.isNullOrBlank(),
+                rootFolder.value?.id.isNullOrBlank(),
                 ts
             )
             ZMLog.d(
@@ -479,7 +479,7 @@ class MMSessionFilesViewModel(
             // loadListData stops only when both are false.
             if (isFirstSearch) {
                 hasMoreFiles = response.searchAfter.isNotBlank()
-                filesRepository.addSearchResultList(response.searchResultList)
+                filesRepository.addFolderList(response.searchResultList)
             } else {
                 hasMoreSearchResults = response.searchAfter.isNotBlank()
                 filesRepository.addFileSearchResults(
@@ -523,13 +523,13 @@ class MMSessionFilesViewModel(
                         checkIsSharePointChannelThenUpdateNode()
                     }
                 } else {
-                    activeFolder.value?.id?.let {
+                    rootFolder.value?.id?.let {
                         continueToSearchCall(it)
                     }
                 }
             } else if (hasMoreFiles || hasMoreSearchResults) {
                 loadingMore.postValue(true)
-                activeFolder.value?.id?.let {
+                rootFolder.value?.id?.let {
                     continueToSearchCall(it)
                 }
             } else {
@@ -539,7 +539,7 @@ class MMSessionFilesViewModel(
     }
 
     private fun formatMonthYear(time: Long): String {
-        val locale = LocaleUtils.getAppLocale()
+        val locale = LocaleHelper.getLocalDefault()
         // "yyyy-M" gives the year, a dash and an unpadded month number in the default time zone.
         // Each distinct string becomes one month header.
         val dateFormat = SimpleDateFormat("yyyy-M", locale)
@@ -586,7 +586,7 @@ class MMSessionFilesViewModel(
                 ZMLog.d(TAG2, "333onIndicateFileActionStatus actionType $actionType fileId $fileId")
                 // check whether it is in my session, if is then update or insert, otherwise, delete right away
                 val isSharedInMySession = file.shareAction.any {
-                    ZmStringUtils.isSameString(it.sharee, sessionIdFlow.value)
+                    JidUtils.isSameString(it.sharee, sessionIdFlow.value)
                 }
                 if (isSharedInMySession) {
                     filesRepository.updateOrAddOrDeleteContentFile(fileId, sessionIdFlow.value, "onIndicateFileActionStatus 1")
@@ -718,7 +718,7 @@ class MMSessionFilesViewModel(
      */
     fun selectFolder(folder: ZmFolder) {
         folderSelected = true
-        rootFolder.value = folder
+        getRootFolderMutable.value = folder
     }
 
     fun setFilterParamsAndReload(params: MMSearchFilterParams) {
@@ -823,7 +823,7 @@ class MMSessionFilesViewModel(
             }
             // if network is not good, report a network error
             if (!zoomMessenger.isConnectionGood) {
-                errorTypeData.postValue(CommonErrorType.NO_NETWORK)
+                getErrorTypeData.postValue(CommonErrorType.NO_NETWORK)
                 return@launch
             }
             val fileIntegrationMgr = messengerInst.zoomFileContentMgr ?: run {
@@ -835,7 +835,7 @@ class MMSessionFilesViewModel(
                 sessionIdFlow.value
             )
             if (error.isNullOrBlank()) {
-                errorTypeData.postValue(CommonErrorType.DELETE_ERROR)
+                getErrorTypeData.postValue(CommonErrorType.DELETE_ERROR)
             } else {
                 filesRepository.deleteContentFile(fileId)
             }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 import us.zoom.core.helper.ZMLog
 import us.zoom.libtools.lifecycle.ZMUnPickLiveData
 import us.zoom.proguard.ChatAppInfo
-import us.zoom.proguard.ChatAppNavigator
 import us.zoom.proguard.ComposeShortcut
 import us.zoom.proguard.MessengerHolder
+import us.zoom.proguard.NavContext
 import us.zoom.proguard.OptItem
 import us.zoom.proguard.ShortcutActionPayload
-import us.zoom.proguard.ShortcutsServiceFactory
+import us.zoom.proguard.ShortcutsRepositoryFactory
 import us.zoom.proguard.WebviewServiceFactory
 import us.zoom.proguard.ActionRequest
 import us.zoom.proguard.CommandAction
@@ -24,10 +24,10 @@ import us.zoom.proguard.CommandPayload
 import us.zoom.proguard.MessageCommandAction
 import us.zoom.proguard.TextCommandAction
 import us.zoom.proguard.TextMessageAction
-import us.zoom.proguard.ShortcutOptHelper
+import us.zoom.proguard.ShortcutArgs
 import us.zoom.proguard.ValueHolder
 
-class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) : MMFileStorageViewModel(inst) {
+class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: NavContext) : MMFileStorageViewModel(inst) {
     companion object {
         /**
          * With SOURCE retention the annotation is gone at runtime, so nothing checks env values.
@@ -49,7 +49,7 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) 
      * Created on first use, not when the view model is built.
      */
     private val webviewService by lazy { WebviewServiceFactory.create(instance) }
-    private val shortcutsService by lazy { ShortcutsServiceFactory.create(instance, navigator) }
+    private val shortcutsService by lazy { ShortcutsRepositoryFactory.create(instance, navigator) }
     var isActive = false
 
     fun checkAuthed() {
@@ -112,7 +112,7 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) 
         viewModelScope.launch {
             // Each call launches another collector, and every collector keeps posting until
             // viewModelScope is cancelled.
-            shortcutsService.getShortcuts(sessionId, isGroup)
+            shortcutsService.getAllCustomizedComposeShortcuts(sessionId, isGroup)
                 .map { list ->
                     list.mapNotNullTo(mutableListOf<ComposeShortcut>()) {
                         // Hidden shortcuts are dropped before any lookup.
@@ -120,21 +120,21 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) 
                         // Internal shortcuts come from local option items. If no item matches, the
                         // shortcut is dropped.
                         if (it.data.isInternal) {
-                            val opt = LocalShortcutsOptItems.fromShortcut(ShortcutOptHelper.create(it.data.shortcutId, isReply, info, sessionId, isE2EChat, shortcutsService.isAnnouncement(sessionId), instance, navigator))?.optItem
+                            val opt = LocalShortcutsOptItems.create(ShortcutArgs.create(it.data.shortcutId, isReply, info, sessionId, isE2EChat, shortcutsService.isAnnouncement(sessionId), instance, navigator))?.optItem
                                 ?: return@mapNotNullTo null
                             ComposeShortcut(opt, isShortcut = true, selected = it.selected, isLocal = true)
                         } else {
                             // The id is 65536 plus the entry's position in the unfiltered list, so
                             // hidden or dropped entries still use up an index. For example, the
                             // third entry gets optId 65538.
-                            val chatApp = shortcutsService.getChatAppShortcuts(it.data.shortcutId) ?: return@mapNotNullTo null
+                            val chatApp = shortcutsService.getOneChatAppShortcut(it.data.shortcutId) ?: return@mapNotNullTo null
                             // Chat app shortcuts get ids offset past the local items
                             val opt = OptItem(
                                 optId = 65536 + list.indexOf(it),
                                 groupId = 0,
                                 innerGroupId = 0,
                                 label = chatApp.robotName,
-                                name = shortcutsService.getShortcutName(it.data.shortcutId),
+                                name = shortcutsService.getRobotDisplayName(it.data.shortcutId),
                                 key = it.data.shortcutId,
                                 extData = chatApp,
                             )
@@ -161,7 +161,7 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) 
         get() = dialogChatAppEvent
     val inputTextData: LiveData<ValueHolder<String>>
         get() = inputText
-    val isShortcutsReady get() = shortcutsService.isReady()
+    val isShortcutsReady get() = shortcutsService.isChatAppsShortcutsEnabled()
 
     fun reset() {
         webviewService.reset()
@@ -170,9 +170,9 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: ChatAppNavigator) 
     fun deleteFile(sessionId: String, nodeId: String) {
         viewModelScope.launch {
             try {
-                val response = repository.deleteFile(sessionId, nodeId, instance)
+                val response = getRepository().deleteFile(sessionId, nodeId, instance)
                 // If this throws, the exception is logged below and the debug log is skipped.
-                processSharepointResponse(response.reqId, response.retCode.toInt(), response.errorMessage, response.oauthLink, forceToSetChannelNode = true)
+                processFileStorageResponse(response.reqId, response.retCode.toInt(), response.errorMessage, response.oauthLink, allowEmptyRootNodeId = true)
                 ZMLog.d(TAG, "deleteFile ret code ${response.retCode}")
             } catch (e: Exception) {
                 ZMLog.e(TAG, "deleteFile EXCEPTION $e")

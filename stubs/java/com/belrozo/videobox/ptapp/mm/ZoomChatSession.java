@@ -53,6 +53,11 @@ public class ZoomChatSession {
         return message != null && messenger.messages.remove(message);
     }
 
+    /** Sends a chat app's slash command with its parameters to the chat's apps; false for a chat the user left. */
+    public boolean sendAddonCommand(String command, String params) {
+        return messenger.getZoomMessageTemplate().deliver(sessionId, "addon " + command + (params == null ? "" : " " + params));
+    }
+
     public boolean checkAutoDownloadForMessage(String messageId) {
         return getMessageById(messageId) != null;
     }

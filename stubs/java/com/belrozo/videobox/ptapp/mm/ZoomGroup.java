@@ -1,6 +1,7 @@
 /*
  * Stand-in for the messaging engine's group chat or channel (native in the SDK), as the seed data
  * names it: a room is a channel, public or private; a group the user is not in has no session.
+ * A group whose files live in third-party storage has that storage's root folder and folders.
  */
 package com.belrozo.videobox.ptapp.mm;
 
@@ -26,6 +27,15 @@ public class ZoomGroup {
     String classification = "";
     List<String> members = new ArrayList<>();
     List<String> admins = new ArrayList<>();
+    String storageRoot = "";
+    List<Folder> folders = new ArrayList<>();
+
+    /** A folder of the group's third-party storage, in its parent ("" the root). */
+    static class Folder {
+        String id = "";
+        String name = "";
+        String parent = "";
+    }
 
     public String getGroupID() {
         return id;

@@ -52,10 +52,19 @@ public class ZoomMessenger {
         public int action;
     }
 
-    /** A chat app the seed lists: its bot's jid and name, and its compose shortcut. */
+    /** A chat app the seed lists: its bot's jid and name, and its shortcut actions (id to action). */
     static class ChatApp {
         String jid = "";
         String name = "";
+        java.util.Map<String, String> actions = new java.util.HashMap<>();
+    }
+
+    /** How long a kind of chat (0 group chat, 1 channel, 2 own notes) keeps its messages. */
+    static class Retention {
+        int type;
+        int year;
+        int month;
+        int day;
     }
 
     static class Settings {
@@ -71,6 +80,10 @@ public class ZoomMessenger {
         List<DlpPolicy> dlpPolicies = new ArrayList<>();
         boolean chatAppsShortcuts = true;
         List<ChatApp> chatApps = new ArrayList<>();
+        boolean fileTransferDisabled;
+        /** 1 when the user may change their chat settings. */
+        int editIMSettingOption = 1;
+        List<Retention> retention = new ArrayList<>();
     }
 
     static class Seed {
@@ -99,6 +112,12 @@ public class ZoomMessenger {
     private final ThreadDataProvider threadDataProvider = new ThreadDataProvider(this);
     private final MMFileContentMgr fileContentMgr = new MMFileContentMgr(this);
     private final ZoomPrivateStickerMgr privateStickerMgr = new ZoomPrivateStickerMgr();
+    private final SearchMgr searchMgr = new SearchMgr(this);
+    private final EmbeddedFileIntegrationMgr fileIntegrationMgr = new EmbeddedFileIntegrationMgr(this);
+    private final ZoomMessageTemplate messageTemplate = new ZoomMessageTemplate(this);
+    private ZMsgProtos.ChatAppContext chatAppContext;
+    /** The commands delivered to chat apps, "sessionId: command" each. */
+    public final List<String> chatAppCommands = new ArrayList<>();
     private int requestCount;
 
     private ZoomMessenger(Context context, Seed seed) {
@@ -242,6 +261,55 @@ public class ZoomMessenger {
 
     public ZoomPrivateStickerMgr getZoomPrivateStickerMgr() {
         return privateStickerMgr;
+    }
+
+    public SearchMgr getSearchMgr() {
+        return searchMgr;
+    }
+
+    public EmbeddedFileIntegrationMgr getEmbeddedFileIntegrationMgr() {
+        return fileIntegrationMgr;
+    }
+
+    public ZoomMessageTemplate getZoomMessageTemplate() {
+        return messageTemplate;
+    }
+
+    public boolean isFileTransferDisabled() {
+        return settings.fileTransferDisabled;
+    }
+
+    public int editIMSettingGetOption() {
+        return settings.editIMSettingOption;
+    }
+
+    /** How long a kind of chat keeps its messages, or null when it keeps them for ever. */
+    public IMProtos.LocalStorageTimeInterval getLocalStorageTimeInterval(int type) {
+        for (Retention r : settings.retention) {
+            if (r.type == type) {
+                return new IMProtos.LocalStorageTimeInterval(r.year, r.month, r.day);
+            }
+        }
+        return null;
+    }
+
+    /** A chat app's shortcut action by its id, or null for an unknown app or action. */
+    public String getChatAppShrotcutAction(String robotJid, String actionId, int actionType) {
+        for (ChatApp app : settings.chatApps) {
+            if (app.jid.equals(robotJid)) {
+                return app.actions.get(actionId);
+            }
+        }
+        return null;
+    }
+
+    /** The chat, thread and message the chat apps' commands are about. */
+    public void setChatAppContext(String sessionId, String threadId, String messageId) {
+        chatAppContext = new ZMsgProtos.ChatAppContext(sessionId, threadId, messageId);
+    }
+
+    public ZMsgProtos.ChatAppContext getChatAppContext() {
+        return chatAppContext;
     }
 
     public boolean isConnectionGood() {

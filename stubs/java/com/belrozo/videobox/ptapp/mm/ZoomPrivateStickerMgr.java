@@ -21,4 +21,9 @@ public class ZoomPrivateStickerMgr {
         stickers.add(webFileId);
         return 0;
     }
+
+    /** Whether the user has a sticker of this id (the web id of the file it was made from). */
+    public boolean hasSticker(String stickerId) {
+        return stickers.contains(stickerId);
+    }
 }

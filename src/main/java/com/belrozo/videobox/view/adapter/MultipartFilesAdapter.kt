@@ -13,12 +13,14 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.i_2
+import com.app.EdugorillaTest1.Adapter.RecursiveFilesClickListener
+import com.bumptech.glide.RequestManager
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import com.belrozo.videobox.view.mm.MMFilePreSendView
 import us.zoom.proguard.AbstractImageItemEntry
 import us.zoom.proguard.BaseImageItemEntry
 import us.zoom.proguard.BaseItemEntry
+import us.zoom.proguard.BaseViewHolder
 import us.zoom.proguard.FileItemEntry
 import us.zoom.proguard.FilePreSendInfo
 import us.zoom.proguard.HyperLinkItemEntry
@@ -142,7 +144,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             if (holder.absoluteAdapterPosition < items.size && holder.absoluteAdapterPosition >= 0) {
                 val item = items[holder.absoluteAdapterPosition]
                 if (item is AbstractImageItemEntry) {
-                    item.glide.f(holder.photo)
+                    item.glide.clear(holder.photo)
                 }
             }
         }
@@ -210,7 +212,8 @@ class MultipartFilesAdapter @JvmOverloads constructor(
      */
     class HyperLinkViewHolder(root: View) : BaseViewHolder(root) {
         companion object {
-            private fun handleDelete(
+            @JvmStatic
+            fun handleDelete(
                 data: HyperLinkItemEntry,
                 adapter: MultipartFilesAdapter,
                 holder: HyperLinkViewHolder,
@@ -249,7 +252,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             if (data.deletable) {
                 deleteButton.visibility = View.VISIBLE
                 // Rebound on every bind so the click acts on the entry currently shown.
-                deleteButton.setOnClickListener { v -> handleDelete(data, adapter, this, v) }
+                deleteButton.setOnClickListener(RecursiveFilesClickListener(data, adapter, this, 2))
             } else {
                 deleteButton.visibility = View.GONE
             }
@@ -309,7 +312,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     fun addFile(
         selectedPath: String,
-        glide: i_2,
+        glide: RequestManager,
         index: Int,
         forceReload: Boolean,
         limit: Int? = null,
@@ -332,7 +335,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
     fun addFiles(
         selectedPaths: List<String>,
-        glide: i_2,
+        glide: RequestManager,
         index: Int,
         forceReload: Boolean,
         limit: Int? = null,
@@ -367,13 +370,13 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if (isFull()) {
             val content = context.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxLinks,
-                maxLinks
+                maxCards,
+                maxCards
             )
             showToast(content)
             return
         }
-        val newFileItems: List<FilePreSendInfo> = when {
+        var newFileItems: List<FilePreSendInfo> = when {
             this.fileItems.isNotEmpty() -> {
                 val exists = ArrayList<FilePreSendInfo>()
                 for (item in fileItems) {
@@ -389,17 +392,17 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
         // 如果超出了限制，弹出 toast
         if (items.size + newFileItems.size > maxCards && maxCards > items.size) {
-            val sub = newFileItems.subList(0, maxCards - items.size)
+            newFileItems = newFileItems.subList(0, maxCards - items.size)
             val content = context.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxLinks,
-                maxLinks
+                maxCards,
+                maxCards
             )
             showToast(content)
         }
 
         this.fileItems.addAll(
-            fileItems.map {
+            newFileItems.map {
                 val newItem = FileItemEntry(
                     it, clickListener
                 )
@@ -436,7 +439,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             return
         }
 
-        val rfm: List<ZMsgProtos.ChatAppMessagePreviewV2>
+        var rfm: List<ZMsgProtos.ChatAppMessagePreviewV2>
 
         // The whole batch is rejected when it would exceed maxLinks. With maxLinks 5 and 3 links
         // shown, adding 3 more shows the toast and adds nothing.
@@ -453,7 +456,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if (this.hyperLinks.isNotEmpty()) {
             val targets = ArrayList<ZMsgProtos.ChatAppMessagePreviewV2>()
             for (target in hyperLinks) {
-                if (itemsByPath[target.previewInCompose.title + target] == null) {
+                if (itemsByPath[target.previewInCompose.title] == null) {
                     targets.add(target)
                 }
             }
@@ -465,15 +468,15 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         if (items.size + rfm.size > maxCards && maxCards > items.size) {
             val content = context.resources.getQuantityString(
                 R.plurals.zm_lbl_chat_preview_card_number_416255,
-                maxLinks,
-                maxLinks
+                maxCards,
+                maxCards
             )
             showToast(content)
-            rfm.subList(0, maxCards - items.size)
+            rfm = rfm.subList(0, maxCards - items.size)
         }
 
         val entries = ArrayList<HyperLinkItemEntry>(rfm.size)
-        for (data in hyperLinks) {
+        for (data in rfm) {
             // The icon may be a data URI. The PNG, JPEG and GIF prefixes are stripped before
             // Base64 decoding. Bad Base64 throws and is caught, and undecodable bytes give a null
             // bitmap, so either way the icon view is hidden in bind.
@@ -519,7 +522,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     }
 
     fun addImages(
-        selectedPaths: List<String>, glide: i_2, index: Int,
+        selectedPaths: List<String>, glide: RequestManager, index: Int,
         forceReload: Boolean, limit: Int? = null, callback: ImageItemCallback
     ) {
         if (selectedPaths.isEmpty()) return
@@ -655,7 +658,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (position < 0 || position > items.size) return TYPE_UNKNOWN
+        if (position < 0 || position >= items.size) return TYPE_UNKNOWN
 
         // The view type comes from getItemClass rather than the runtime class. An ImageItemEntry
         // whose displayMode is not 1 uses the V2 layout; displayMode 1 and any other class fall

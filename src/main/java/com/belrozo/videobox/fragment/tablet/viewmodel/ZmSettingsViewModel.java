@@ -1,20 +1,20 @@
 package com.belrozo.videobox.fragment.tablet.viewmodel;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.MutableLiveData;
 
 import us.zoom.libtools.lifecycle.viewmodel.ZmBaseViewModel;
 
 public class ZmSettingsViewModel extends ZmBaseViewModel {
 
-  private final j0<Integer> indexData = new j0<>();
+  private final MutableLiveData<Integer> indexData = new MutableLiveData<>();
 
-  private final j0<Boolean> optionOne = new j0<>();
+  private final MutableLiveData<Boolean> optionOne = new MutableLiveData<>();
 
-  private final j0<Boolean> optionTwo = new j0<>();
+  private final MutableLiveData<Boolean> optionTwo = new MutableLiveData<>();
 
-  private final j0<Boolean> optionThree = new j0<>();
+  private final MutableLiveData<Boolean> optionThree = new MutableLiveData<>();
 
-  public j0<Boolean> getOptionOne() {
+  public MutableLiveData<Boolean> getOptionOne() {
     return optionOne;
   }
 
@@ -25,15 +25,15 @@ public class ZmSettingsViewModel extends ZmBaseViewModel {
     indexData.setValue(position);
   }
 
-  public j0<Boolean> getOptionTwo() {
+  public MutableLiveData<Boolean> getOptionTwo() {
     return optionTwo;
   }
 
-  public j0<Integer> getIndex() {
+  public MutableLiveData<Integer> getIndex() {
     return indexData;
   }
 
-  public j0<Boolean> getOptionThree() {
+  public MutableLiveData<Boolean> getOptionThree() {
     return optionThree;
   }
 

@@ -2,7 +2,7 @@ package com.belrozo.videobox.repository.bos.webhook;
 
 import com.belrozo.videobox.ptapp.ZMsgProtos;
 
-import pn.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ShortcutActionType {
     ShortcutInMessage,
@@ -23,7 +23,7 @@ public enum ShortcutActionType {
                 shortcutActionType = ZMsgProtos.ShortcutParam.ShortcutActionType.ShortcutInCompose;
                 break;
             default:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
         }
         return shortcutActionType;
     }
