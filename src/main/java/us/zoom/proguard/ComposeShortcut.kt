@@ -7,7 +7,7 @@ package us.zoom.proguard
 class ComposeShortcut(
     val optItem: OptItem,
     val iconPath: String? = null,
-    val isHide: Boolean = false,
+    isHide: Boolean = false,
     val isDisabled: Boolean = false,
     val isInternal: Boolean = false,
     var isEnabled: Boolean = !isHide,
@@ -16,6 +16,10 @@ class ComposeShortcut(
     val selected: Boolean = false,
     val isLocal: Boolean = false
 ) {
+    /** Hidden from the compose box: switched off on the customising screen. */
+    val isHide: Boolean
+        get() = !isEnabled
+
     companion object {
         /** A copy of shortcut for Java callers: each value whose bit (1 << position) is set in mask is kept from shortcut. */
         @JvmStatic

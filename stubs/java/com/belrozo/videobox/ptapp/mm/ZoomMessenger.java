@@ -95,6 +95,8 @@ public class ZoomMessenger {
         List<Reminder> reminders = new ArrayList<>();
         List<JoinRequest> joinRequests = new ArrayList<>();
         Settings settings = new Settings();
+        /** The user's compose-box shortcuts, none while they keep the default ones. */
+        List<IMProtos.CustomizedComposeShortcutItem> composeShortcuts = new ArrayList<>();
     }
 
     final Context context;
@@ -129,6 +131,9 @@ public class ZoomMessenger {
         this.messages = seed.messages;
         this.joinRequests = seed.joinRequests;
         this.draftMessageMgr = new DraftMessageMgr(this, seed.drafts);
+        if (!seed.composeShortcuts.isEmpty()) {
+            composeShortcuts = IMProtos.ChatAppsCustomizedComposeShortcuts.newBuilder().addAllCustomizedComposeShortcuts(seed.composeShortcuts).build();
+        }
         long now = System.currentTimeMillis();
         for (Reminder r : seed.reminders) {
             reminders.add(new IMProtos.ReminderInfo(r.session, r.svrTime, now + r.dueInMinutes * 60_000L, r.timeOption));

@@ -45,6 +45,8 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
 
     private MMSessionFilesViewModel viewModel;
     private String sessionId;
+    /** The folder searched since the list was last (re)loaded: the root may be told twice. */
+    private String searchedFolder;
 
     /** Opens a chat's files. */
     public static void show(ZMActivity from, String sessionId) {
@@ -116,8 +118,13 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
                 ToastUtil.show(R.string.zm_mm_msg_network_unavailable, 1);
             }
         });
-        // The root (or the folder chosen) is known: its files are searched.
-        viewModel.getRootFolder().observe(getViewLifecycleOwner(), root -> viewModel.continueToSearchCall(root.getId()));
+        // The root (or the folder chosen) is known: its files are searched, once a load.
+        viewModel.getRootFolder().observe(getViewLifecycleOwner(), root -> {
+            if (!root.getId().equals(searchedFolder)) {
+                searchedFolder = root.getId();
+                viewModel.continueToSearchCall(root.getId());
+            }
+        });
         if (folder != null) {
             viewModel.selectFolder(folder);
         } else {
@@ -137,6 +144,7 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
         new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.zm_mm_lbl_sort_by)
                 .setSingleChoiceItems(R.array.zm_mm_files_sort_types, viewModel.getSortTypeState().getValue().ordinal(), (dialog, which) -> {
+                    searchedFolder = null;
                     viewModel.setSortType(types[which]);
                     dialog.dismiss();
                 })
@@ -152,6 +160,7 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
                     MMSearchFilterParams params = new MMSearchFilterParams();
                     params.setIgnoreSelectedSession(true);
                     params.setFileType(which == 1 ? 2 : 1);
+                    searchedFolder = null;
                     viewModel.setFilterParamsAndReload(params);
                     dialog.dismiss();
                 })
