@@ -39,8 +39,8 @@ public class MMThreadsFragmentViewModelTest {
         viewModel.dispatchComposeAction("poll@bot.videobox", "create", new ChatAppInfo("command", "Create", "create", null, "poll@bot.videobox", "x"));
         viewModel.dispatchMessageAction("poll@bot.videobox", "form", new ChatAppInfo("dialog", "Form", "form", "Form", "poll@bot.videobox", ""));
         assertEquals(List.of(
-                "physics@conf.videobox: shortcut create to poll@bot.videobox #1 lunch",
-                "physics@conf.videobox: shortcut create to poll@bot.videobox #2 lunch",
+                "physics@conf.videobox: shortcut create to poll@bot.videobox #1 lunch (ShortcutInCompose)",
+                "physics@conf.videobox: shortcut create to poll@bot.videobox #2 lunch on p1 (ShortcutInMessage)",
                 "physics@conf.videobox: addon /poll Lunch at 1?",
                 "physics@conf.videobox: button vote=Yes on p1"), messenger.chatAppCommands);
         assertEquals("Form", viewModel.getChatAppEventData().getValue().getSecond().getName());

@@ -20,7 +20,8 @@ public class ZoomMessageTemplate {
 
     /** A chat app's shortcut was used (in a message or the compose box); false for a chat the user is not in. */
     public boolean sendShortcutCommand(String sessionId, String jid, String messageId, String action, int counter, String robotJid, String payload, String extra, long timestamp) {
-        return deliver(sessionId, "shortcut " + action + " to " + robotJid + " #" + counter + (payload == null ? "" : " " + payload));
+        return deliver(sessionId, "shortcut " + action + " to " + robotJid + " #" + counter + (payload == null ? "" : " " + payload)
+                + (messageId == null || messageId.isEmpty() ? "" : " on " + messageId) + (extra == null ? "" : " (" + extra + ")"));
     }
 
     /** Forgets the chat app callback the last command waits for. */

@@ -22,7 +22,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import us.zoom.libtools.ZmBaseApplication;
 
@@ -56,7 +58,7 @@ public class ZoomMessenger {
     static class ChatApp {
         String jid = "";
         String name = "";
-        java.util.Map<String, String> actions = new java.util.HashMap<>();
+        Map<String, String> actions = new HashMap<>();
     }
 
     /** How long a kind of chat (0 group chat, 1 channel, 2 own notes) keeps its messages. */
