@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.EdugorillaTest1.Adapter.RecursiveFilesClickListener
 import com.bumptech.glide.RequestManager
 import com.belrozo.videobox.ptapp.ZMsgProtos
 import com.belrozo.videobox.view.mm.MMFilePreSendView
@@ -252,7 +251,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
             if (data.deletable) {
                 deleteButton.visibility = View.VISIBLE
                 // Rebound on every bind so the click acts on the entry currently shown.
-                deleteButton.setOnClickListener(RecursiveFilesClickListener(data, adapter, this, 2))
+                deleteButton.setOnClickListener { v -> handleDelete(data, adapter, this, v) }
             } else {
                 deleteButton.visibility = View.GONE
             }
