@@ -5,6 +5,8 @@ public final class RemoteConfigSettings {
 
     public final boolean pushEnabled;
     public final boolean optedOut;
+    /** Whether the account is enabled at all: nothing here disables it. */
+    public final boolean appEnabled = true;
 
     public RemoteConfigSettings(boolean pushEnabled, boolean optedOut) {
         this.pushEnabled = pushEnabled;

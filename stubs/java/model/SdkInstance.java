@@ -1,5 +1,5 @@
-// Stand-in for the engagement SDK's instance: its identity, its logger and the task handler that
-// runs its background work in order.
+// Stand-in for the engagement SDK's instance: its identity, its logger, the task handler that
+// runs its background work in order, its server-side switches and its log settings.
 package model;
 
 import logging.Logger;
@@ -10,6 +10,8 @@ public final class SdkInstance {
     public final InstanceMeta instanceMeta;
     public final Logger logger;
     public final TaskHandler taskHandler = new TaskHandler();
+    public RemoteConfigSettings remoteConfig = new RemoteConfigSettings(true, false);
+    public ai.h_2 logConfig = new ai.h_2(3, false);
 
     public SdkInstance(String instanceId) {
         instanceMeta = new InstanceMeta(instanceId);
