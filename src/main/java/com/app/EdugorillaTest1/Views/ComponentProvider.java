@@ -7,29 +7,32 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import fa.k_2;
-
-import ja.h_2;
-import ja.o_2;
-import ja.v1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import oa.l_2;
-
-import w9.b_2;
-
-import z9.i_2;
-
 // Shared implementation of several callbacks; the kind selects the behaviour where it differs.
-public final class ComponentProvider implements w6.f_2, k_2.b_2, h_2.a_2, l_2, fb.g_2.a_2, qg.f_2.a_2, yf.f_2 {
+public final class ComponentProvider implements LibraryVersionComponent.VersionExtractor, k_2.b_2, Bundleable.Creator, ExtractorsFactory,
+        Id3Decoder.FramePredicate, qg.f_2.a_2, yf.f_2 {
     /**
-     * Shared instances, one per kind used here; kind only changes the result of a(), the other
-     * methods ignore it.
+     * Shared instances, one per kind used here; kind only changes the result of fromBundle(), the
+     * other methods ignore it.
      */
     public static final ComponentProvider KIND_0 = new ComponentProvider(0);
     public static final ComponentProvider KIND_2 = new ComponentProvider(2);
@@ -47,45 +50,27 @@ public final class ComponentProvider implements w6.f_2, k_2.b_2, h_2.a_2, l_2, f
 
     // Restores an instance from the bundle; the stored type field is checked first.
     @Override
-    public final ja.h_2 a(Bundle bundle) {
-        // Kind 2 builds o_2 from the whole bundle, kind 3 builds e1_2, and every other kind builds
-        // v1_2.
+    public final Bundleable fromBundle(Bundle bundle) {
+        // Kind 2 builds an ExoPlaybackException from the whole bundle, kind 3 a PercentageRating,
+        // and every other kind a ThumbRating.
         int i = this.kind;
-        boolean typeMatches = false;
         if (i != 2) {
             if (i != 3) {
-                // A missing key reads as -1, so it never equals 3.
-                yb.a_2.a(bundle.getInt(v1_2.a(0), -1) == 3);
-                // The key-2 value is used only when the key-1 flag is true; otherwise the
-                // no-argument form is built.
-                if (bundle.getBoolean(v1_2.a(1), false)) {
-                    return new v1_2(bundle.getBoolean(v1_2.a(2), false));
-                }
-                return new v1_2();
+                return ThumbRating.CREATOR.fromBundle(bundle);
             }
-            if (bundle.getInt(ja.e1_2.a(0), -1) == 1) {
-                typeMatches = true;
-            }
-            yb.a_2.a(typeMatches);
-            // -1.0f is also the missing-key default, so a stored -1.0f gives the no-argument
-            // constructor too.
-            float value = bundle.getFloat(ja.e1_2.a(1), -1.0f);
-            if (value == -1.0f) {
-                return new ja.e1_2();
-            }
-            return new ja.e1_2(value);
+            return PercentageRating.CREATOR.fromBundle(bundle);
         }
-        return new o_2(bundle);
+        return ExoPlaybackException.CREATOR.fromBundle(bundle);
     }
 
     @Override
-    public final oa.h_2[] b(Uri uri, Map map) {
-        return g();
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
     // Reports the device form factor from the system features.
     @Override
-    public final String e(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         int i = Build.VERSION.SDK_INT;
         // The first matching feature wins, so a device reporting both tv and watch gives "tv".
@@ -100,8 +85,9 @@ public final class ComponentProvider implements w6.f_2, k_2.b_2, h_2.a_2, l_2, f
     /**
      * Builds a new one-element array on every call.
      */
-    public final oa.h_2[] g() {
-        return new oa.h_2[]{new qa.b_2(0)};
+    @Override
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new FlacExtractor(0)};
     }
 
     @Override
@@ -110,31 +96,30 @@ public final class ComponentProvider implements w6.f_2, k_2.b_2, h_2.a_2, l_2, f
     }
 
     @Override
-    public final boolean d(int first, int second, int third, int fourth, int fifth) {
-        fb.g_2.a_2 defaultInstance = fb.g_2.e;
+    public final boolean evaluate(int first, int second, int third, int fourth, int fifth) {
+        Id3Decoder.FramePredicate defaultInstance = Id3Decoder.NO_FRAMES_PREDICATE;
         return false;
     }
 
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        b_2 defaultValue = k_2.v;
+        Encoding defaultValue = k_2.v;
         ArrayList arrayList = new ArrayList();
         // Reads columns 1 to 3 of each row and never column 0. An empty cursor gives an empty
         // list.
         while (cursor.moveToNext()) {
-            i_2.a_2 builder = i_2.a();
-            builder.b(cursor.getString(1));
-            builder.c(ia.a_2.b(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             // A null column 3 stays null rather than being decoded. Flag 0 is Base64.DEFAULT.
             String string = cursor.getString(3);
-            ((z9.b_2.b_3) builder).b = string == null ? null : Base64.decode(string, 0);
-            arrayList.add(builder.a());
+            builder.setExtras(string == null ? null : Base64.decode(string, 0));
+            arrayList.add(builder.build());
         }
         return arrayList;
     }
 
-    @Override
     public final int f(int i) {
         return MyProfile.mapValue(i);
     }

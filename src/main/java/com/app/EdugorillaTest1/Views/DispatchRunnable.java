@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.app.job.JobParameters;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import appevents.AppEvent;
@@ -10,6 +11,7 @@ import appevents.AppEventLogger;
 import billing.BillingClientWrapper;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.inject.Provider;
 
 import config.ConfigErrorLog;
 import config.ConfigExpectedErrorLog;
@@ -19,9 +21,6 @@ import config.SkipConfigLog;
 import consumers.ArgsConsumer;
 
 import core.ConfigLoader;
-import core.SdkInstanceManager;
-
-import crashguard.ExceptionShield;
 
 import customevents.CustomEventRouter;
 import customevents.CustomEventSender;
@@ -30,35 +29,34 @@ import eventbus.EventDispatcher;
 
 import eventtracking.EventTracker;
 
+import f9.a_2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.LogUploadTask;
 import logging.Logger;
 
-import payload.EventPayload;
+import model.SdkInstance;
 
-import platform.PlatformUtil;
+import payload.EventPayload;
 
 import providers.ProviderSet;
 
-import app.bundle.SdkContextHolder;
+import sdk.SdkRegistry;
 
 import sdkerrors.ExpectedSdkException;
-
-import sdkmodel.SdkInstance;
 
 import session.SessionErrorLog;
 import session.SessionExpectedErrorLog;
 import session.SessionTask;
 import session.SkipSessionLog;
 
-import sources.ValueSource;
-
 import util.StringUtil;
-
-import w6.m_2;
 
 /**
  * One Runnable covers several deferred tasks. kind selects the task, and first and second hold its
@@ -83,18 +81,18 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 String eventName = (String) first;
                 Bundle parameters = (Bundle) second;
-                // When EventTracker is disabled by ExceptionShield, the event is dropped silently.
-                // Any Throwable goes to handleThrowable instead of escaping run().
-                if (!ExceptionShield.isDisabled(EventTracker.class)) {
+                // When the crash shield (f9.a_2) has turned EventTracker off, the event is dropped
+                // silently. Any Throwable goes to the shield instead of escaping run().
+                if (!a_2.b(EventTracker.class)) {
                     try {
-                        m_2.h(eventName, "$eventName");
-                        m_2.h(parameters, "$parameters");
-                        SdkContextHolder contextHolder = SdkContextHolder.INSTANCE;
-                        Context appContext = SdkContextHolder.getContext();
+                        Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                        Intrinsics.checkNotNullParameter(parameters, "$parameters");
+                        m8.z_2 contextHolder = m8.z_2.a;
+                        Context appContext = m8.z_2.getApplicationContext();
                         new AppEventLogger(appContext, null, null).logEvent(eventName, parameters);
                         return;
                     } catch (Throwable th) {
-                        ExceptionShield.handleThrowable(th, EventTracker.class);
+                        a_2.a(th, EventTracker.class);
                         return;
                     }
                 } else {
@@ -104,16 +102,16 @@ public final class DispatchRunnable implements Runnable {
                 BillingClientWrapper billingClientWrapper = (BillingClientWrapper) first;
                 Runnable runnable = (Runnable) second;
                 BillingClientWrapper.Companion companion = BillingClientWrapper.Companion;
-                if (!ExceptionShield.isDisabled(BillingClientWrapper.class)) {
+                if (!a_2.b(BillingClientWrapper.class)) {
                     try {
-                        m_2.h(billingClientWrapper, "this$0");
-                        m_2.h(runnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(billingClientWrapper, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                         // The ids are copied into a new list, so changes to collectedIds after
                         // this point do not affect this query.
                         billingClientWrapper.queryAndRun("inapp", new ArrayList<>(billingClientWrapper.collectedIds), runnable);
                         return;
                     } catch (Throwable th2) {
-                        ExceptionShield.handleThrowable(th2, BillingClientWrapper.class);
+                        a_2.a(th2, BillingClientWrapper.class);
                         return;
                     }
                 } else {
@@ -125,25 +123,25 @@ public final class DispatchRunnable implements Runnable {
                 // The guards are nested. A failure inside sendEvents is charged to
                 // CustomEventSender, and any earlier failure is charged to CustomEventRouter.
                 CustomEventRouter customEventRouter = CustomEventRouter.INSTANCE;
-                if (!ExceptionShield.isDisabled(CustomEventRouter.class)) {
+                if (!a_2.b(CustomEventRouter.class)) {
                     try {
-                        m_2.h(applicationId, "$applicationId");
-                        m_2.h(appEvent, "$event");
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(appEvent, "$event");
                         CustomEventSender customEventSender = CustomEventSender.INSTANCE;
-                        List events = androidx.compose.ui.platform.h2_2.J(appEvent);
-                        if (!ExceptionShield.isDisabled(CustomEventSender.class)) {
+                        List events = CollectionsKt.listOf(appEvent);
+                        if (!a_2.b(CustomEventSender.class)) {
                             try {
                                 customEventSender.sendEvents(CustomEventSender.EventType.CUSTOM_APP_EVENTS, applicationId, events);
                                 return;
                             } catch (Throwable th3) {
-                                ExceptionShield.handleThrowable(th3, CustomEventSender.class);
+                                a_2.a(th3, CustomEventSender.class);
                                 return;
                             }
                         } else {
                             return;
                         }
                     } catch (Throwable th4) {
-                        ExceptionShield.handleThrowable(th4, CustomEventRouter.class);
+                        a_2.a(th4, CustomEventRouter.class);
                         return;
                     }
                 } else {
@@ -152,7 +150,6 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) first;
                 JobParameters jobParameters = (JobParameters) second;
-                int i = JobInfoSchedulerService.r;
                 // false means the job is finished and not rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -160,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 EventDispatcher.Target target = (EventDispatcher.Target) first;
                 EventPayload payload = (EventPayload) second;
                 EventDispatcher dispatcher = target.dispatcher;
-                int version = PlatformUtil.version;
+                int version = Build.VERSION.SDK_INT;
                 dispatcher.dispatch(payload);
                 return;
             case 6:
@@ -169,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 ProviderSet providerSet = (ProviderSet) first;
-                ValueSource valueSource = (ValueSource) second;
+                Provider valueSource = (Provider) second;
                 Object obj = valueSource;
                 // The lock makes the null check and the add one step for anyone locking the same
                 // providerSet. Before resolvedValues exists, the source itself is queued in
@@ -188,28 +185,28 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 Context context = (Context) first;
                 ConfigLoader configLoader = (ConfigLoader) second;
-                m_2.h(context, "$context");
-                m_2.h(configLoader, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(configLoader, "this$0");
                 ConfigFetcher configFetcher = new ConfigFetcher();
                 SdkInstance sdkInstance = configLoader.sdkInstance;
-                m_2.h(sdkInstance, "sdkInstance");
+                Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
                 try {
                     // With a blank instance id, nothing is fetched and only SkipConfigLog is
                     // written.
                     if (StringUtil.isBlank(sdkInstance.instanceMeta.instanceId)) {
-                        Logger.logWithDefaults(sdkInstance.logger, 0, null, new SkipConfigLog(configFetcher), 3);
+                        Logger.log$default(sdkInstance.logger, 0, null, new SkipConfigLog(configFetcher), 3);
                     } else {
-                        SdkInstanceManager sdkInstanceManager = SdkInstanceManager.INSTANCE;
+                        SdkRegistry sdkInstanceManager = SdkRegistry.INSTANCE;
                         // Fetches only when sync is enabled; otherwise remoteConfig keeps its
                         // current value.
-                        if (SdkInstanceManager.getRepository(context, sdkInstance).isSyncEnabled()) {
+                        if (SdkRegistry.getRepository(context, sdkInstance).isSyncEnabled()) {
                             sdkInstance.remoteConfig = configFetcher.fetch(context, sdkInstance);
                         }
                     }
                     return;
                 } catch (Exception e) {
                     if (e instanceof ExpectedSdkException) {
-                        Logger.logWithDefaults(sdkInstance.logger, 1, null, new ConfigExpectedErrorLog(configFetcher), 2);
+                        Logger.log$default(sdkInstance.logger, 1, null, new ConfigExpectedErrorLog(configFetcher), 2);
                         return;
                     } else {
                         sdkInstance.logger.log(1, e, new ConfigErrorLog(configFetcher));
@@ -219,23 +216,23 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 SessionTask sessionTask = (SessionTask) first;
                 Context context2 = (Context) second;
-                m_2.h(sessionTask, "this$0");
-                m_2.h(context2, "$context");
+                Intrinsics.checkNotNullParameter(sessionTask, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 SdkInstance sdkInstance2 = sessionTask.sdkInstance;
-                m_2.h(sdkInstance2, "sdkInstance");
+                Intrinsics.checkNotNullParameter(sdkInstance2, "sdkInstance");
                 try {
                     // Same rule as config loading: a blank instance id skips the session update
                     // and only logs.
                     if (StringUtil.isBlank(sdkInstance2.instanceMeta.instanceId)) {
-                        Logger.logWithDefaults(sdkInstance2.logger, 0, null, new SkipSessionLog(sessionTask), 3);
+                        Logger.log$default(sdkInstance2.logger, 0, null, new SkipSessionLog(sessionTask), 3);
                     } else {
-                        SdkInstanceManager sdkInstanceManager2 = SdkInstanceManager.INSTANCE;
-                        sessionTask.applyState(context2, SdkInstanceManager.getRepository(context2, sdkInstance2).getSyncState());
+                        SdkRegistry sdkInstanceManager2 = SdkRegistry.INSTANCE;
+                        sessionTask.applyState(context2, SdkRegistry.getRepository(context2, sdkInstance2).getSyncState());
                     }
                     return;
                 } catch (Exception e2) {
                     if (e2 instanceof ExpectedSdkException) {
-                        Logger.logWithDefaults(sdkInstance2.logger, 1, null, new SessionExpectedErrorLog(sessionTask), 2);
+                        Logger.log$default(sdkInstance2.logger, 1, null, new SessionExpectedErrorLog(sessionTask), 2);
                         return;
                     } else {
                         sdkInstance2.logger.log(1, e2, new SessionErrorLog(sessionTask));
@@ -247,11 +244,11 @@ public final class DispatchRunnable implements Runnable {
                 // logs are lost without any record.
                 LogUploadTask logUploadTask = (LogUploadTask) first;
                 List list = (List) second;
-                m_2.h(logUploadTask, "this$0");
-                m_2.h(list, "$logs");
+                Intrinsics.checkNotNullParameter(logUploadTask, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$logs");
                 try {
-                    SdkInstanceManager sdkInstanceManager3 = SdkInstanceManager.INSTANCE;
-                    SdkInstanceManager.getRepository(logUploadTask.context, logUploadTask.sdkInstance).storeLogs(list);
+                    SdkRegistry sdkInstanceManager3 = SdkRegistry.INSTANCE;
+                    SdkRegistry.getRepository(logUploadTask.context, logUploadTask.sdkInstance).storeLogs(list);
                     return;
                 } catch (Exception unused) {
                     return;

@@ -38,7 +38,7 @@ public class ShowEGUploadedVideoFullScreen extends AppCompatActivity {
         is_live_classes = getIntent().getBooleanExtra("is_live_classes", false);
         offline_videos = getIntent().getBooleanExtra("offline_videos", false);
         wv_uploaded_video.addJavascriptInterface(new WebViewVideoInterface(this), "Android");
-        wv_uploaded_video.post(() -> runDeferredSetup(this, savedInstanceState));
+        wv_uploaded_video.post(new DispatchRunnable(this, savedInstanceState, 0));
     }
 
     @SuppressLint("SetJavaScriptEnabled")

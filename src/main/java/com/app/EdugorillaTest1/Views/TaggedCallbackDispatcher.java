@@ -9,37 +9,34 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.google.common.collect.u1_2;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.belrozo.videobox.view.sip.coverview.PBXVoicemailListCoverView;
-
-import ja.h_2;
-import ja.q0_2;
-import ja.w1_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import na.d_2;
-
-import oa.l_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import us.zoom.proguard.c42;
 
-import xa.c0_2;
-
-import yb.b_2;
-import yb.e0_2;
-
 // One shared implementation of several callbacks; the kind picks the behaviour.
-public final class TaggedCallbackDispatcher implements mf.a_2, y6.f_2, m_2.a_2, h_2.a_2, l_2, qg.f_2.a_2, c42.b_2 {
+public final class TaggedCallbackDispatcher implements OnFailureListener, LibraryVersionComponent.VersionExtractor, m_2.a_2, Bundleable.Creator,
+        ExtractorsFactory, qg.f_2.a_2, c42.b_2 {
     /**
-     * Selects the branch in every method. Kind 6 has no shared constant, so a(Bundle) reaches that
+     * Selects the branch in every method. Kind 6 has no shared constant, so fromBundle(Bundle) reaches that
      * branch only through an instance made with the constructor.
      */
     public final int kind;
@@ -61,100 +58,21 @@ public final class TaggedCallbackDispatcher implements mf.a_2, y6.f_2, m_2.a_2, 
     }
 
     @Override
-    public h_2 a(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
-            case 4: {
-                q0_2.b_2 builder = new q0_2.b_2();
-                if (bundle != null) {
-                    ClassLoader classLoader = b_2.class.getClassLoader();
-                    int ignored = e0_2.a;
-                    // Set before any getParcelable call, so parcelable values are decoded with
-                    // this class loader.
-                    bundle.setClassLoader(classLoader);
-                }
-                String string = bundle.getString(q0_2.d(0));
-                // Every scalar field falls back to the matching field of q0_2.X when its key is
-                // absent.
-                q0_2 defaults = q0_2.X;
-                builder.a = q0_2.b(string, defaults.r);
-                builder.b = q0_2.b(bundle.getString(q0_2.d(1)), defaults.s);
-                builder.c = q0_2.b(bundle.getString(q0_2.d(2)), defaults.t);
-                builder.d = bundle.getInt(q0_2.d(3), defaults.u);
-                builder.e = bundle.getInt(q0_2.d(4), defaults.v);
-                builder.f = bundle.getInt(q0_2.d(5), defaults.w);
-                builder.g = bundle.getInt(q0_2.d(6), defaults.x);
-                builder.h = q0_2.b(bundle.getString(q0_2.d(7)), defaults.z);
-                builder.i = q0_2.b((ab.a_2) bundle.getParcelable(q0_2.d(8)), defaults.A);
-                builder.j = q0_2.b(bundle.getString(q0_2.d(9)), defaults.B);
-                builder.k = q0_2.b(bundle.getString(q0_2.d(10)), defaults.C);
-                builder.l = bundle.getInt(q0_2.d(11), defaults.D);
-                ArrayList<byte[]> list = new ArrayList<>();
-                int index = 0;
-                // Byte arrays are stored under consecutive keys until one is missing.
-                while (true) {
-                    byte[] byteArray = bundle.getByteArray(q0_2.e(index));
-                    if (byteArray == null) {
-                        break;
-                    }
-                    list.add(byteArray);
-                    index = index + 1;
-                }
-                // If key e(0) is missing the list is empty, not null. For example, keys e(0) and
-                // e(1) present and e(2) absent give two arrays.
-                builder.m = list;
-                builder.n = (d_2) bundle.getParcelable(q0_2.d(13));
-                builder.o = bundle.getLong(q0_2.d(14), defaults.G);
-                builder.p = bundle.getInt(q0_2.d(15), defaults.H);
-                builder.q = bundle.getInt(q0_2.d(16), defaults.I);
-                builder.r = bundle.getFloat(q0_2.d(17), defaults.J);
-                builder.s = bundle.getInt(q0_2.d(18), defaults.K);
-                builder.t = bundle.getFloat(q0_2.d(19), defaults.L);
-                // Unlike its neighbours, this field has no default and stays null when the key is
-                // absent.
-                builder.u = bundle.getByteArray(q0_2.d(20));
-                builder.v = bundle.getInt(q0_2.d(21), defaults.N);
-                builder.w = b_2.c(zb.b_2.w, bundle.getBundle(q0_2.d(22)));
-                builder.x = bundle.getInt(q0_2.d(23), defaults.P);
-                builder.y = bundle.getInt(q0_2.d(24), defaults.Q);
-                builder.z = bundle.getInt(q0_2.d(25), defaults.R);
-                builder.A = bundle.getInt(q0_2.d(26), defaults.S);
-                builder.B = bundle.getInt(q0_2.d(27), defaults.T);
-                builder.C = bundle.getInt(q0_2.d(28), defaults.U);
-                builder.D = bundle.getInt(q0_2.d(29), defaults.V);
-                return builder.a();
-            }
-            case 5: {
-                return new ja.f1_2(bundle);
-            }
-            case 6: {
-                com.google.common.collect.h0_2 firstList = w1_2.a(w1_2.d_2.L,
-                        androidx.compose.ui.platform.h2_2.w(bundle, w1_2.s(0)));
-                com.google.common.collect.h0_2 secondList = w1_2.a(w1_2.b_2.y,
-                        androidx.compose.ui.platform.h2_2.w(bundle, w1_2.s(1)));
-                int[] intArray = bundle.getIntArray(w1_2.s(2));
-                if (intArray == null) {
-                    // Default to the identity order over the first list.
-                    int size = ((u1_2) firstList).u;
-                    intArray = new int[size];
-                    for (int i = 0; i < size; i++) {
-                        intArray[i] = i;
-                    }
-                }
-                return new w1_2.c_2(firstList, secondList, intArray);
-            }
-            default: {
-                // Missing ints read as -1 and a missing byte array as null.
-                int firstValue = bundle.getInt(zb.b_2.c(0), -1);
-                int secondValue = bundle.getInt(zb.b_2.c(1), -1);
-                int thirdValue = bundle.getInt(zb.b_2.c(2), -1);
-                byte[] byteArray = bundle.getByteArray(zb.b_2.c(3));
-                return new zb.b_2(firstValue, secondValue, thirdValue, byteArray);
-            }
+            case 4:
+                return Format.CREATOR.fromBundle(bundle);
+            case 5:
+                return PlaybackException.CREATOR.fromBundle(bundle);
+            case 6:
+                return Timeline.CREATOR.fromBundle(bundle);
+            default:
+                return ColorInfo.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
-    public oa.h_2[] b(Uri uri, Map responseHeaders) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         // Both branches call createExtractors, which itself branches on kind.
         switch (kind) {
             case 7:
@@ -164,23 +82,25 @@ public final class TaggedCallbackDispatcher implements mf.a_2, y6.f_2, m_2.a_2, 
         }
     }
 
-    public oa.h_2[] createExtractors() {
-        // Kind 7 yields one ra.b_2. Every other kind yields one c0_2 built with (1, 0, 112800).
+    @Override
+    public Extractor[] createExtractors() {
+        // Kind 7 yields one FlvExtractor. Every other kind yields one TsExtractor built with
+        // (1, 0, 112800).
         switch (kind) {
             case 7:
-                return new oa.h_2[]{new ra.b_2()};
+                return new Extractor[]{new FlvExtractor()};
             default:
-                return new oa.h_2[]{new c0_2(1, 0, 112800)};
+                return new Extractor[]{new TsExtractor(1, 0, 112800)};
         }
     }
 
     @Override
-    public String e(Object receiver) {
+    public String extract(Object receiver) {
         // receiver must be a Context. The result is an empty string when the package manager
         // reports no installer.
         Context context = (Context) receiver;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override
@@ -222,7 +142,7 @@ public final class TaggedCallbackDispatcher implements mf.a_2, y6.f_2, m_2.a_2, 
                     while (i < length) {
                         File reportFile = listFiles[i];
                         i++;
-                        c9.a_2 crashData = c9.a_2.a_3.a(reportFile);
+                        g9.a_2 crashData = g9.a_2.a_3.a(reportFile);
                         // Only files whose parsed data passes b() become requests. A JSONException
                         // drops just that file.
                         if (crashData.b()) {
@@ -255,7 +175,6 @@ public final class TaggedCallbackDispatcher implements mf.a_2, y6.f_2, m_2.a_2, 
         PBXVoicemailListCoverView.l(receiver, str, str2);
     }
 
-    @Override
     public boolean h(int i) {
         return MyProfile.isAcceptedValue(i);
     }
