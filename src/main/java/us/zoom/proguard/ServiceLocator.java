@@ -1,10 +1,12 @@
 package us.zoom.proguard;
 
+import com.belrozo.videobox.ZmMainServiceImpl;
 import com.belrozo.videobox.conference.ZmMeetingServiceImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import us.zoom.module.api.IMainService;
 import us.zoom.module.api.meeting.IZmMeetingService;
 import us.zoom.module.api.zapp.IZmZappService;
 import us.zoom.zapp.ZmZappServiceImpl;
@@ -15,6 +17,7 @@ public class ServiceLocator {
     private final Map<Class<?>, ZmBaseService> services = new LinkedHashMap<>();
 
     private ServiceLocator() {
+        services.put(IMainService.class, new ZmMainServiceImpl());
         services.put(IZmMeetingService.class, new ZmMeetingServiceImpl());
         services.put(IZmZappService.class, new ZmZappServiceImpl());
     }

@@ -2,7 +2,6 @@ package com.belrozo.videobox.view.mm.message;
 
 import static com.app.EdugorillaTest1.LiveTestSupport.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.belrozo.videobox.MMChatActivity;
+import com.belrozo.videobox.SimpleActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import us.zoom.proguard.OpenLinkEvent;
+import us.zoom.zapp.helper.ZappHelper;
 import us.zoom.videomeetings.R;
 
 /** The chat screen's message cards: a deep link's preview and an app invitation. */
@@ -94,8 +95,9 @@ public class MessageCardsTest {
         assertTrue(card instanceof MessageZAppCardView);
         assertEquals(List.of("Ravi Kumar"), texts(card.findViewById(R.id.zm_message_list_item_title_linear)));
         assertEquals(List.of("Ravi Kumar invited you to use Whiteboard", "Whiteboard", "View"), texts(card.findViewById(R.id.panel_textMessage)));
-        // without the main app's apps module (the meeting issue's service locator has none) the button opens nothing
         card.findViewById(R.id.zm_zapp_button).performClick();
-        assertNull(shadowOf(chat).getNextStartedActivity());
+        Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimpleActivity.class.getName(), app.getComponent().getClassName());
+        assertEquals(ZappHelper.Companion.getMainFragmentClassName(), app.getStringExtra("fragment_class"));
     }
 }
