@@ -35,7 +35,6 @@ import us.zoom.proguard.UICommand;
 public class ConfMgr implements IDefaultConfContext {
     /** The meeting's status once the conference screen is in it. */
     public static final int STATUS_IN_MEETING = 15;
-    private static final Handler main = new Handler(Looper.getMainLooper());
     private static ConfMgr current;
 
     public final String meetingNumber;
@@ -92,7 +91,7 @@ public class ConfMgr implements IDefaultConfContext {
     }
 
     private static void later(Runnable r) {
-        main.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static void send(ZmConfUICmdType type, Object value) {
