@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BoughtL3Adapter.onBoughtL3ItemClick((BoughtL3Adapter) this.target, (BoughtL3Modal) this.argument, view);
                 return;
             case 2:
-                OfflineLiveCoursesAdapter.onCourseClick((OfflineLiveCoursesAdapter) this.target, (OfflineLiveCourseModal) this.argument, view);
+                ((OfflineLiveCoursesAdapter) this.target).openLiveClass((OfflineLiveCourseModal) this.argument, view);
                 return;
             case 3:
                 PlayStoreRatingDialog.onRatingSecondaryClick((PlayStoreRatingDialog) this.target, (Dialog) this.argument, view);
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // The argument for this case is the AppController, not a modal or a dialog.
-                SignUpActivity.relaySignUpClick((SignUpActivity) this.target, (AppController) this.argument, view);
+                ((SignUpActivity) this.target).onSignUpClick((AppController) this.argument);
                 return;
             case 6:
                 // The button is the target and the activity is the argument, the reverse of most
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShippingMethodAdapter.a((ShippingMethodAdapter) this.target, (ShippingMethodAdapter.ShippingMethodViewHolder) this.argument, view);
                 return;
             case 8:
-                MessageZAppCardView.e((MessageZAppCardView) this.target, (MMMessageItem) this.argument, view);
+                ((MessageZAppCardView) this.target).onStarClick((MMMessageItem) this.argument, view);
                 return;
             case 9:
                 h91.d((h91) this.target, (Button) this.argument, view);

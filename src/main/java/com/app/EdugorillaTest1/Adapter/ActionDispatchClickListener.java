@@ -78,6 +78,6 @@ public final class ActionDispatchClickListener implements View.OnClickListener {
             // Index 12 has no body and breaks out to the call after the switch.
             case 12:
         }
-        MMConvertToChannelFragment.p((MMConvertToChannelFragment)this.target, view);
+        ((MMConvertToChannelFragment)this.target).finishFragment(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.EdugorillaTest1.Modals.TestModals.BoughtL3Modal;
 import com.app.EdugorillaTest1.R;
+import com.app.EdugorillaTest1.Views.AppWebView;
 
 import java.util.ArrayList;
 
@@ -38,6 +40,12 @@ public class BoughtL3Adapter extends RecyclerView.Adapter<BoughtL3Adapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.tv_name.setText(list.get(position).getName());
+        holder.itemView.setOnClickListener(new ActionClickListener(this, list.get(position), 1));
+    }
+
+    /** An entry opens its link in the app's web view, under its name. */
+    public static void onBoughtL3ItemClick(BoughtL3Adapter adapter, BoughtL3Modal item, View view) {
+        adapter.context.startActivity(new Intent(adapter.context, AppWebView.class).putExtra("url", item.getUrl()).putExtra("title", item.getName()));
     }
 
     @Override

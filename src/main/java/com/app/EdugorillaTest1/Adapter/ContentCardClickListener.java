@@ -29,13 +29,13 @@ public final class ContentCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                VideoCourseAdapter.r((VideoCourseAdapter)this.target, (VideoCourseModal)this.item, view);
+                VideoCourseAdapter.confirmDownloadDelete((VideoCourseAdapter)this.target, (VideoCourseModal)this.item, view);
                 return;
             case 1:
                 MessageMeetingChatCardView.c((MessageMeetingChatCardView)this.target, (l70)this.item, view);
                 return;
             case 2:
-                MessageZAppCardView.i((MessageZAppCardView)this.target, (MMMessageItem)this.item, view);
+                ((MessageZAppCardView)this.target).onMoreOptionsClick((MMMessageItem)this.item, view);
                 return;
         }
         // Indexes 0 to 2 return early, so every other value, negatives included, ends up here.

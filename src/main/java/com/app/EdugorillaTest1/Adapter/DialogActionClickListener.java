@@ -41,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 InformationZoneView.c((InformationZoneView) this.target, view);
                 return;
             case 3:
-                MMDraftsFragment.n((MMDraftsFragment) this.target, view);
+                MMDraftsFragment.onBackClick((MMDraftsFragment) this.target, view);
                 return;
             case 4:
                 IMView.d((IMView) this.target, view);

@@ -6,6 +6,7 @@ import com.belrozo.videobox.view.mm.MMRemindersFragment;
 
 import java.util.List;
 
+import us.zoom.proguard.MeetingNoMenuItem;
 import us.zoom.uicommon.adapter.ZMMenuAdapter;
 
 /**
@@ -35,8 +36,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 // In this case the menu adapter is the target and the fragment is the first
-                // argument. The order has to match the parameters of r.
-                MMRemindersFragment.r((ZMMenuAdapter) this.target, (MMRemindersFragment) this.firstArgument, (String) this.secondArgument, dialogInterface, whichButton);
+                // argument; the second is the meeting number the menu was shown for.
+                ((MMRemindersFragment) this.firstArgument).onSelectMeetingNoMenuItem((MeetingNoMenuItem) ((ZMMenuAdapter) this.target).getItem(whichButton), (String) this.secondArgument);
                 return;
             // Any caseIndex other than 0 or 1 ends here, with two String arguments.
             default:

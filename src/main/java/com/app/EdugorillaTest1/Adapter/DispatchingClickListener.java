@@ -35,7 +35,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BoughtAdapter.BoughtViewHolder.handleHolderClick((BoughtAdapter.BoughtViewHolder)this.target, view);
                 return;
             case 1:
-                ExamPauseListAdapter.onDialogButtonClick((CustomAlertDialog)this.target, view);
+                ((CustomAlertDialog)this.target).dismiss();
                 return;
             case 2:
                 L2Dialog.onDialogClick((Dialog)this.target, view);
@@ -50,7 +50,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Utils.dismissShortSnackBar((Snackbar)this.target, view);
                 return;
             case 6:
-                MMRemindersFragment.x((MMRemindersFragment)this.target, view);
+                ((MMRemindersFragment)this.target).dismiss();
                 return;
             case 7:
                 com.belrozo.videobox.view.mm.f_2.d((com.belrozo.videobox.view.mm.f_2)this.target, view);

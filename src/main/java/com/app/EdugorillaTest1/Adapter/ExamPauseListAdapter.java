@@ -43,7 +43,7 @@ public class ExamPauseListAdapter extends RecyclerView.Adapter<ExamPauseListAdap
     public static void onExamItemClick(ExamPauseListAdapter adapter, int position, View view) {
         CustomAlertDialog dialog = new CustomAlertDialog(adapter.context);
         dialog.setBody(adapter.context.getString(R.string.text_do_you_really_want_to_delete));
-        dialog.setButton1(adapter.context.getString(R.string.text_no), b -> dialog.dismiss());
+        dialog.setButton1(adapter.context.getString(R.string.text_no), new DispatchingClickListener(dialog, 1));
         dialog.setButton3(adapter.context.getString(R.string.text_yes), new PauseListClickListener(adapter, dialog, position));
         dialog.show();
     }

@@ -65,14 +65,19 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
         } else if (has_meeting) {
             b.cvParent.setOnClickListener(new MultiAdapterClickListener(this, data.getMeetingId(), data.getMeetingPassword(), 1));
         } else {
-            b.cvParent.setOnClickListener(v -> {
-                if (hasText(data.getYoutube_stream_link())) {
-                    activity.startActivity(new Intent(activity, YouTubeStreamWebView.class).putExtra("url", data.getYoutube_stream_link()));
-                } else {
-                    Toast.makeText(activity, activity.getString(R.string.class_will_get_live_on) + " " + date[0].trim() + " "
-                            + activity.getString(R.string.at) + " " + date[1].trim(), Toast.LENGTH_LONG).show();
-                }
-            });
+            b.cvParent.setOnClickListener(new MultiScreenClickListener(this, data, 1));
+        }
+    }
+
+    /** An upcoming class without a meeting opens its stream, or tells when it goes live. */
+    public static void onUpcomingClassClick(FreeLiveClassAdapter adapter, ChapterModal data, View view) {
+        LiveClassPurchaseActivity activity = adapter.activity;
+        if (hasText(data.getYoutube_stream_link())) {
+            activity.startActivity(new Intent(activity, YouTubeStreamWebView.class).putExtra("url", data.getYoutube_stream_link()));
+        } else {
+            String[] date = LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartDate());
+            Toast.makeText(activity, activity.getString(R.string.class_will_get_live_on) + " " + date[0].trim() + " "
+                    + activity.getString(R.string.at) + " " + date[1].trim(), Toast.LENGTH_LONG).show();
         }
     }
 

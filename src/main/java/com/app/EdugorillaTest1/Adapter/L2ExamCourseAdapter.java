@@ -41,23 +41,26 @@ public class L2ExamCourseAdapter extends RecyclerView.Adapter<L2ExamCourseAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         L2ExamInfo data = l2_exam_list.get(position);
         holder.tv_l2_name.setText(data.getL2Name());
-        holder.itemView.setOnClickListener(v -> {
-            Class<?> screen;
-            switch (feature) {
-                case "live_class":
-                    screen = LiveCoursesOffline.class;
-                    break;
-                case "ebook":
-                    screen = MultipleDownloadedEbookCourse.class;
-                    break;
-                default:
-                    screen = MultipleDownloadedVideoCourse.class;
-            }
-            Intent intent = new Intent(context, screen);
-            intent.putExtra("L2_ID", data.getL2Id());
-            intent.putExtra("L2_NAME", data.getL2Name());
-            context.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(new MultiScreenClickListener(this, data, 2));
+    }
+
+    /** An exam opens its downloaded live courses, e-books or videos, by the list's feature. */
+    public static void onL2ExamClick(L2ExamCourseAdapter adapter, L2ExamInfo data, View view) {
+        Class<?> screen;
+        switch (adapter.feature) {
+            case "live_class":
+                screen = LiveCoursesOffline.class;
+                break;
+            case "ebook":
+                screen = MultipleDownloadedEbookCourse.class;
+                break;
+            default:
+                screen = MultipleDownloadedVideoCourse.class;
+        }
+        Intent intent = new Intent(adapter.context, screen);
+        intent.putExtra("L2_ID", data.getL2Id());
+        intent.putExtra("L2_NAME", data.getL2Name());
+        adapter.context.startActivity(intent);
     }
 
     @Override

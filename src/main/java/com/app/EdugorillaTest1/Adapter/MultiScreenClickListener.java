@@ -47,16 +47,16 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 BuyPackageParentAdapter.a((BuyPackageParentAdapter)this.target, (BuyPackageParentModal)this.item, view);
                 return;
             case 1:
-                FreeLiveClassAdapter.a((FreeLiveClassAdapter)this.target, (ChapterModal)this.item, view);
+                FreeLiveClassAdapter.onUpcomingClassClick((FreeLiveClassAdapter)this.target, (ChapterModal)this.item, view);
                 return;
             case 2:
-                L2ExamCourseAdapter.a((L2ExamCourseAdapter)this.target, (L2ExamInfo)this.item, view);
+                L2ExamCourseAdapter.onL2ExamClick((L2ExamCourseAdapter)this.target, (L2ExamInfo)this.item, view);
                 return;
             case 3:
-                UpcomingEventsAdapter.r((UpcomingEventsAdapter)this.target, (UpcomingEventsModal)this.item, view);
+                UpcomingEventsAdapter.showUpcomingClassStartToast((UpcomingEventsAdapter)this.target, (UpcomingEventsModal)this.item, view);
                 return;
             case 4:
-                ActivationKeyActivity.n((ActivationKeyActivity)this.target, (CustomAlertDialog)this.item, view);
+                ActivationKeyActivity.handleClick((ActivationKeyActivity)this.target, null, null, null, (CustomAlertDialog)this.item, view);
                 return;
             case 5:
                 MainTestEngine.l((MainTestEngine)this.target, (Dialog)this.item, view);
@@ -68,7 +68,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 MessageMeetingChatCardView.j((MessageMeetingChatCardView)this.target, (MMMessageItem)this.item, view);
                 return;
             case 8:
-                MessageZAppCardView.d((MessageZAppCardView)this.target, (MMMessageItem)this.item, view);
+                ((MessageZAppCardView)this.target).onStarToggleClick((MMMessageItem)this.item, view);
                 return;
             // Index 9 has no body and leaves the switch, so it reaches the fp3 call below instead
             // of the default.

@@ -48,12 +48,12 @@ public class OfflineLiveCoursesAdapter extends RecyclerView.Adapter<OfflineLiveC
         else
             holder.course_number.setText(MiscStringUtils.buildIntString(count, " ").append(context.getResources().getString(R.string.lectures)).toString());
 
-        // The lambda captures this row's modal, so the tap opens the course that was bound here.
-        holder.card_view.setOnClickListener(v -> openLiveClass(offlineLiveCourseModal, v));
+        // The listener holds this row's modal, so the tap opens the course that was bound here.
+        holder.card_view.setOnClickListener(new ActionClickListener(this, offlineLiveCourseModal, 2));
         CommonMethods.setImageDynamicColor(holder.iv_l2_course, context.getDrawable(R.drawable.arrow_next));
     }
 
-    private void openLiveClass(OfflineLiveCourseModal offlineLiveCourseModal, View v) {
+    public void openLiveClass(OfflineLiveCourseModal offlineLiveCourseModal, View v) {
         Intent intent = new Intent(context, LiveClassesOffline.class);
         // LiveClassesOffline receives the course id and name under these two keys.
         intent.putExtra("LC_ID", offlineLiveCourseModal.getLCCourseId());

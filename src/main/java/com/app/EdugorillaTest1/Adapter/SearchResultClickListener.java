@@ -2,7 +2,7 @@ package com.app.EdugorillaTest1.Adapter;
 
 import android.view.View;
 
-import us.zoom.proguard.h3_2;
+import us.zoom.proguard.BaseRecyclerAdapter;
 import us.zoom.uicommon.widget.recyclerview.ZMQuickSearchAdapter;
 
 /**
@@ -26,7 +26,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    public SearchResultClickListener(ZMQuickSearchAdapter adapter, h3_2.c_2 holder, int position) {
+    public SearchResultClickListener(ZMQuickSearchAdapter adapter, BaseRecyclerAdapter.ViewHolder holder, int position) {
         this.kind = 1;
         this.adapter = adapter;
         this.holder = holder;
@@ -40,8 +40,9 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 L2AdapterForNewDesign.onItemViewClick((L2AdapterForNewDesign)this.adapter, this.position, (L2AdapterForNewDesign.ViewHolder)this.holder, view);
                 return;
             default:
-                // Reached only by instances built with the second constructor.
-                ZMQuickSearchAdapter.d((ZMQuickSearchAdapter)this.adapter, (h3_2.c_2)this.holder, this.position, view);
+                // Reached only by instances built with the second constructor, whose int is the
+                // row's area type (section, data, header or footer).
+                ZMQuickSearchAdapter.dispatchItemClick((ZMQuickSearchAdapter)this.adapter, (BaseRecyclerAdapter.ViewHolder)this.holder, this.position, view);
     }
     }
 }

@@ -616,7 +616,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // listener, so a Zoom meeting wins over a YouTube stream when both are set.
         if(data.isPurchased()) {
             if(type == 2) {
-                holder.parent_card.setOnClickListener(new UpcomingEventClickListener(this, data, 1));
+                holder.parent_card.setOnClickListener(new MultiScreenClickListener(this, data, 3));
             }
 
             // An empty link means there is no stream.

@@ -103,6 +103,16 @@ public class VideoCourseAdapter extends RecyclerView.Adapter<VideoCourseAdapter.
         adapter.notifyItemChanged(adapter.videos_list.indexOf(data));
     }
 
+    /** Asks before a lecture's download is removed (yes: onDialogConfirmClick, no: onDialogClick). */
+    public static void confirmDownloadDelete(VideoCourseAdapter adapter, VideoCourseModal data, View view) {
+        CustomAlertDialog dialog = new CustomAlertDialog(adapter.context);
+        dialog.setBody(adapter.context.getString(R.string.text_do_you_really_want_to_delete));
+        dialog.setButton1(adapter.context.getString(R.string.text_no), new AlertDialogClickListener(dialog, 1));
+        dialog.setButton3(adapter.context.getString(R.string.text_yes),
+                new UpcomingEventsCardClickListener(adapter, data, null, adapter.videos_list.indexOf(data), dialog, 1));
+        dialog.show();
+    }
+
     /** The lecture's PDF icon lists its PDFs. */
     public static void onVideoCourseHolderClick(VideoCourseAdapter adapter, VideoCourseLayoutViewHolder holder, View view) {
         adapter.showPdfList(adapter.videos_list.get(holder.getAbsoluteAdapterPosition()));

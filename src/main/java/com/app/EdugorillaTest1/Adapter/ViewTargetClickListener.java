@@ -50,7 +50,7 @@ public final class ViewTargetClickListener implements View.OnClickListener {
                 PaymentMethodsAdapter.a((PaymentMethodsAdapter)this.target, view);
                 return;
             case 6:
-                MMConvertToChannelFragment.q((MMConvertToChannelFragment)this.target, view);
+                ((MMConvertToChannelFragment)this.target).onClickConvert();
                 return;
             case 7:
                 MMSessionFilesFragment.m((MMSessionFilesFragment)this.target, view);
@@ -66,7 +66,7 @@ public final class ViewTargetClickListener implements View.OnClickListener {
             // Kind 10 and every value outside 0 to 9 end up here, so a new kind needs a case
             // before this one.
             default:
-                PreviewDeepLinkView.b((PreviewDeepLinkView)this.target, view);
+                ((PreviewDeepLinkView)this.target).onLinkClicked(view);
     }
     }
 }

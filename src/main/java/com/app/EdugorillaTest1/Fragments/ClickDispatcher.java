@@ -32,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 QuizFragment.onViewClicked((QuizFragment) this.target, view);
                 return;
             case 1:
-                MMDraftsFragment.v((MMDraftsFragment) this.target, view);
+                MMDraftsFragment.onCloseClick((MMDraftsFragment) this.target, view);
                 return;
             case 2:
                 PermissionGuideFragment.b((PermissionGuideFragment) this.target, view);
@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SipConnectAlertView.a((SipConnectAlertView) this.target, view);
                 return;
             case 5:
-                ZmVideoEffectsActivity.h((ZmVideoEffectsActivity) this.target, view);
+                ((ZmVideoEffectsActivity) this.target).onClickClose();
                 return;
             default:
                 qh1.b((qh1) this.target, view);

@@ -247,7 +247,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onPopupFuncSelect(int popupId, int funcId) {
-        CommonTextMenuBar.b((CommonTextMenuBar) this.target, popupId, funcId);
+        ((CommonTextMenuBar) this.target).applyHighlightColorSelection(popupId, funcId);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
                 MultipleVideoCourseFragment.reloadVideoCourses((MultipleVideoCourseFragment) this.target);
                 return;
             default:
-                MMDraftsFragment.t((MMDraftsFragment) this.target);
+                MMDraftsFragment.refreshDrafts((MMDraftsFragment) this.target);
                 return;
         }
     }

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import androidx.appcompat.widget.TextColorHelper;
+import com.app.EdugorillaTest1.Adapter.ActionDispatchClickListener;
 import com.app.EdugorillaTest1.Adapter.ExamNameListAdapter;
 import com.app.EdugorillaTest1.Adapter.PlansAdapter;
 import com.app.EdugorillaTest1.Adapter.ProfileActionClickListener;
@@ -265,7 +266,7 @@ public class PlansFragment extends Fragment {
         PlansAdapter adapter = new PlansAdapter(context, setPlanData, new CctHttpRequestHandler(this, 0));
         recyclerView.setAdapter(adapter);
         btn_proceed_to_payment.setOnClickListener(new ProfileActionClickListener(this, 5));
-        view_exam.setOnClickListener(v -> onViewExamClicked(this, v));
+        view_exam.setOnClickListener(new ActionDispatchClickListener(this, 5));
         return view;
     }
 }

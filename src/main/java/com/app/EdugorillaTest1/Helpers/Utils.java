@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.EdugorillaTest1.Application.AppController;
+import com.app.EdugorillaTest1.Adapter.DispatchingClickListener;
 import com.app.EdugorillaTest1.Adapter.SimpleViewClickListener;
 import com.app.EdugorillaTest1.R;
 import com.bumptech.glide.Glide;
@@ -527,7 +528,7 @@ public class Utils {
 
     public static void showSnackBarShort(View view, String message) {
         Snackbar snackBar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-            snackBar.setAction(view.getContext().getString(R.string.dismiss), v -> dismissShortSnackBar(snackBar, v));
+            snackBar.setAction(view.getContext().getString(R.string.dismiss), new DispatchingClickListener(snackBar, 5));
         snackBar.show();
     }
 

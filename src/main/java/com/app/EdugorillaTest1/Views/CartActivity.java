@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.EdugorillaTest1.Adapter.ActionClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.DAO.EG_DAO;
 import com.app.EdugorillaTest1.EduGorillaDatabase.EduGorillaDatabase;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.Response;
+import com.app.EdugorillaTest1.Modals.TestModals.CartItemModal;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
 import com.app.EdugorillaTest1.Retrofit.ApiInterface;
@@ -63,12 +65,12 @@ public class CartActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("coupon") != null) {
             binding.etPromocode.setText(getIntent().getStringExtra("coupon"));
         }
-        binding.ivDeleteLiveCourse.setOnClickListener(v -> removeItem(0));
-        binding.imgDeleteItem.setOnClickListener(v -> removeItem(1));
-        binding.icnDeleteVideo.setOnClickListener(v -> removeItem(2));
-        binding.imgDeleteEbook.setOnClickListener(v -> removeItem(3));
-        binding.imgDeleteBook.setOnClickListener(v -> removeItem(4));
-        binding.imgDeleteMockInterview.setOnClickListener(v -> removeItem(5));
+        binding.ivDeleteLiveCourse.setOnClickListener(new ActionClickListener(this, new CartItemModal(0), 4));
+        binding.imgDeleteItem.setOnClickListener(new ActionClickListener(this, new CartItemModal(1), 4));
+        binding.icnDeleteVideo.setOnClickListener(new ActionClickListener(this, new CartItemModal(2), 4));
+        binding.imgDeleteEbook.setOnClickListener(new ActionClickListener(this, new CartItemModal(3), 4));
+        binding.imgDeleteBook.setOnClickListener(new ActionClickListener(this, new CartItemModal(4), 4));
+        binding.imgDeleteMockInterview.setOnClickListener(new ActionClickListener(this, new CartItemModal(5), 4));
         binding.llUnlockPackage.setOnClickListener(new ActivityClickListener(this, 2));
         showCart();
     }
@@ -167,6 +169,11 @@ public class CartActivity extends AppCompatActivity {
     private void removeItem(int kind) {
         dao.updateCartItemField(user_id, KINDS[kind][1], null);
         showCart();
+    }
+
+    /** An item's delete button: the item leaves the cart. */
+    public static void onCartItemClick(CartActivity activity, CartItemModal item, View view) {
+        activity.removeItem(item.getKind());
     }
 
     public static void onCheckoutClick(CartActivity activity, View view) {

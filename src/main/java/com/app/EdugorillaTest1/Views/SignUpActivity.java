@@ -53,6 +53,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.EdugorillaTest1.Adapter.ActionClickListener;
 import com.app.EdugorillaTest1.Adapter.ApiAndLogUtils;
 import com.app.EdugorillaTest1.Adapter.CustomSpinnerAdapter;
 import com.app.EdugorillaTest1.Adapter.ScreenPairClickListener;
@@ -411,38 +412,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         signup_main_container.setVisibility(View.INVISIBLE);
         CommonMethods.checkInternationalAppAndDoCallback(SignUpActivity.this,"SignUpActivity");
         setAppDynamicColor();
-        sign_up.setOnClickListener(v -> {
-            // Sign-up runs only after validateFields has rebuilt sign_up_modal from the typed
-            // values and the agreement box is ticked.
-            if (validateFields()) {
-                if (!check_box_user_agreement.isChecked()) {
-                    Toast.makeText(scr_application, getString(R.string.terms_conditions_not_accepted), Toast.LENGTH_SHORT).show();
-                } else {
-                    if ((check_box_user_agreement.isChecked()) && (sign_up_modal != null)) {
-                        // White-label apps choose the route from is_mobile_otp_enable, which
-                        // checkOtpVerification sets. A value of 1 sends the OTP to the phone for
-                        // country code 91 and to the email otherwise. A value of 2 always sends it
-                        // to the email, and 3 skips OTP and signs up directly. Any other value
-                        // does nothing.
-                        if (CommonMethods.isWhiteLabelApp(context)) {
-                            if (is_mobile_otp_enable.equals(1)) {
-                                //Send email OTP if country is not India
-                                sendOtp(sign_up_modal, !selected_country_code.equals("91"));
-                            } else if (is_mobile_otp_enable.equals(2)) {
-                                sendOtp(sign_up_modal, Boolean.TRUE);
-                            }
-                            else if (is_mobile_otp_enable.equals(3)) {
-                                signUpViaApi(sign_up_modal);
-                            }
-
-                        } else {
-                            // Apps that are not white-label never ask for an OTP here.
-                            signUpViaApi(sign_up_modal);
-                        }
-                    }
-                }
-            }
-        });
+        sign_up.setOnClickListener(new ActionClickListener(this, scr_application, 5));
         // Drops any typed input that contains whitespace
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             for (int i = start; i < end; i++) {
@@ -1146,6 +1116,40 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     public static void relayGoogleSignInClick(SignUpActivity activity, View view) {
         activity.signIn();
+    }
+
+    /** Sign up: validated fields and the accepted agreement go to the OTP or straight to the server. */
+    public void onSignUpClick(AppController scr_application) {
+        // Sign-up runs only after validateFields has rebuilt sign_up_modal from the typed
+        // values and the agreement box is ticked.
+        if (validateFields()) {
+            if (!check_box_user_agreement.isChecked()) {
+                Toast.makeText(scr_application, getString(R.string.terms_conditions_not_accepted), Toast.LENGTH_SHORT).show();
+            } else {
+                if ((check_box_user_agreement.isChecked()) && (sign_up_modal != null)) {
+                    // White-label apps choose the route from is_mobile_otp_enable, which
+                    // checkOtpVerification sets. A value of 1 sends the OTP to the phone for
+                    // country code 91 and to the email otherwise. A value of 2 always sends it
+                    // to the email, and 3 skips OTP and signs up directly. Any other value
+                    // does nothing.
+                    if (CommonMethods.isWhiteLabelApp(context)) {
+                        if (is_mobile_otp_enable.equals(1)) {
+                            //Send email OTP if country is not India
+                            sendOtp(sign_up_modal, !selected_country_code.equals("91"));
+                        } else if (is_mobile_otp_enable.equals(2)) {
+                            sendOtp(sign_up_modal, Boolean.TRUE);
+                        }
+                        else if (is_mobile_otp_enable.equals(3)) {
+                            signUpViaApi(sign_up_modal);
+                        }
+
+                    } else {
+                        // Apps that are not white-label never ask for an OTP here.
+                        signUpViaApi(sign_up_modal);
+                    }
+                }
+            }
+        }
     }
 
     private void showOtpPopUp(String signup_auth, Boolean send_verification_code_on_email, SignUpModal sign_up_modal, RequestBody request_body) {

@@ -10,4 +10,7 @@ public class MMChatInputFragment {
 
     public void c2() {
     }
+
+    public void f2() {
+    }
 }

@@ -769,15 +769,15 @@ public final class MMDraftsFragment extends BaseFragment {
         }
     }
 
-    private static void onBackClick(MMDraftsFragment fragment, View v) {
+    public static void onBackClick(MMDraftsFragment fragment, View v) {
         fragment.dismiss();
     }
 
-    private static void onCloseClick(MMDraftsFragment fragment, View v) {
+    public static void onCloseClick(MMDraftsFragment fragment, View v) {
         fragment.dismiss();
     }
 
-    private static void refreshDrafts(MMDraftsFragment fragment) {
+    public static void refreshDrafts(MMDraftsFragment fragment) {
         DraftsViewModel draftsViewModel = fragment.getDraftsViewModel();
         if (draftsViewModel != null) {
             draftsViewModel.loadDraftsList();

@@ -13,6 +13,10 @@ public class BoughtL3Modal {
         this.name = name;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

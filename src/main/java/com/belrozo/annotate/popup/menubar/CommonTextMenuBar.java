@@ -699,7 +699,7 @@ public abstract class CommonTextMenuBar extends CommonSimpleMenuBar {
         mHighlightPopup.showMenubarPopup(v, showLocX, showLocY);
     }
 
-    private void applyHighlightColorSelection(int color, int index) {
+    public void applyHighlightColorSelection(int color, int index) {
         setIvTextHighLight(color);
         if(AnnoUtil.isCDCRichText) {
             AnnoUIControllerMgr rbCtl = getAnnoUIControllerMgr();

@@ -19,8 +19,8 @@ import us.zoom.videomeetings.R;
 public class MenuListPopup extends BaseToolbarPopup {
     private final ColorShadowAdapter adapter;
 
-    public interface OnMenuItemSelectedListener {
-        void onSelected(int value, int index);
+    public interface OnPopupFuncSelectedListener {
+        void onPopupFuncSelect(int value, int index);
     }
 
     public MenuListPopup(Context context, int spanCount, ColorShadowAdapter adapter) {
@@ -45,7 +45,7 @@ public class MenuListPopup extends BaseToolbarPopup {
         adapter.setData(data);
     }
 
-    public void setListener(OnMenuItemSelectedListener listener) {
+    public void setListener(OnPopupFuncSelectedListener listener) {
         adapter.setListener(listener);
     }
 

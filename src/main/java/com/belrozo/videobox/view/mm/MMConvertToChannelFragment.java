@@ -91,12 +91,7 @@ public final class MMConvertToChannelFragment extends k11 {
         });
 
         Button button = this.btnConvert;
-        button.setOnClickListener(view -> {
-            KeyboardUtils.hideSoftKeyboard(getContext(), getView());
-            // The topic is trimmed before it is handed to the view model, so surrounding spaces
-            // are never sent.
-            this.viewModel.convertToChannelWithName(trimWhitespace(this.editChatTopic.getText().toString()));
-        });
+        button.setOnClickListener(view -> onClickConvert());
 
         ImageButton imageButton2 = this.clearAllButton;
         imageButton2.setOnClickListener(view -> {
@@ -105,6 +100,14 @@ public final class MMConvertToChannelFragment extends k11 {
             this.editChatTopic.setText("");
             this.editChatTopic.requestFocus();
         });
+    }
+
+    /** Convert: the keyboard goes and the topic is handed to the view model. */
+    public final void onClickConvert() {
+        KeyboardUtils.hideSoftKeyboard(getContext(), getView());
+        // The topic is trimmed before it is handed to the view model, so surrounding spaces
+        // are never sent.
+        this.viewModel.convertToChannelWithName(trimWhitespace(this.editChatTopic.getText().toString()));
     }
 
     private final void showWaitingDialog() {

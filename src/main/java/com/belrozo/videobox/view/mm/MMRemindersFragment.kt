@@ -1107,7 +1107,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         )
     }
 
-    private fun onSelectMeetingNoMenuItem(menuItem: MeetingNoMenuItem?, meetingNo: String?) {
+    fun onSelectMeetingNoMenuItem(menuItem: MeetingNoMenuItem?, meetingNo: String?) {
         val listener = callback
         listener?.onMeetingNoMenuItemSelected(this, menuItem, meetingNo)
     }

@@ -104,7 +104,7 @@ public final class ZmVideoEffectsActivity extends ZMActivity {
         this.viewModel.getUiState().observe(this, state -> onUiStateChanged(state));
     }
 
-    private final void onClickClose() {
+    public final void onClickClose() {
         ZMLog.d(TAG, "onClickClose() called");
         releasePreview();
         finish();

@@ -1395,7 +1395,7 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         }
     }
 
-    private static final void dispatchItemClick(ZMQuickSearchAdapter<?, ?, ?> adapter, final BaseRecyclerAdapter.ViewHolder holder, int areaType, View view) {
+    public static final void dispatchItemClick(ZMQuickSearchAdapter<?, ?, ?> adapter, final BaseRecyclerAdapter.ViewHolder holder, int areaType, View view) {
         final OnItemClickListener onItemClickListener = adapter.itemClickListener;
         if (onItemClickListener != null) {
             final int adapterPosition = holder.getBindingAdapterPosition();

@@ -21,7 +21,7 @@ public class ColorShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final List<Integer> colors;
     private final boolean shadow;
     private int selectedColor;
-    private MenuListPopup.OnMenuItemSelectedListener listener;
+    private MenuListPopup.OnPopupFuncSelectedListener listener;
 
     public ColorShadowAdapter(ArrayList<Integer> colors, boolean shadow, int selectedColor) {
         this.colors = colors;
@@ -40,7 +40,7 @@ public class ColorShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    public void setListener(MenuListPopup.OnMenuItemSelectedListener listener) {
+    public void setListener(MenuListPopup.OnPopupFuncSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -63,7 +63,7 @@ public class ColorShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.itemView.setOnClickListener(v -> {
             setSelectedColor(color);
             if (listener != null) {
-                listener.onSelected(color, holder.getBindingAdapterPosition());
+                listener.onPopupFuncSelect(color, holder.getBindingAdapterPosition());
             }
         });
     }

@@ -727,7 +727,7 @@ public class MessageZAppCardView extends AbsMessageView {
         }
     }
 
-    private void onMoreOptionsClick(MMMessageItem m, View v) {
+    public void onMoreOptionsClick(MMMessageItem m, View v) {
         OnMoreOptionsListener l = getOnClickMoreOptionsListener();
         if (l != null) {
             l.onClickMoreOptions(m);
@@ -735,7 +735,7 @@ public class MessageZAppCardView extends AbsMessageView {
     }
 
     // Flips the star button to the opposite state before notifying the listener.
-    private void onStarToggleClick(MMMessageItem m, View v) {
+    public void onStarToggleClick(MMMessageItem m, View v) {
         // The icon is chosen from m.isStarred as it is at the time of the click. This method never
         // changes that flag.
         if (m.isStarred) {
@@ -751,7 +751,7 @@ public class MessageZAppCardView extends AbsMessageView {
         }
     }
 
-    private void onStarClick(MMMessageItem m, View v) {
+    public void onStarClick(MMMessageItem m, View v) {
         OnStarClickListener l = getOnClickStarListener();
         if (l != null) {
             l.onClickStar(m);

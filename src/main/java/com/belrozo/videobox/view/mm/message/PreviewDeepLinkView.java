@@ -213,7 +213,7 @@ public class PreviewDeepLinkView extends LinearLayout {
     /**
      * Does nothing until bind has stored a link and a session.
      */
-    private void onLinkClicked(View view) {
+    public void onLinkClicked(View view) {
         if (JidUtils.isEmptyOrNull(link)) {
             return;
         }
