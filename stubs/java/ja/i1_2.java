@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media player library's player (shrunk name; the library is not used here):
  * its listener, which is the same thing as player.PlayerContract.Observer with the other events
- * a listener is told.
+ * a listener is told (the device it plays on among them).
  */
 package ja;
 
@@ -12,5 +12,7 @@ public interface i1_2 {
         void onSeekProcessed();
 
         void onRenderedFirstFrame();
+
+        void onDeviceInfoChanged(n_2 deviceInfo);
     }
 }

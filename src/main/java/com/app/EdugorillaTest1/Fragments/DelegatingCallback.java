@@ -32,10 +32,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import qn.k_2;
 
 import u8.i_2;
 
@@ -43,8 +45,6 @@ import us.zoom.proguard.ic0;
 
 import v8.d_2;
 import v8.e_2;
-
-import w6.m_2;
 
 import yb.o_2;
 
@@ -68,8 +68,8 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
         // On this path target must be a List whose items are d_2.b_2 tasks, as read in the loop
         // below.
         List slaves = (List) this.target;
-        m_2.h(slaves, "$slaves");
-        m_2.h(file, "file");
+        Intrinsics.checkNotNullParameter(slaves, "$slaves");
+        Intrinsics.checkNotNullParameter(file, "file");
         v8.b_2 modelCompanion = v8.b_2.m;
 
         // Model file: 4-byte little-endian header length, a JSON header of tensor shapes, then the float data.
@@ -93,7 +93,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
                     // 20 puts the first tensor at byte 24.
                     int offset = headerLength + 4;
                     if (available >= offset) {
-                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, jo.a_2.a));
+                        JSONObject header = new JSONObject(new String(bytes, 4, headerLength, Charsets.UTF_8));
                         JSONArray names = header.names();
                         int count = names.length();
                         String[] keys = new String[count];
@@ -102,7 +102,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
                         }
                         // Tensors are read back to back in the key order left by this call, so
                         // that order must match the order of the data in the file.
-                        k_2.h0(keys);
+                        ArraysKt.sort(keys);
                         HashMap parsed = new HashMap<>();
                         boolean complete = true;
                         for (String key : keys) {
