@@ -24,6 +24,7 @@ import com.app.EdugorillaTest1.Views.BoughtLiveCourse;
 import com.app.EdugorillaTest1.Views.BoughtLiveCourseTest;
 import com.app.EdugorillaTest1.Views.LiveClassRecordingWebView;
 import com.app.EdugorillaTest1.Views.LiveClassesOffline;
+import com.app.EdugorillaTest1.Views.LiveCoursesOffline;
 import com.app.EdugorillaTest1.Views.ShowEGUploadedVideoFullScreen;
 
 import java.io.File;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** A bought course's past classes: the recording played online, downloaded, cancelled, played offline and deleted. */
+/** A bought course's past classes: the recording played online, downloaded, cancelled, found among the offline courses, played offline and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PastClassesFragmentTest {
 
@@ -76,8 +77,10 @@ public class PastClassesFragmentTest {
             assertArrayEquals(served.readAllBytes(), Files.readAllBytes(video.toPath()));
         }
 
-        LiveClassesOffline offline = start(LiveClassesOffline.class, new Intent(course, LiveClassesOffline.class)
-                .putExtra("LC_ID", 301).putExtra("LC_NAME", "Bank PO Live Batch"));
+        int exam = EduGorillaDatabase.getDBInstance(course).dao().getL2IdNameFromLive(301).get(0).getL2Id();
+        LiveCoursesOffline courses = start(LiveCoursesOffline.class, new Intent(course, LiveCoursesOffline.class).putExtra("L2_ID", exam));
+        ((RecyclerView) courses.findViewById(R.id.rv_live_course_folder)).getChildAt(0).performClick();
+        LiveClassesOffline offline = start(LiveClassesOffline.class, nextStartedActivity());
         assertEquals("Bank PO Live Batch", offline.<TextView>findViewById(R.id.title_page).getText().toString());
         View saved = ((RecyclerView) offline.findViewById(R.id.rv_offline_lc)).getChildAt(0);
         saved.findViewById(R.id.parent_card).performClick();
