@@ -2,6 +2,7 @@ package com.belrozo.videobox.view.mm;
 
 import static com.app.EdugorillaTest1.LiveTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import us.zoom.proguard.WaitingDialogFragment;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -60,7 +62,13 @@ public class MMConvertToChannelFragmentTest {
         assertEquals(page.getString(R.string.zm_mm_create_same_group_name_error_59554), ShadowToast.getTextOfLatestToast());
         assertTrue(!page.isFinishing());
 
-        convert(page, " Study Channel ");
+        ((EditText) page.findViewById(R.id.editChatTopic)).setText(" Study Channel ");
+        page.findViewById(R.id.btnConvert).performClick();
+        // the request is sent: a waiting dialog shows until the engine answers
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag(WaitingDialogFragment.class.getName()));
+        idle();
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         ZoomGroup group = ZoomMessenger.getInstance().getGroupById("study@conf.videobox");
