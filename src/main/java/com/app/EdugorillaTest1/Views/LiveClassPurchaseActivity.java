@@ -477,10 +477,6 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
         ll_free_live_class.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * The request goes through the generic handler, and the "action" form field selects the
-     * operation.
-     */
     /** The demo video of the course plays once, from the beginning. */
     public static void onDemoVideoClick(LiveClassPurchaseActivity activity, int lcco_id, View view) {
         if (!activity.is_clicked) {
@@ -495,6 +491,10 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
         }
     }
 
+    /**
+     * The request goes through the generic handler, and the "action" form field selects the
+     * operation.
+     */
     public void startVideo(int course_id, int start_time) {
         MultipartBody.Builder mFormBody;
         final String FETCH_VIDEO_ACTION = "get_live_class_course_dropbox_demo_video_play_url";

@@ -1087,10 +1087,6 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         });
     }
 
-    /**
-     * Shows the OTP dialog. Back presses and outside touches are ignored because both cancel flags
-     * are off. Only the close icon or a successful verification removes it.
-     */
     /** Resend in the OTP pop-up: the code goes again to the e-mail or the phone it went to. */
     public static void relayShowOtpPopUpClick(SignUpActivity activity, Boolean send_verification_code_on_email, ProgressBar progressbar_resend, TextView tv_resend_code,
                                               SignUpModal sign_up_modal, TextView tv_timer, RequestBody request_body, View view) {
@@ -1152,6 +1148,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         }
     }
 
+    /**
+     * Shows the OTP dialog. Back presses and outside touches are ignored because both cancel flags
+     * are off. Only the close icon or a successful verification removes it.
+     */
     private void showOtpPopUp(String signup_auth, Boolean send_verification_code_on_email, SignUpModal sign_up_modal, RequestBody request_body) {
         Dialog otp_dialog_box = new Dialog(context);
         otp_dialog_box.requestWindowFeature(Window.FEATURE_NO_TITLE);
