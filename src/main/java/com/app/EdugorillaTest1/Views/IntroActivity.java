@@ -47,7 +47,7 @@ public class IntroActivity extends EdugorillaAppCompatActivity {
         dialog.dismiss();
     }
 
-    /** Once the Facebook profile has answered, the way in is the sign-up. */
+    /** Once the Facebook profile has answered, the way in that field names opens, as in handleClickWithValue. */
     public static void onJsonResponse(IntroActivity activity, String field, JSONObject object, m8.i0 response) {
         handleClickWithValue(activity, field, null);
     }
