@@ -35,7 +35,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 BoughtAdapter.BoughtViewHolder.handleHolderClick((BoughtAdapter.BoughtViewHolder)this.target, view);
                 return;
             case 1:
-                ((CustomAlertDialog)this.target).dismiss();
+                ExamPauseListAdapter.onDialogButtonClick((CustomAlertDialog)this.target, view);
                 return;
             case 2:
                 L2Dialog.onDialogClick((Dialog)this.target, view);

@@ -48,6 +48,11 @@ public class ExamPauseListAdapter extends RecyclerView.Adapter<ExamPauseListAdap
         dialog.show();
     }
 
+    /** No: the dialog closes and the paused test stays. */
+    public static void onDialogButtonClick(CustomAlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     /** Yes: the paused test is discarded; onEmpty runs when none is left. */
     public static void onPausedExamClick(ExamPauseListAdapter adapter, CustomAlertDialog dialog, int position, View view) {
         adapter.helper.deleteExam(adapter.helper.getSavedExamList().get(position));
