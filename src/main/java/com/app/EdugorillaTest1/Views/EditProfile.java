@@ -91,4 +91,8 @@ public class EditProfile extends AppCompatActivity {
     public static void handleProfileDialogClick(EditProfile activity, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
+
+    public static void handleProfileDialogButton(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

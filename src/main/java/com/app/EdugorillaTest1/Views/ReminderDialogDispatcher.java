@@ -23,7 +23,7 @@ public final class ReminderDialogDispatcher implements DialogInterface.OnClickLi
         // to oc_2.h, with dialog and which passed on unchanged.
         switch (dispatchKind) {
             case 0:
-                dialog.dismiss();
+                EditProfile.handleProfileDialogButton(dialog, which);
                 break;
             case 1:
                 break;
