@@ -36,8 +36,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 ProgressDialog.onHardOptionClick((ProgressDialog) first, (LinearLayout) second, (LinearLayout) third, (LinearLayout) fourth, v);
                 return;
             default:
-                ((Splash) first).deleteBadEntriesFromDatabase((List) second, (List) third, true);
-                ((CustomAlertDialog) fourth).dismiss();
+                Splash.onDeleteBadEntriesConfirmed((Splash) first, (List) second, (List) third, (CustomAlertDialog) fourth, v);
         }
     }
 }

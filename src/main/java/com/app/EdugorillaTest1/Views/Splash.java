@@ -571,7 +571,14 @@ public class Splash extends AppCompatActivity {
         });
     }
 
-    public void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB) {
+    /** Yes in the cancelled-downloads dialog: their files and rows are deleted and the dialog closes. */
+    public static void onDeleteBadEntriesConfirmed(Splash splash, List<VideoPackageAndL2Tuple> all_null_status_videos,
+                                                   List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, CustomAlertDialog dialog, View view) {
+        splash.deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, true);
+        dialog.dismiss();
+    }
+
+    private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB) {
         for (int i = 0; i < all_null_status_videos.size(); i++) {
             String videoUri = all_null_status_videos.get(i).getVideoUri().replace("file://", "");
             String videoThumbUri = all_null_status_videos.get(i).getVideoThumbnailUrl().replace("file://", "");
