@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // The argument for this case is the AppController, not a modal or a dialog.
-                ((SignUpActivity) this.target).onSignUpClick((AppController) this.argument);
+                SignUpActivity.relaySignUpClick((SignUpActivity) this.target, (AppController) this.argument, view);
                 return;
             case 6:
                 // The button is the target and the activity is the argument, the reverse of most

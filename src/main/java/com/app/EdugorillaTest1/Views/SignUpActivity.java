@@ -1114,8 +1114,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         activity.signIn();
     }
 
+    public static void relaySignUpClick(SignUpActivity activity, AppController scr_application, View view) {
+        activity.onSignUpClick(scr_application);
+    }
+
     /** Sign up: validated fields and the accepted agreement go to the OTP or straight to the server. */
-    public void onSignUpClick(AppController scr_application) {
+    private void onSignUpClick(AppController scr_application) {
         // Sign-up runs only after validateFields has rebuilt sign_up_modal from the typed
         // values and the agreement box is ticked.
         if (validateFields()) {
