@@ -7,7 +7,7 @@ public class BaseMessengerFragment extends BaseFragment {
 
     /** Whether the screen may open: not when one of that name is showing already. */
     public static boolean shouldShow(FragmentManager fragmentManager, String fragmentName, Object args) {
-        return fragmentManager.findFragmentByTag(fragmentName) == null;
+        return DialogHelper.shouldShow(fragmentManager, fragmentName, null);
     }
 
     public MessengerHolder getMessengerInst() {
