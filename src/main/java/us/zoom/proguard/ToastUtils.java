@@ -11,7 +11,7 @@ public final class ToastUtils {
     }
 
     public static void showToast(String msg, int duration) {
-        Toast.makeText(ZmBaseApplication.getAppContext(), msg, duration).show();
+        ToastUtil.show(msg, duration);
     }
 
     public static void showToastAt(String msg, int duration, int gravity, int xOffset, int yOffset) {
