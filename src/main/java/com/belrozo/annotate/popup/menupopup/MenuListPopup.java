@@ -53,7 +53,8 @@ public class MenuListPopup extends BaseToolbarPopup {
         adapter.setSelectedColor(value);
     }
 
-    /** The click case the app's merged-lambda listener names; picking goes through the adapter's listener. */
+    /** The click case the app's merged-lambda listener names: the choice at position is picked. */
     public static void a(MenuListPopup menuListPopup, g3_2 item, View view, int position) {
+        menuListPopup.adapter.pick(position);
     }
 }

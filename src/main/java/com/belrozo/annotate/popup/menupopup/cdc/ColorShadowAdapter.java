@@ -60,12 +60,16 @@ public class ColorShadowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.itemView.setBackgroundColor(shadow && !none ? (color & 0x00FFFFFF) | 0x80000000 : color);
         holder.itemView.setSelected(color == selectedColor);
         holder.itemView.setAlpha(color == selectedColor ? 1f : 0.6f);
-        holder.itemView.setOnClickListener(v -> {
-            setSelectedColor(color);
-            if (listener != null) {
-                listener.onPopupFuncSelect(color, holder.getBindingAdapterPosition());
-            }
-        });
+        holder.itemView.setOnClickListener(v -> pick(holder.getBindingAdapterPosition()));
+    }
+
+    /** Selects the swatch at position and tells the listener. */
+    public void pick(int position) {
+        int color = colors.get(position);
+        setSelectedColor(color);
+        if (listener != null) {
+            listener.onPopupFuncSelect(color, position);
+        }
     }
 
     @Override
