@@ -15,10 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
-
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -98,7 +94,7 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
     @Override
     public void onBindViewHolder(@NonNull DraftViewHolder holder, int position) {
         DraftItem item = drafts.get(position);
-        String name = sessionName(item.getSessionId());
+        String name = MessengerHolder.getInstance().getSessionName(item.getSessionId());
         holder.name.setText(JidUtils.isEmptyOrNull(item.getThreadId()) ? name : context.getString(R.string.zm_draft_tab_in_thread, name));
         holder.text.setText(withLinks(item));
         holder.text.setMovementMethod(LinkMovementMethod.getInstance());
@@ -113,16 +109,6 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftViewH
             }
         });
         holder.itemView.setOnLongClickListener(v -> listener != null && listener.onDraftItemLongClick(item));
-    }
-
-    private String sessionName(String sessionId) {
-        ZoomMessenger messenger = MessengerHolder.getInstance().getZoomMessenger();
-        ZoomGroup group = messenger.getGroupById(sessionId);
-        if (group != null) {
-            return group.getGroupName();
-        }
-        ZoomBuddy buddy = messenger.getBuddyWithJID(sessionId);
-        return buddy != null ? buddy.getScreenName() : sessionId;
     }
 
     private static CharSequence withLinks(DraftItem item) {

@@ -78,6 +78,16 @@ public class MessengerHolder {
         return getZoomMessenger().getGroupById(sessionId);
     }
 
+    /** The name a chat is shown by: its group's, else its contact's, else its id. */
+    public String getSessionName(String sessionId) {
+        ZoomGroup group = groupOf(sessionId);
+        if (group != null) {
+            return group.getGroupName();
+        }
+        ZoomBuddy buddy = getZoomMessenger().getBuddyWithJID(sessionId);
+        return buddy != null ? buddy.getScreenName() : sessionId;
+    }
+
     public boolean isBlockedUser(String jid) {
         return getZoomMessenger().blockUserIsBlocked(jid);
     }

@@ -61,9 +61,8 @@ class RemindersAdapter(
         val reminder = items[position]
         val item = reminder.messageItem ?: return
         val context = holder.itemView.context
-        val messenger = item.messengerHolder.zoomMessenger
-        val chat = messenger.getGroupById(item.sessionId)?.groupName ?: messenger.getBuddyWithJID(item.sessionId)?.screenName
-        holder.sender.text = context.getString(R.string.zm_mm_reminders_sender_in_chat, item.senderName, chat ?: item.sessionId)
+        val chat = item.messengerHolder.getSessionName(item.sessionId)
+        holder.sender.text = context.getString(R.string.zm_mm_reminders_sender_in_chat, item.senderName, chat)
         holder.text.text = when (item.messageType) {
             2, 3, 56, 57 -> context.getString(
                 if (item.isAudioPlaying) R.string.zm_mm_reminders_voice_playing else R.string.zm_mm_reminders_voice, item.voiceDuration

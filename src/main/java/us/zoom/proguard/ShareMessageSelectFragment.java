@@ -11,10 +11,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,13 +22,11 @@ public class ShareMessageSelectFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ZoomMessenger messenger = MessengerHolder.getInstance().getZoomMessenger();
-        List<String> ids = messenger.getChatSessionIds();
+        MessengerHolder holder = MessengerHolder.getInstance();
+        List<String> ids = holder.getZoomMessenger().getChatSessionIds();
         List<String> names = new ArrayList<>();
         for (String id : ids) {
-            ZoomGroup group = messenger.getGroupById(id);
-            ZoomBuddy buddy = messenger.getBuddyWithJID(id);
-            names.add(group != null ? group.getGroupName() : buddy != null ? buddy.getScreenName() : id);
+            names.add(holder.getSessionName(id));
         }
         ListView list = new ListView(requireContext());
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, names));

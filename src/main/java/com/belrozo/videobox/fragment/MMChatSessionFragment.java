@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomGroup;
 import com.belrozo.videobox.ptapp.mm.ZoomMessage;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.view.mm.MMMessageItem;
@@ -50,9 +48,7 @@ public class MMChatSessionFragment extends Fragment {
         String threadId = args.getString("threadId");
         MessengerHolder holder = MessengerHolder.getInstance();
         ZoomMessenger messenger = holder.getZoomMessenger();
-        ZoomGroup group = messenger.getGroupById(sessionId);
-        ZoomBuddy buddy = messenger.getBuddyWithJID(sessionId);
-        String name = group != null ? group.getGroupName() : buddy != null ? buddy.getScreenName() : sessionId;
+        String name = holder.getSessionName(sessionId);
         ((TextView) view.findViewById(R.id.txtTitle)).setText(
                 JidUtils.isEmptyOrNull(threadId) ? name : getString(R.string.zm_draft_tab_in_thread, name));
         List<MMMessageItem> items = new ArrayList<>();

@@ -17,9 +17,9 @@ class IMWelcomeToZoomShareLinkFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sessionId = requireArguments().getString(ARG_SESSION_ID)
         val messageId = requireArguments().getString(ARG_MESSAGE_ID)
-        val messenger = MessengerHolder.getInstance().zoomMessenger
-        val group = messenger.getGroupById(sessionId)
-        val name = group?.groupName ?: messenger.getBuddyWithJID(sessionId)?.screenName ?: sessionId
+        val holder = MessengerHolder.getInstance()
+        val group = holder.zoomMessenger.getGroupById(sessionId)
+        val name = holder.getSessionName(sessionId)
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.zm_deeplink_shared_link_title)
             .setMessage(getString(R.string.zm_deeplink_shared_link_message, name))

@@ -18,9 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.model.ZmFolder;
 import com.belrozo.videobox.ptapp.SearchContentResultSortType;
-import com.belrozo.videobox.ptapp.mm.ZoomBuddy;
-import com.belrozo.videobox.ptapp.mm.ZoomGroup;
-import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 import com.belrozo.videobox.viewmodel.MMFileStorageViewModel.Companion.CommonErrorType;
 import com.belrozo.videobox.viewmodel.MMSessionFilesViewModel;
 
@@ -83,7 +80,7 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
             }
         }).get(MMSessionFilesViewModel.class);
         viewModel.setSessionId(sessionId);
-        ((TextView) view.findViewById(R.id.txtTitle)).setText(folder != null ? folder.getName() : chatName());
+        ((TextView) view.findViewById(R.id.txtTitle)).setText(folder != null ? folder.getName() : MessengerHolder.getInstance().getSessionName(sessionId));
 
         SessionFilesAdapter adapter = new SessionFilesAdapter(requireContext(), this);
         RecyclerView list = view.findViewById(R.id.listFiles);
@@ -130,13 +127,6 @@ public class MMSessionFilesFragment extends Fragment implements SessionFilesAdap
         } else {
             viewModel.loadListData("opened", true);
         }
-    }
-
-    private String chatName() {
-        ZoomMessenger messenger = MessengerHolder.getInstance().getZoomMessenger();
-        ZoomGroup group = messenger.getGroupById(sessionId);
-        ZoomBuddy buddy = messenger.getBuddyWithJID(sessionId);
-        return group != null ? group.getGroupName() : buddy != null ? buddy.getScreenName() : sessionId;
     }
 
     private void chooseSort() {
