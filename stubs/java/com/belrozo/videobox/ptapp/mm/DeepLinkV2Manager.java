@@ -47,7 +47,7 @@ public class DeepLinkV2Manager {
     public void makeLink(String type, String id, long serverTime) {
         boolean known = messenger.getSessionById(id) != null;
         String link = host() + "/chat/" + id + (type == null || type.isEmpty() ? "" : "/" + type);
-        messenger.mainHandler.post(() -> DeepLinkV2ManagerUI.getInstance().onMakeLinkCallback(known ? link : null, type, id, known ? 0 : 1));
+        messenger.post(() -> DeepLinkV2ManagerUI.getInstance().onMakeLinkCallback(known ? link : null, type, id, known ? 0 : 1));
     }
 
     /**
@@ -75,13 +75,13 @@ public class DeepLinkV2Manager {
         String msg = messageId;
         long time = serverTime;
         int err = error;
-        messenger.mainHandler.post(() -> DeepLinkV2ManagerUI.getInstance().onDecodeCallback(link, args, session, msg, time, err));
+        messenger.post(() -> DeepLinkV2ManagerUI.getInstance().onDecodeCallback(link, args, session, msg, time, err));
         return link;
     }
 
     /** Opens a link the way a link tapped in a chat is opened. */
     public void followLink(String link) {
-        messenger.mainHandler.post(() -> EventBus.getDefault().post(new OpenLinkEvent(link, "")));
+        messenger.post(() -> EventBus.getDefault().post(new OpenLinkEvent(link, "")));
     }
 
     /** Starts telling DeepLinkV2ManagerUI of the seed's requests to join channels (action 15). */
@@ -98,7 +98,7 @@ public class DeepLinkV2Manager {
                     .setTm(request.tm)
                     .setTmServerside(request.tm * 1000L)
                     .build();
-            messenger.mainHandler.post(() -> DeepLinkV2ManagerUI.getInstance().Notify_JoinRequest(info, 15));
+            messenger.post(() -> DeepLinkV2ManagerUI.getInstance().Notify_JoinRequest(info, 15));
         }
     }
 
@@ -106,7 +106,7 @@ public class DeepLinkV2Manager {
         ZoomGroup group = messenger.getGroupById(groupId);
         long expire = System.currentTimeMillis() + INVITE_LIFETIME_MS;
         String url = group == null ? null : host() + "/invite/" + groupId + "?expire=" + expire;
-        messenger.mainHandler.post(() -> DeepLinkV2ManagerUI.getInstance().onInviteLinkCreated(url, expire, url == null ? 1 : 0));
+        messenger.post(() -> DeepLinkV2ManagerUI.getInstance().onInviteLinkCreated(url, expire, url == null ? 1 : 0));
     }
 
     /** A new invite link for a group, answered by onInviteLinkCreated. */

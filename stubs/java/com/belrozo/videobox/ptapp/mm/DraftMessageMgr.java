@@ -75,7 +75,7 @@ public class DraftMessageMgr {
             }
         }
         ZMsgProtos.DraftItemInfoList list = new ZMsgProtos.DraftItemInfoList(infos);
-        messenger.mainHandler.post(() -> DraftMessageMgrUI.getInstance().onGetSessionMessageDrafts(reqId, null, list));
+        messenger.post(() -> DraftMessageMgrUI.getInstance().onGetSessionMessageDrafts(reqId, null, list));
         return reqId;
     }
 
@@ -84,7 +84,7 @@ public class DraftMessageMgr {
         String reqId = messenger.nextRequestId();
         Draft draft = find(sessionId, threadId);
         ZMsgProtos.DraftItemInfo info = draft == null ? null : toInfo(draft);
-        messenger.mainHandler.post(() -> DraftMessageMgrUI.getInstance().onGetMessageDraft(reqId, info));
+        messenger.post(() -> DraftMessageMgrUI.getInstance().onGetMessageDraft(reqId, info));
         return reqId;
     }
 

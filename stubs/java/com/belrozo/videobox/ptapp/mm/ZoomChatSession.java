@@ -4,9 +4,6 @@
  */
 package com.belrozo.videobox.ptapp.mm;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.belrozo.videobox.ptapp.ZoomMessengerUI;
 
 import java.io.File;
@@ -71,7 +68,7 @@ public class ZoomChatSession {
         if (message == null || message.localFile == null || message.localFile.isEmpty()) {
             return false;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        messenger.post(() -> {
             int result = writeFile(messenger.localFile(message.localFile)) ? 0 : 1;
             ZoomMessengerUI.getInstance().FT_OnDownloadByMsgIDResult(sessionId, messageId, result);
         });

@@ -110,7 +110,7 @@ public class ZoomMessenger {
     final List<IMProtos.ReminderInfo> reminders = new ArrayList<>();
     final List<JoinRequest> joinRequests;
     final List<String> requestedChannels = new ArrayList<>();
-    final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final DraftMessageMgr draftMessageMgr;
     private final DeepLinkV2Manager deepLinkManager = new DeepLinkV2Manager(this);
     private final ThreadDataProvider threadDataProvider = new ThreadDataProvider(this);
