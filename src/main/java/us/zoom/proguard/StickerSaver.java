@@ -15,6 +15,6 @@ public final class StickerSaver {
             return;
         }
         int result = holder.getZoomPrivateStickerMgr().makePrivateSticker(file.getName());
-        ToastUtil.showToast(result == 2 ? R.string.zm_msg_duplicate_emoji : result == 0 ? R.string.zm_msg_sticker_saved : R.string.zm_mm_msg_save_emoji_failed, 1);
+        ToastUtil.showToast(result == 2 ? R.string.zm_msg_duplicate_emoji : result == 1 ? R.string.zm_msg_sticker_saved : R.string.zm_mm_msg_save_emoji_failed, 1);
     }
 }

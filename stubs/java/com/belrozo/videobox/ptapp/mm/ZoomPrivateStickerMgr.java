@@ -10,7 +10,7 @@ import java.util.List;
 public class ZoomPrivateStickerMgr {
     private final List<String> stickers = new ArrayList<>();
 
-    /** Makes a sticker of a shared file: 0 made, 2 made before, 5 no file id. */
+    /** Makes a sticker of a shared file: 1 made, 2 made before, 5 no file id (0 is the engine's failure). */
     public int makePrivateSticker(String webFileId) {
         if (webFileId == null || webFileId.isEmpty()) {
             return 5;
@@ -19,7 +19,7 @@ public class ZoomPrivateStickerMgr {
             return 2;
         }
         stickers.add(webFileId);
-        return 0;
+        return 1;
     }
 
     /** Whether the user has a sticker of this id (the web id of the file it was made from). */
