@@ -7,6 +7,7 @@ import com.belrozo.videobox.VideoBoxApplication;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.paperdb.Paper;
 import prefs.PrefsHelper;
 
 /** The app's application, which is also the bundled meeting SDK's. */
@@ -19,6 +20,7 @@ public class AppController extends VideoBoxApplication {
         super.onCreate();
         context = getApplicationContext();
         PrefsHelper.init(context);
+        Paper.init(context);
         FirebaseApp.initializeApp(this);
     }
 

@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import android.os.Bundle;
 import android.view.View;
 
+import com.app.EdugorillaTest1.Adapter.ExamPauseListAdapter;
 import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
 import com.app.EdugorillaTest1.R;
 
@@ -18,6 +19,11 @@ public class Attmpted_test_activty extends PlainListActivity {
         findViewById(R.id.iv_close).setOnClickListener(new NavigationClickListener(this, 2));
         ExamPauseHelper examPauseHelper = new ExamPauseHelper();
         rows.addAll(examPauseHelper.getSavedExamList());
+        // A paused test is tapped to discard it (the pause dialog's Yes and No)
+        rv_list.setAdapter(new ExamPauseListAdapter(this, examPauseHelper, () -> {
+            rows.clear();
+            showRows();
+        }));
         showRows();
     }
 

@@ -20,10 +20,15 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
+import com.app.EdugorillaTest1.Helpers.ExamPauseHelper;
+import com.app.EdugorillaTest1.Modals.ExamDataModal;
 import com.app.EdugorillaTest1.R;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import prefs.PrefsHelper;
 import standin.StandInServer;
 
-/** The dashboard's own actions: share, log-out, start live classes, push popup, offline dialog, tooltips. */
+/** The dashboard's own actions: share, log-out, start live classes, push popup, offline dialog, tooltips, attempted tests. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActionsTest {
 
@@ -128,5 +133,24 @@ public class DashboardActionsTest {
         TabLayout tabs = dashboard.findViewById(R.id.tl_bottom_nav);
         waitUntil(() -> tabs.getTabCount() == 5);
         assertFalse(offline.isShowing());
+    }
+
+    @Test
+    public void attemptedTestsListsTheExamsPausedHereAndYesDiscardsOne() {
+        MainDashboard dashboard = start(logIn("student@example.test", "secret123")).get();
+        new ExamPauseHelper().saveExam(new Gson().fromJson("{\"id\":\"mock-7\"}", ExamDataModal.class), false);
+        dashboard.findViewById(R.id.tv_attemted_test).performClick();
+        Attmpted_test_activty attempted = Robolectric.buildActivity(Attmpted_test_activty.class, nextStartedActivity()).setup().get();
+        RecyclerView rows = attempted.findViewById(R.id.rv_list);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("mock-7", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_button1).performClick();
+        assertEquals(1, new ExamPauseHelper().getSavedExamList().size());
+        rows.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_alert_button3).performClick();
+        assertTrue(new ExamPauseHelper().getSavedExamList().isEmpty());
+        assertTrue(attempted.findViewById(R.id.tv_empty).isShown());
     }
 }
