@@ -22,6 +22,8 @@ import com.app.EdugorillaTest1.databinding.ActivityLoginBinding;
 import com.google.gson.Gson;
 import com.tuyenmonkey.mkloader.MKLoader;
 
+import java.util.function.BiConsumer;
+
 import org.json.JSONObject;
 
 import okhttp3.MediaType;
@@ -50,7 +52,11 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         fb_key = getIntent().getStringExtra("fb");
         google_key = getIntent().getStringExtra("google");
         if (fb_key == null && google_key == null) {
-            getSocialSigningKeys();
+            getSocialSigningKeys((fb, google) -> {
+                fb_key = fb;
+                google_key = google;
+                showSocialLogin();
+            });
         } else {
             showSocialLogin();
         }
@@ -63,16 +69,14 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
         CommonMethods.checkInternationalAppAndDoCallback(this, "LoginActivity");
     }
 
-    /** The keys the sign-up screen needs for Google and Facebook sign-in, which runs there. */
-    private void getSocialSigningKeys() {
+    /** The keys the sign-up screen needs for Google and Facebook sign-in, which runs there: keys gets them (Facebook's, Google's). */
+    static void getSocialSigningKeys(BiConsumer<String, String> keys) {
         ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getSocial().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
-                    JSONObject keys = new JSONObject(ApiClient.getResponseModal(response.body()).getResult().getData());
-                    fb_key = keys.optString("fb_app_id");
-                    google_key = keys.optString("google_client_id");
-                    showSocialLogin();
+                    JSONObject data = new JSONObject(ApiClient.getResponseModal(response.body()).getResult().getData());
+                    keys.accept(data.optString("fb_app_id"), data.optString("google_client_id"));
                 } catch (Exception ignored) {
                 }
             }

@@ -381,6 +381,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         } catch (Exception ignored) {
             System.out.print(ignored);
         }
+        // A Facebook sign-in begun on the intro screen ends here, as this screen's own does
+        if (getIntent().getStringExtra("facebook_profile") != null) {
+            try {
+                loginFromFacebook(getFacebookData(new JSONObject(getIntent().getStringExtra("facebook_profile"))), getIntent().getStringExtra("facebook_token"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
         boolean is_true_caller_app_install = Utils.appInstalledOrNot("com.truecaller", context);
         btn_verify_referral_code.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1091,6 +1099,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     public static void relayShowOtpPopUpClick(SignUpActivity activity, Boolean send_verification_code_on_email, ProgressBar progressbar_resend, TextView tv_resend_code,
                                               SignUpModal sign_up_modal, TextView tv_timer, RequestBody request_body, View view) {
         String email_or_phone_number = send_verification_code_on_email ? sign_up_modal.getEmail() : sign_up_modal.getPhone();
+        // The first code's SMS ended its receiver: the new code's SMS is read into the field anew
+        new CheckoutPresenterImpl(activity, ((OtpView) tv_resend_code.getRootView().findViewById(R.id.et_otp))::setText);
         CommonMethods.resendOtp(progressbar_resend, tv_resend_code, email_or_phone_number, tv_timer, send_verification_code_on_email, activity, activity.count_down_timer, request_body, Boolean.FALSE);
     }
 
@@ -1690,6 +1700,10 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // Only the email permission is requested.
         login_facebook.setOnClickListener(new ScreenPairClickListener(this, "email", 5));
         login_google.setOnClickListener(new MultiActivityClickListener(this, 7));
+        // The intro screen's Google button opens this screen to sign in with Google at once
+        if (!google_key.equals("") && "google".equals(getIntent().getStringExtra("sign_in_with"))) {
+            signIn();
+        }
     }
 
     /**

@@ -37,7 +37,7 @@ import prefs.PrefsHelper;
 import standin.StandInServer;
 import standin.signin.SignInActivity;
 
-/** Sign-up: the server's form, its refusals, the e-mail OTP route with a resend read from the SMS, Google and Facebook sign-in. */
+/** Sign-up: the server's form, its refusals, the e-mail OTP route with each code read from its SMS, a resent one too, Google and Facebook sign-in, also from the intro screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
     private static StandInServer server;
@@ -70,6 +70,14 @@ public class SignUpActivityTest {
         assertEquals(signUp.getString(message), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The SMS Retriever's broadcast of the SMS that carries the code. */
+    private static void sms(SignUpActivity signUp, String code) {
+        signUp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + code + " is your verification code"), SmsRetriever.SEND_PERMISSION);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void formRefusesBadFieldsThenTheEmailOtpSignsUpAndLogsIn() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
@@ -94,17 +102,17 @@ public class SignUpActivityTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         assertEquals("new.learner@example.test", ((TextView) otp.findViewById(R.id.txt_email_or_phone_number)).getText().toString());
         EditText code = otp.findViewById(R.id.et_otp);
-        code.setText("000000".equals(server.lastOtpFor("new.learner@example.test")) ? "111111" : "000000");
+        String first = server.lastOtpFor("new.learner@example.test");
+        sms(signUp, first);
+        assertEquals(first, code.getText().toString());
+        code.setText("000000".equals(first) ? "111111" : "000000");
         otp.findViewById(R.id.btn_verify).performClick();
         waitUntil(() -> signUp.getString(R.string.otp_not_match).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         otp.findViewById(R.id.tv_resend_code).performClick();
         waitUntil(() -> signUp.getString(R.string.veri).equals(ShadowToast.getTextOfLatestToast()));
         String resent = server.lastOtpFor("new.learner@example.test");
-        signUp.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + resent + " is your verification code"), SmsRetriever.SEND_PERMISSION);
-        shadowOf(Looper.getMainLooper()).idle();
+        sms(signUp, resent);
         assertEquals(resent, code.getText().toString());
         otp.findViewById(R.id.btn_verify).performClick();
 
@@ -147,6 +155,25 @@ public class SignUpActivityTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
         assertEquals("fb.learner@example.test", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
         assertEquals("Fb Learner", PrefsHelper.getString("full_name", null));
+        assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
+    }
+
+    @Test
+    public void theIntroScreensFacebookSignInSignsTheAccountInThroughTheSignUpScreen() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        View facebook = intro.findViewById(R.id.login_facebook);
+        waitUntil(facebook::isShown);
+        facebook.performClick();
+        shadowOf(intro).receiveResult(shadowOf(intro).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(SignInActivity.EXTRA_EMAIL, "intro.learner@example.test").putExtra(SignInActivity.EXTRA_NAME, "Intro Learner"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent signUp = shadowOf(intro).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+
+        Robolectric.buildActivity(SignUpActivity.class, signUp).setup();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_email) != null);
+        assertEquals("intro.learner@example.test", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_email)).getText().toString());
+        assertEquals("Intro Learner", PrefsHelper.getString("full_name", null));
         assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
     }
 }
