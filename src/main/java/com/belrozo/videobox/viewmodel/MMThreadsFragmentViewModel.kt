@@ -118,9 +118,9 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: NavContext) : MMFi
                         // Hidden shortcuts are dropped before any lookup.
                         if (it.data.isHide) return@mapNotNullTo null
                         // Internal shortcuts come from local option items. If no item matches, the
-                        // shortcut is dropped.
+                        // shortcut is dropped; so is a stored Custom, which is appended last below.
                         if (it.data.isInternal) {
-                            val opt = LocalShortcutsOptItems.create(ShortcutArgs.create(it.data.shortcutId, isReply, info, sessionId, isE2EChat, shortcutsService.isAnnouncement(sessionId), instance, navigator))?.optItem
+                            val opt = LocalShortcutsOptItems.create(ShortcutArgs.create(it.data.shortcutId, isReply, info, sessionId, isE2EChat, shortcutsService.isAnnouncement(sessionId), instance, navigator))?.takeIf { item -> item != LocalShortcutsOptItems.CUSTOM }?.optItem
                                 ?: return@mapNotNullTo null
                             ComposeShortcut(opt, isShortcut = true, selected = it.selected, isLocal = true)
                         } else {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.IMProtos;
 import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
+import com.belrozo.videobox.viewmodel.MMThreadsFragmentViewModel;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import us.zoom.proguard.ComposeShortcut;
 import us.zoom.proguard.CustomizeComposeShortcutsAdapter;
+import us.zoom.proguard.MessengerHolder;
+import us.zoom.proguard.NavContextImpl;
 import us.zoom.uicommon.activity.ZMActivity;
 import us.zoom.videomeetings.R;
 
@@ -87,6 +91,15 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(List.of("Custom", "quiz@bot.videobox", "poll@bot.videobox (hidden)"), saved());
+        // the chat's compose box lists them after the built-in ones, Custom once and last
+        MMThreadsFragmentViewModel composeBox = new MMThreadsFragmentViewModel(MessengerHolder.getInstance(), NavContextImpl.getInstance());
+        composeBox.loadComposeShortcuts("physics@conf.videobox", true, false, false, null);
+        idle();
+        List<String> labels = new ArrayList<>();
+        for (ComposeShortcut shortcut : composeBox.getComposeShortcutsData().getValue()) {
+            labels.add(shortcut.getOptItem().label);
+        }
+        assertEquals(List.of("Camera", "Photo", "File", "Gif", "Audio Meet", "Quiz", "Custom"), labels);
 
         page = open("physics@conf.videobox", false);
         assertEquals(List.of("Camera", "Photo", "File", "Gif", "Audio Meet", "Quiz Bot", "Polls"), shown(page));

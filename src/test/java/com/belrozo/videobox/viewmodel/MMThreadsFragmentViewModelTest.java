@@ -59,6 +59,6 @@ public class MMThreadsFragmentViewModelTest {
             labels.add(shortcut.getOptItem().optId + " " + shortcut.getOptItem().label);
         }
         assertEquals(List.of("2 Camera", "3 Photo", "9 File", "4 Gif", "8 Audio Meet", "65541 Polls", "65542 Quiz",
-                "10 Video Message", "12 Custom", "12 Custom"), labels);
+                "10 Video Message", "12 Custom"), labels);
     }
 }
