@@ -2,6 +2,8 @@ package com.app.EdugorillaTest1.Views;
 
 import android.content.DialogInterface;
 
+import com.belrozo.videobox.view.mm.MMRemindersFragment;
+
 import us.zoom.proguard.oc_2;
 
 public final class ReminderDialogDispatcher implements DialogInterface.OnClickListener {
@@ -18,14 +20,14 @@ public final class ReminderDialogDispatcher implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Kind 0 is EditProfile's dialog button, which closes the dialog; 1 the reminders screen's
-        // dialog buttons that do nothing (its load-failure dialog's). Kind 2 and any other value go
+        // Kind 0 goes to EditProfile and 1 to MMRemindersFragment.o. Kind 2 and any other value go
         // to oc_2.h, with dialog and which passed on unchanged.
         switch (dispatchKind) {
             case 0:
                 EditProfile.handleProfileDialogButton(dialog, which);
                 break;
             case 1:
+                MMRemindersFragment.o(dialog, which);
                 break;
             default:
                 oc_2.h(dialog, which);

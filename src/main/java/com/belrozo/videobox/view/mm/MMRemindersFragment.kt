@@ -1946,6 +1946,12 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
         fun onAuthClick(fragment: MMRemindersFragment, item: MMMessageItem, context: Context, dialog: DialogInterface?, which: Int) =
             fragment.getNavContext().fileNavigation().openIntegrationFile(item, context)
 
+        /** The OK button of the screen's message dialogs (reminders no longer available, a meeting's details): closes the dialog. */
+        @JvmStatic
+        fun o(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+        }
+
         @JvmStatic
         fun onLiveDataChanged(handler: Function1<Any?, Any?>, value: Any?) {
             handler.invoke(value)

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.EdugorillaTest1.Views.ReminderDialogDispatcher;
 import com.belrozo.videobox.MMChatActivity;
 import com.belrozo.videobox.SimpleActivity;
 import com.belrozo.videobox.ptapp.ZoomLogEventTracking;
@@ -134,6 +137,15 @@ public class MMRemindersFragmentTest {
         idle();
         assertEquals(5, rows(page).size());
         assertEquals(6, messenger.getReminders().size());
+    }
+
+    @Test
+    public void theMessageDialogsOkThroughTheMergedListenerClosesIt() {
+        open(null, null);
+        Dialog noLongerAvailable = ShadowDialog.getLatestDialog();
+        assertTrue(noLongerAvailable.isShowing());
+        ReminderDialogDispatcher.FACTORY_1.onClick(noLongerAvailable, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(noLongerAvailable.isShowing());
     }
 
     @Test
