@@ -110,19 +110,36 @@ public class ZmContactApp extends ZmBaseApp {
         return getZoomInvitationEmailBodyImpl();
     }
 
-    private native long getABContactsHelperHandle();
+    // The native calls, answered by the stand-in for the native contacts module.
+    private long getABContactsHelperHandle() {
+        return ContactsEngine.getInstance().getABContactsHelperHandle();
+    }
 
-    private native long getBuddyHelperHandle();
+    private long getBuddyHelperHandle() {
+        return ContactsEngine.getInstance().getBuddyHelperHandle();
+    }
 
-    private native long getContactsSearchMgrImpl();
+    private long getContactsSearchMgrImpl() {
+        return ContactsEngine.getInstance().getContactsSearchMgrImpl();
+    }
 
-    private native String getMarketplaceURLImpl();
+    private String getMarketplaceURLImpl() {
+        return ContactsEngine.getInstance().getMarketplaceURLImpl();
+    }
 
-    private native boolean isKeepCompanyContactsImpl();
+    private boolean isKeepCompanyContactsImpl() {
+        return ContactsEngine.getInstance().isKeepCompanyContactsImpl();
+    }
 
-    private native boolean isSyncUserGroupONImpl();
+    private boolean isSyncUserGroupONImpl() {
+        return ContactsEngine.getInstance().isSyncUserGroupONImpl();
+    }
 
-    private native String getZoomInvitationEmailSubjectImpl();
+    private String getZoomInvitationEmailSubjectImpl() {
+        return ContactsEngine.getInstance().getZoomInvitationEmailSubjectImpl();
+    }
 
-    private native String getZoomInvitationEmailBodyImpl();
+    private String getZoomInvitationEmailBodyImpl() {
+        return ContactsEngine.getInstance().getZoomInvitationEmailBodyImpl();
+    }
 }
