@@ -4,29 +4,47 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.EdugorillaTest1.Views.ComponentProvider;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.HeartRating;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PercentageRating;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.primitives.Ints;
 
-import ja.e1_2;
-import ja.l1_2;
-import ja.t1_2;
 import ja.v0_2;
-import ja.v1_2;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
+import m8.z_2;
+
 import us.zoom.proguard.dw0;
 import us.zoom.proguard.gu0;
+
+import util.StringUtil;
 
 /**
  * Shared implementation of several callback interfaces; {@link #ordinal} selects the behaviour.
  */
 public final class TypedBundleCreator implements a9.m_2.a_2,
         fa.k_2.b_2,
-        ja.h_2.a_2,
-        yb.f_2,
-        oa.l_2,
+        Bundleable.Creator,
+        Consumer,
+        ExtractorsFactory,
         gu0 {
     public static final TypedBundleCreator FLAG_CALLBACK = new TypedBundleCreator(0);
     public static final TypedBundleCreator EXECUTOR_CALLBACK = new TypedBundleCreator(1);
@@ -44,63 +62,63 @@ public final class TypedBundleCreator implements a9.m_2.a_2,
     }
 
     @Override
-    public ja.h_2 a(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // The ordinal picks the branch. Any ordinal other than 4, 5 or 9 falls to the default
         // track-selection override path.
         switch (ordinal) {
             case 4:
-                ja.h_2.a_2<v0_2.e_2> clippingCreator = v0_2.d_2.w;
+                Bundleable.Creator<MediaItem.ClippingProperties> clippingCreator = MediaItem.ClippingConfiguration.CREATOR;
                 v0_2.d_2.a_2 builder = new v0_2.d_2.a_2();
                 // A missing start defaults to 0. Negative values fail the check below.
-                long startPosition = bundle.getLong(v0_2.d_2.a(0), 0L);
-                yb.a_2.a(startPosition >= 0L);
+                long startPosition = bundle.getLong(Util.intToStringMaxRadix(0), 0L);
+                Assertions.checkArgument(startPosition >= 0L);
                 builder.a = startPosition;
                 // Long.MIN_VALUE marks an absent end, so only that sentinel or a non-negative
                 // value is accepted.
-                long endPosition = bundle.getLong(v0_2.d_2.a(1), Long.MIN_VALUE);
-                yb.a_2.a(endPosition == Long.MIN_VALUE || endPosition >= 0L);
+                long endPosition = bundle.getLong(Util.intToStringMaxRadix(1), Long.MIN_VALUE);
+                Assertions.checkArgument(endPosition == Long.MIN_VALUE || endPosition >= 0L);
                 builder.b = endPosition;
-                builder.c = bundle.getBoolean(v0_2.d_2.a(2), false);
-                builder.d = bundle.getBoolean(v0_2.d_2.a(3), false);
-                builder.e = bundle.getBoolean(v0_2.d_2.a(4), false);
+                builder.c = bundle.getBoolean(Util.intToStringMaxRadix(2), false);
+                builder.d = bundle.getBoolean(Util.intToStringMaxRadix(3), false);
+                builder.e = bundle.getBoolean(Util.intToStringMaxRadix(4), false);
                 return builder.a();
             case 5:
-                ja.h_2.a_2<l1_2> ratingCreator = l1_2.r;
+                Bundleable.Creator<Rating> ratingCreator = Rating.CREATOR;
                 // A missing type reads as -1. That reaches the final else and throws, so the type
                 // key is effectively required.
                 int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
-                ja.h_2 rating;
+                Bundleable rating;
                 if (ratingType == 0) {
-                    rating = ((c9.RatingCreatorGroup) ja.r0_2.u).a(bundle);
+                    rating = HeartRating.CREATOR.fromBundle(bundle);
                 } else if (ratingType == 1) {
-                    rating = ((ComponentProvider) e1_2.t).a(bundle);
+                    rating = PercentageRating.CREATOR.fromBundle(bundle);
                 } else if (ratingType == 2) {
-                    rating = ((n8.CreatorGroup) t1_2.u).a(bundle);
+                    rating = StarRating.CREATOR.fromBundle(bundle);
                 } else if (ratingType == 3) {
-                    rating = ((ComponentProvider) v1_2.u).a(bundle);
+                    rating = ThumbRating.CREATOR.fromBundle(bundle);
                 } else {
-                    throw new IllegalArgumentException(a0.f_2.d(31, "Unknown RatingType: ", ratingType));
+                    throw new IllegalArgumentException(StringUtil.concat("Unknown RatingType: ", ratingType));
                 }
-                // Whichever creator ran, the result is cast to l1_2. A creator returning another
+                // Whichever creator ran, the result is cast to Rating. A creator returning another
                 // type fails here with a ClassCastException.
-                return (l1_2) rating;
+                return (Rating) rating;
             case 9:
-                vb.f_2.d_2 defaultParameters = vb.f_2.d_2.g0;
+                DefaultTrackSelector.Parameters defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
                 return new vb.f_2.e_2(bundle, null).e();
             default:
-                Bundle groupBundle = bundle.getBundle(vb.m_2.a_2.a(0));
+                Bundle groupBundle = bundle.getBundle(Util.intToStringMaxRadix(0));
                 // The track group bundle is mandatory. Without it this throws NullPointerException
                 // before any parsing.
                 Objects.requireNonNull(groupBundle);
-                jb.m0_2 trackGroup = (jb.m0_2) ((GroupBundleCreator) jb.m0_2.v).a(groupBundle);
-                int[] trackIndices = bundle.getIntArray(vb.m_2.a_2.a(1));
+                TrackGroup trackGroup = TrackGroup.CREATOR.fromBundle(groupBundle);
+                int[] trackIndices = bundle.getIntArray(Util.intToStringMaxRadix(1));
                 // Absent indices and an empty array differ: null uses the one-argument
                 // constructor, while a zero-length array becomes an explicit empty list.
                 return trackIndices == null
                         ? new vb.m_2.a_2(trackGroup)
                         : new vb.m_2.a_2(
                         trackGroup,
-                        trackIndices.length == 0 ? Collections.emptyList() : new of.a_2.a_3(trackIndices));
+                        trackIndices.length == 0 ? Collections.emptyList() : Ints.asList(trackIndices));
         }
     }
 
@@ -108,12 +126,12 @@ public final class TypedBundleCreator implements a9.m_2.a_2,
     public Object apply(Object obj) {
         switch (ordinal) {
             case 2:
-                w9.b_2 timeoutEncoding = fa.k_2.v;
+                Encoding timeoutEncoding = fa.k_2.v;
                 // Ordinal 2 never returns. It wraps the incoming throwable as the cause of a
                 // timeout exception.
-                throw new ga.a_2("Timed out while trying to open db.", (Throwable) obj);
+                throw new SynchronizationException("Timed out while trying to open db.", (Throwable) obj);
             default:
-                w9.b_2 encoding = fa.k_2.v;
+                Encoding encoding = fa.k_2.v;
                 Cursor cursor = (Cursor) obj;
                 // Returns null when the cursor has no row, otherwise the first column of the next
                 // row.
@@ -122,18 +140,19 @@ public final class TypedBundleCreator implements a9.m_2.a_2,
     }
 
     @Override
-    public oa.h_2[] b(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The uri and headers are ignored. Both entry points return a fresh array on each call.
-        return c();
+        return createExtractors();
     }
 
-    public oa.h_2[] c() {
-        // Only ordinal 7 yields ua.d_2. Every other ordinal yields xa.c_2.
+    @Override
+    public Extractor[] createExtractors() {
+        // Only ordinal 7 yields Mp3Extractor. Every other ordinal yields Ac4Extractor.
         switch (ordinal) {
             case 7:
-                return new oa.h_2[]{new ua.d_2(0)};
+                return new Extractor[]{new Mp3Extractor(0)};
             default:
-                return new oa.h_2[]{new xa.c_2()};
+                return new Extractor[]{new Ac4Extractor()};
         }
     }
 

@@ -8,4 +8,8 @@ public class dw0 {
     public static boolean j() {
             return false;
         }
+
+    public static boolean k() {
+        return false;
+    }
 }
