@@ -43,6 +43,7 @@ final class Store {
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final JsonArray ratings = new JsonArray();
     private final JsonArray questionReports = new JsonArray();
+    private final List<JsonObject> quizAttempts = new ArrayList<>();
     private int nextUserId = 1;
 
     Store(JsonObject seed) {
@@ -182,7 +183,7 @@ final class Store {
                 default: break;
             }
             if (p.matches("/api/v1/exams/\\d+/l3")) {
-                return l3(Integer.parseInt(p.split("/")[4]));
+                return l3(Integer.parseInt(p.split("/")[4]), user);
             }
             if (p.matches("/api/v1/test_series/\\d+/plans")) {
                 return plans(Integer.parseInt(p.split("/")[4]));
@@ -209,6 +210,9 @@ final class Store {
                 case "/api/v1/question_reports": return questionReport(r, user);
                 default: break;
             }
+            if (p.matches("/api/v1/quizzes/\\d+/attempts")) {
+                return quizAttempt(r, user, Integer.parseInt(p.split("/")[4]));
+            }
             String[] parts = p.split("/");
             if (parts.length == 5 && parts[4].matches("\\d+")) {
                 int id = Integer.parseInt(parts[4]);
@@ -217,6 +221,8 @@ final class Store {
                     case "v1/live_class_courses": return liveCourseDetail(r, user, id);
                     case "v1/video_courses":
                     case "v3/video_courses": return videoCourse(r, user, id);
+                    case "v1/quizzes": return quiz(id);
+                    case "v1/quiz_reports": return quizReport(user, id);
                     default: break;
                 }
             }
@@ -401,7 +407,7 @@ final class Store {
         return ok("", keys);
     }
 
-    private Reply l3(int examId) {
+    private Reply l3(int examId, JsonObject user) {
         JsonObject exam = byId("exams", examId);
         if (exam == null) {
             return fail("Unknown exam");
@@ -425,11 +431,122 @@ final class Store {
         JsonArray quizes = new JsonArray();
         for (JsonElement e : exam.getAsJsonArray("quizes")) {
             JsonObject quiz = e.getAsJsonObject().deepCopy();
+            quiz.remove("questions");
             quiz.add("report_id", JsonNull.INSTANCE);
+            for (JsonObject attempt : quizAttempts) {
+                if (user != null && attempt.get("quiz_id").equals(quiz.get("id")) && attempt.get("user_id").equals(user.get("user_id"))) {
+                    quiz.add("report_id", attempt.get("report_id"));
+                }
+            }
             quizes.add(quiz);
         }
         data.add("quizes", quizes);
         return ok("", data);
+    }
+
+    // ---- quizzes -------------------------------------------------------------------------------
+
+    private JsonObject quizById(int id) {
+        for (JsonElement exam : seed.getAsJsonArray("exams")) {
+            for (JsonElement quiz : exam.getAsJsonObject().getAsJsonArray("quizes")) {
+                if (quiz.getAsJsonObject().get("id").getAsInt() == id) {
+                    return quiz.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A quiz to take: its questions and options, without the right answers and explanations. */
+    private Reply quiz(int id) {
+        JsonObject quiz = quizById(id);
+        if (quiz == null) {
+            return fail("Unknown quiz");
+        }
+        JsonObject data = quiz.deepCopy();
+        for (JsonElement question : data.getAsJsonArray("questions")) {
+            question.getAsJsonObject().remove("answer");
+            question.getAsJsonObject().remove("explanation");
+        }
+        return ok("", data);
+    }
+
+    /**
+     * Scores the answers (the option chosen for each question, -1 for none): each right one earns
+     * the quiz's marks shared among its questions; keeps the attempt and answers its report.
+     */
+    private Reply quizAttempt(Req r, JsonObject user, int id) {
+        JsonObject quiz = quizById(id);
+        if (quiz == null) {
+            return fail("Unknown quiz");
+        }
+        JsonArray questions = quiz.getAsJsonArray("questions");
+        JsonElement answers = r.json.get("answers");
+        if (answers == null || !answers.isJsonArray() || answers.getAsJsonArray().size() != questions.size()) {
+            return fail("One answer a question is expected.");
+        }
+        int correct = 0;
+        int wrong = 0;
+        for (int i = 0; i < questions.size(); i++) {
+            int chosen = answers.getAsJsonArray().get(i).getAsInt();
+            if (chosen == questions.get(i).getAsJsonObject().get("answer").getAsInt()) {
+                correct++;
+            } else if (chosen >= 0) {
+                wrong++;
+            }
+        }
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("report_id", quizAttempts.size() + 1);
+        attempt.addProperty("quiz_id", id);
+        attempt.add("user_id", user.get("user_id"));
+        attempt.add("name", user.get("name"));
+        attempt.addProperty("score", correct * quiz.get("marks").getAsDouble() / questions.size());
+        attempt.addProperty("correct", correct);
+        attempt.addProperty("wrong", wrong);
+        attempt.addProperty("accuracy", correct + wrong == 0 ? 0 : 100.0 * correct / (correct + wrong));
+        attempt.addProperty("time_taken", intOf(String.valueOf(r.field("time_taken")), 0));
+        attempt.add("answers", answers);
+        quizAttempts.add(attempt);
+        log("quiz " + id + " by user " + user.get("user_id") + ": score " + attempt.get("score"));
+        return ok("Quiz submitted", quizReportOf(attempt));
+    }
+
+    private Reply quizReport(JsonObject user, int reportId) {
+        if (reportId < 1 || reportId > quizAttempts.size() || !quizAttempts.get(reportId - 1).get("user_id").equals(user.get("user_id"))) {
+            return fail("No such report");
+        }
+        return ok("", quizReportOf(quizAttempts.get(reportId - 1)));
+    }
+
+    /** The attempt's figures, the topper's (the quiz's best attempt: highest score, then least time) and each question with the answer chosen. */
+    private JsonObject quizReportOf(JsonObject attempt) {
+        JsonObject quiz = quizById(attempt.get("quiz_id").getAsInt());
+        JsonObject topper = attempt;
+        for (JsonObject other : quizAttempts) {
+            double lead = other.get("score").getAsDouble() - topper.get("score").getAsDouble();
+            if (other.get("quiz_id").equals(attempt.get("quiz_id"))
+                    && (lead > 0 || lead == 0 && other.get("time_taken").getAsInt() < topper.get("time_taken").getAsInt())) {
+                topper = other;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("report_id", attempt.get("report_id"));
+        data.add("name", quiz.get("name"));
+        data.add("marks", quiz.get("marks"));
+        for (String who : new String[]{"you", "topper"}) {
+            JsonObject figures = (who.equals("you") ? attempt : topper).deepCopy();
+            figures.remove("answers");
+            figures.remove("user_id");
+            data.add(who, figures);
+        }
+        JsonArray questions = new JsonArray();
+        for (int i = 0; i < quiz.getAsJsonArray("questions").size(); i++) {
+            JsonObject question = quiz.getAsJsonArray("questions").get(i).getAsJsonObject().deepCopy();
+            question.add("chosen", attempt.getAsJsonArray("answers").get(i));
+            questions.add(question);
+        }
+        data.add("questions", questions);
+        return data;
     }
 
     private Reply offers(Req r) {

@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.EdugorillaTest1.Modals.QuizList;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Views.MainQuizEngine;
+import com.app.EdugorillaTest1.Views.QuizActivity;
+import com.app.EdugorillaTest1.Views.QuizResultActivity;
 
 import java.util.List;
 
 /**
- * Quiz cards: name and "questions, marks, minutes"; starting one opens the quiz screen with its id.
+ * Quiz cards: name and "questions, marks, minutes"; Start opens the quiz list at that quiz (from
+ * the home tab) or the quiz itself (in the list), and an attempted quiz's Results its result.
  */
 public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.Holder> {
 
@@ -31,8 +34,10 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.Holder
     }
 
     public static void onQuizClick(QuizListAdapter adapter, QuizList quiz, View view) {
-        Intent intent = new Intent(adapter.context, MainQuizEngine.class);
+        Class<?> start = adapter.context instanceof MainQuizEngine ? QuizActivity.class : MainQuizEngine.class;
+        Intent intent = new Intent(adapter.context, view.getId() == R.id.button_results ? QuizResultActivity.class : start);
         intent.putExtra("quiz_id", quiz.getId());
+        intent.putExtra("report_id", quiz.getReport_id());
         adapter.context.startActivity(intent);
     }
 
@@ -48,6 +53,8 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.Holder
         holder.title.setText(quiz.getName());
         holder.details.setText(context.getString(R.string.quiz_details, quiz.getQ_count(), quiz.getMarks(), quiz.getDuration()));
         holder.start.setOnClickListener(new QuizClickListener(this, quiz, 0));
+        holder.results.setVisibility(quiz.getReport_id() > 0 ? View.VISIBLE : View.GONE);
+        holder.results.setOnClickListener(new ObjectPairClickListener(this, quiz, 2));
     }
 
     @Override
@@ -59,12 +66,14 @@ public class QuizListAdapter extends RecyclerView.Adapter<QuizListAdapter.Holder
         final TextView title;
         final TextView details;
         final Button start;
+        final Button results;
 
         Holder(View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.l1_title);
             details = itemView.findViewById(R.id.test_details);
             start = itemView.findViewById(R.id.button_start_test);
+            results = itemView.findViewById(R.id.button_results);
         }
     }
 }

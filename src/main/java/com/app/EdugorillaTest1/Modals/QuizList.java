@@ -56,4 +56,8 @@ public class QuizList {
     public int getId() {
         return id;
     }
+
+    public int getReport_id() {
+        return report_id;
+    }
 }

@@ -156,4 +156,13 @@ public interface ApiInterface {
 
     @POST("api/v1/question_reports")
     Call<String> ReportQuestion(@Body RequestBody body);
+
+    @GET("api/v1/quizzes/{id}")
+    Call<String> getQuizQuestions(@Path("id") int quizId);
+
+    @POST("api/v1/quizzes/{id}/attempts")
+    Call<String> submitQuiz(@Path("id") int quizId, @Body RequestBody body);
+
+    @GET("api/v1/quiz_reports/{id}")
+    Call<String> getQuizReport(@Path("id") int reportId);
 }

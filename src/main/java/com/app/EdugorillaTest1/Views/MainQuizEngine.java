@@ -22,7 +22,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Every quiz of the exam; with extra quiz_id the list opens at that quiz.
+ * Every quiz of the exam; with extra quiz_id the list opens at that quiz. It loads again each time
+ * it shows, so a quiz just taken offers its Results.
  */
 public class MainQuizEngine extends AppCompatActivity {
 
@@ -36,6 +37,11 @@ public class MainQuizEngine extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.recyclerQuizList.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerQuizList.setAdapter(new QuizListAdapter(this, quizzes));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         loadQuizzes(getIntent().getIntExtra("quiz_id", -1));
     }
 
@@ -48,6 +54,7 @@ public class MainQuizEngine extends AppCompatActivity {
                     Response result_response = ApiClient.getResponseModal(response.body());
                     JSONArray quizes = new JSONObject(result_response.getResult().getData()).getJSONArray("quizes");
                     int position = 0;
+                    quizzes.clear();
                     for (int i = 0; i < quizes.length(); i++) {
                         JSONObject quiz = quizes.getJSONObject(i);
                         QuizList item = new QuizList();
@@ -57,6 +64,9 @@ public class MainQuizEngine extends AppCompatActivity {
                         item.setDuration(quiz.getInt("duration"));
                         item.setLang(quiz.getString("lang"));
                         item.setId(quiz.getInt("id"));
+                        if (!quiz.isNull("report_id")) {
+                            item.setReport_id(quiz.getInt("report_id"));
+                        }
                         if (item.getId() == quiz_id) {
                             position = i;
                         }
