@@ -118,7 +118,7 @@ public final class StandInServer {
         byte[] body = readAll(exchange.getRequestBody());
         String type = req.headers.getOrDefault("content-type", "").toLowerCase();
         if (type.startsWith("multipart/")) {
-            req.form = parseMultipart(body, exchange.getRequestHeaders().getFirst("Content-Type"));
+            req.form = parseMultipart(body, exchange.getRequestHeaders().getFirst("Content-Type"), req.files);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             req.form = decodeForm(new String(body, StandardCharsets.UTF_8));
         } else if (type.startsWith("application/json") && body.length > 0) {
@@ -147,8 +147,11 @@ public final class StandInServer {
         return map;
     }
 
-    /** Reads the named parts of a multipart body as text; parts without a name are skipped. */
-    static Map<String, String> parseMultipart(byte[] body, String contentType) {
+    /**
+     * Reads the named parts of a multipart body as text, and a file part's bytes into files;
+     * parts without a name are skipped.
+     */
+    static Map<String, String> parseMultipart(byte[] body, String contentType, Map<String, byte[]> files) {
         Map<String, String> fields = new LinkedHashMap<>();
         String boundary = null;
         for (String param : contentType.split(";")) {
@@ -173,7 +176,12 @@ public final class StandInServer {
                 value = value.substring(0, value.length() - 2);
             }
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?i)content-disposition:[^\\r\\n]*?\\bname=\"([^\"]*)\"").matcher(head);
-            if (name.find()) {
+            if (!name.find()) {
+                continue;
+            }
+            if (head.toLowerCase().contains("filename=")) {
+                files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
                 fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

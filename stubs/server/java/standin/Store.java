@@ -40,6 +40,8 @@ final class Store {
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, JsonObject> pendingSignups = new HashMap<>();
     private final Map<String, String> lastOtp = new HashMap<>();
+    private final Map<Integer, JsonObject> pendingPhones = new HashMap<>();
+    private final Map<String, byte[]> photos = new HashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final JsonArray ratings = new JsonArray();
     private final JsonArray questionReports = new JsonArray();
@@ -72,6 +74,7 @@ final class Store {
         Map<String, String> query = new LinkedHashMap<>();
         Map<String, String> headers = new HashMap<>();
         Map<String, String> form = new LinkedHashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         JsonObject json = new JsonObject();
 
         String field(String name) {
@@ -196,6 +199,10 @@ final class Store {
             switch (p) {
                 case "/api/v1/user/profile_card": return ok("", profileCard(r, user));
                 case "/api/v1/user/coi": return "POST".equals(r.method) ? updateCoi(r, user) : ok("", coiOf(user));
+                case "/api/v1/user/profile": return updateProfile(r, user);
+                case "/api/v1/user/phone/otp": return sendPhoneOtp(r, user);
+                case "/api/v1/user/phone/verify": return verifyPhoneOtp(r, user);
+                case "/api/v1/user/activation_key": return activationKey(r);
                 case "/api/v1/user": return deleteUser(user);
                 case "/api/v1/auth/change_password": return changePassword(r, user);
                 case "/api/v1/android/push_token": return pushToken(r, user, true);
@@ -221,6 +228,16 @@ final class Store {
                 }
             }
             return Reply.text(404, "application/json", envelope(false, "No such endpoint", 404, null, null).toString());
+        }
+        if (photos.containsKey(p)) {
+            byte[] photo = photos.get(p);
+            String type = null;
+            try {
+                type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(photo));
+            } catch (java.io.IOException e) {
+                // read from memory: not thrown
+            }
+            return Reply.bytes(200, type == null ? "application/octet-stream" : type, photo);
         }
         return Assets.page(this, r, user);
     }
@@ -744,6 +761,90 @@ final class Store {
         }
         user.add("coi", coi);
         return ok("Exams of interest updated", coiOf(user));
+    }
+
+    /**
+     * The profile's name (required), phone and photo (a file part, kept and served under
+     * /files/profile_photos/). A new phone needs its OTP verified first when there is an SMS
+     * provider; without one it is taken as given.
+     */
+    private Reply updateProfile(Req r, JsonObject user) {
+        String name = r.field("full_name");
+        if (name == null || name.trim().isEmpty()) {
+            return fail("Please enter your full name.");
+        }
+        String phone = r.field("phone");
+        if (phone != null && !phone.isEmpty() && !phone.equals(text(user, "phone"))) {
+            String error = smsProvider() ? "Please verify the new phone number with its OTP." : checkNewPhone(phone);
+            if (error != null) {
+                return fail(error);
+            }
+            user.addProperty("phone", phone);
+            user.addProperty("country_code", r.field("country_code"));
+        }
+        byte[] photo = r.files.get("profile_image");
+        if (photo != null && photo.length > 0) {
+            String path = "/files/profile_photos/" + user.get("user_id").getAsInt() + "_" + (photos.size() + 1);
+            photos.put(path, photo);
+            user.addProperty("profile_image", r.base + path);
+        }
+        user.addProperty("name", name.trim());
+        return ok("Profile updated", profileCard(r, user));
+    }
+
+    private boolean smsProvider() {
+        JsonElement provider = seed.getAsJsonObject("signup").get("enabled_sms_provider");
+        return provider != null && !provider.isJsonNull() && provider.getAsInt() != 0;
+    }
+
+    private String checkNewPhone(String phone) {
+        if (phone == null || !phone.matches("\\d{6,15}")) {
+            return "Please enter a valid phone number.";
+        }
+        return userByLogin(phone) != null ? "An account with this phone number already exists." : null;
+    }
+
+    /** An OTP for the user's new phone, printed to the log, as sign-up's. */
+    private Reply sendPhoneOtp(Req r, JsonObject user) {
+        String phone = r.field("phone");
+        String error = checkNewPhone(phone);
+        if (error != null) {
+            return fail(error);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("phone", phone);
+        pending.addProperty("country_code", r.field("country_code"));
+        pending.addProperty("otp", code);
+        pendingPhones.put(user.get("user_id").getAsInt(), pending);
+        lastOtp.put(phone, code);
+        log("OTP for " + phone + ": " + code);
+        return ok("An OTP has been sent to " + phone, null);
+    }
+
+    /** The OTP sent to the new phone: right, and the phone is the user's. */
+    private Reply verifyPhoneOtp(Req r, JsonObject user) {
+        JsonObject pending = pendingPhones.get(user.get("user_id").getAsInt());
+        if (pending == null || !text(pending, "phone").equals(r.field("phone"))) {
+            return fail("No OTP was sent to this phone number.");
+        }
+        if (!text(pending, "otp").equals(r.field("otp"))) {
+            return fail("OTP does not match");
+        }
+        String error = checkNewPhone(text(pending, "phone"));
+        if (error != null) {
+            return fail(error);
+        }
+        pendingPhones.remove(user.get("user_id").getAsInt());
+        user.add("phone", pending.get("phone"));
+        user.add("country_code", pending.get("country_code"));
+        return ok("Phone number verified", profileCard(r, user));
+    }
+
+    /** Activation keys come from the licence server, which this stand-in is not: every key is refused. */
+    private Reply activationKey(Req r) {
+        String key = r.field("key") == null ? "" : r.field("key").trim();
+        return fail(key.isEmpty() ? "Please enter an activation key." : "The activation key " + key + " is not valid.");
     }
 
     private Reply deleteUser(JsonObject user) {

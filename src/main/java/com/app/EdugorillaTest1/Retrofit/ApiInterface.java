@@ -104,6 +104,18 @@ public interface ApiInterface {
     @POST("api/v1/user/coi")
     Call<String> updateCoi(@Body RequestBody body);
 
+    @POST("api/v1/user/profile")
+    Call<String> updateProfile(@Body RequestBody body);
+
+    @POST("api/v1/user/phone/otp")
+    Call<String> sendProfilePhoneOtp(@Body RequestBody body);
+
+    @POST("api/v1/user/phone/verify")
+    Call<String> verifyProfilePhoneOtp(@Body RequestBody body);
+
+    @POST("api/v1/user/activation_key")
+    Call<String> activateKey(@Body RequestBody body);
+
     @DELETE("api/v1/user")
     Call<String> deleteCurrentUser();
 
