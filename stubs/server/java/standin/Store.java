@@ -732,11 +732,16 @@ final class Store {
             signupToken = token("su");
             pendingSignups.put(signupToken, pending);
         }
+        pending.addProperty("otp", issueOtp(to));
+        return ok("An OTP has been sent to " + to, null).header(SIGNUP_HEADER, signupToken);
+    }
+
+    /** A new 6-digit code for an e-mail address or phone, kept as its last and printed to the log. */
+    private String issueOtp(String to) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        pending.addProperty("otp", code);
         lastOtp.put(to, code);
         log("OTP for " + to + ": " + code);
-        return ok("An OTP has been sent to " + to, null).header(SIGNUP_HEADER, signupToken);
+        return code;
     }
 
     private Reply verifyOtp(Req r) {
@@ -928,14 +933,11 @@ final class Store {
         if (error != null) {
             return fail(error);
         }
-        String code = String.format("%06d", random.nextInt(1_000_000));
         JsonObject pending = new JsonObject();
         pending.addProperty("phone", phone);
         pending.addProperty("country_code", r.field("country_code"));
-        pending.addProperty("otp", code);
+        pending.addProperty("otp", issueOtp(phone));
         pendingPhones.put(user.get("user_id").getAsInt(), pending);
-        lastOtp.put(phone, code);
-        log("OTP for " + phone + ": " + code);
         return ok("An OTP has been sent to " + phone, null);
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.app.EdugorillaTest1.Adapter.EntityPairClickListener;
 import com.app.EdugorillaTest1.CustomDialogs.CustomAlertDialog;
 import com.app.EdugorillaTest1.Fragments.QuizFragment;
+import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -22,7 +23,6 @@ import com.app.EdugorillaTest1.databinding.ActivityQuizBinding;
 import com.app.EdugorillaTest1.databinding.QuizContentMainTestEngineBinding;
 
 import java.util.Arrays;
-import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -130,21 +130,16 @@ public class QuizActivity extends AppCompatActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 seconds_left = (int) ((millisUntilFinished + 999) / 1000);
-                binding.tvTimer.setText(clock(seconds_left));
+                binding.tvTimer.setText(Utils.convertDuration(seconds_left));
             }
 
             @Override
             public void onFinish() {
                 seconds_left = 0;
-                binding.tvTimer.setText(clock(0));
+                binding.tvTimer.setText(Utils.convertDuration(0));
                 submit();
             }
         }.start();
-    }
-
-    /** Minutes and seconds, as 09:05. */
-    public static String clock(int seconds) {
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** Shows the question at position (from 0). */

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.EdugorillaTest1.Adapter.ViewPagesAdapter;
+import com.app.EdugorillaTest1.Helpers.Utils;
 import com.app.EdugorillaTest1.Modals.Response;
 import com.app.EdugorillaTest1.R;
 import com.app.EdugorillaTest1.Retrofit.ApiClient;
@@ -117,7 +118,7 @@ public class QuizResultActivity extends AppCompatActivity {
         correct.setText(String.valueOf(figures.getInt("correct")));
         wrong.setText(String.valueOf(figures.getInt("wrong")));
         accuracy.setText(getString(R.string.quiz_percent, number(figures.getDouble("accuracy"))));
-        time.setText(QuizActivity.clock(figures.getInt("time_taken")));
+        time.setText(Utils.convertDuration(figures.getInt("time_taken")));
     }
 
     /** A figure with at most one decimal: 7, 7.5, 66.7. */
