@@ -99,8 +99,15 @@ public class QuizActivityTest {
         page(quiz).findViewById(R.id.ll_button_save_next).performClick();
         waitUntil(() -> page(quiz) != null && quiz.getString(R.string.quiz_question_number, 2).equals(((TextView) page(quiz).findViewById(R.id.question_number)).getText().toString()));
         option(quiz, 0).performClick();
+        page(quiz).findViewById(R.id.ll_button_save_next).performClick();
+        waitUntil(() -> page(quiz) != null && quiz.getString(R.string.quiz_question_number, 3).equals(((TextView) page(quiz).findViewById(R.id.question_number)).getText().toString()));
         page(quiz).findViewById(R.id.ll_button_previous).performClick();
-        waitUntil(() -> page(quiz) != null && ((CheckedTextView) option(quiz, 1).findViewById(R.id.option_radio)).isChecked());
+        waitUntil(() -> page(quiz) != null && ((ViewPager) quiz.findViewById(R.id.viewpager)).getCurrentItem() == 1);
+        page(quiz).findViewById(R.id.ll_button_previous).performClick();
+        waitUntil(() -> page(quiz) != null && ((ViewPager) quiz.findViewById(R.id.viewpager)).getCurrentItem() == 0);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i == 1, ((CheckedTextView) option(quiz, i).findViewById(R.id.option_radio)).isChecked());
+        }
 
         quiz.findViewById(R.id.submit_quiz).performClick();
         assertTrue(dialogTexts().contains(quiz.getString(R.string.quiz_submit_body, 2, 10)));
