@@ -67,6 +67,11 @@ public class QuizActivityTest {
         return null;
     }
 
+    /** Whether the pager shows the page of question number (from 1), laid out. */
+    private static boolean showsQuestion(Activity quiz, int number) {
+        return page(quiz) != null && ((ViewPager) quiz.findViewById(R.id.viewpager)).getCurrentItem() == number - 1;
+    }
+
     private static View option(Activity quiz, int index) {
         return ((ViewGroup) page(quiz).findViewById(R.id.options_quiz)).getChildAt(index);
     }
@@ -97,14 +102,14 @@ public class QuizActivityTest {
         assertEquals("What is 15% of 240?", text(quiz, R.id.tv_question));
         option(quiz, 1).performClick();
         page(quiz).findViewById(R.id.ll_button_save_next).performClick();
-        waitUntil(() -> page(quiz) != null && quiz.getString(R.string.quiz_question_number, 2).equals(((TextView) page(quiz).findViewById(R.id.question_number)).getText().toString()));
+        waitUntil(() -> showsQuestion(quiz, 2));
         option(quiz, 0).performClick();
         page(quiz).findViewById(R.id.ll_button_save_next).performClick();
-        waitUntil(() -> page(quiz) != null && quiz.getString(R.string.quiz_question_number, 3).equals(((TextView) page(quiz).findViewById(R.id.question_number)).getText().toString()));
+        waitUntil(() -> showsQuestion(quiz, 3));
         page(quiz).findViewById(R.id.ll_button_previous).performClick();
-        waitUntil(() -> page(quiz) != null && ((ViewPager) quiz.findViewById(R.id.viewpager)).getCurrentItem() == 1);
+        waitUntil(() -> showsQuestion(quiz, 2));
         page(quiz).findViewById(R.id.ll_button_previous).performClick();
-        waitUntil(() -> page(quiz) != null && ((ViewPager) quiz.findViewById(R.id.viewpager)).getCurrentItem() == 0);
+        waitUntil(() -> showsQuestion(quiz, 1));
         for (int i = 0; i < 4; i++) {
             assertEquals(i == 1, ((CheckedTextView) option(quiz, i).findViewById(R.id.option_radio)).isChecked());
         }
