@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Adapter;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,9 +245,12 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_free)
         public TextView tv_free;
 
+        public Drawable.ConstantState default_top_background;
+
         public UpcomingLiveClassViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            default_top_background = cl_top.getBackground() == null ? null : cl_top.getBackground().getConstantState();
         }
     }
 
@@ -387,6 +391,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Both strings are exactly ten characters, so contains() here amounts to equality.
             // Only today's classes get the red header. The others get the grey watch icon.
+            holder.cl_top.setBackground(holder.default_top_background == null ? null : holder.default_top_background.newDrawable());
             if(live_date.contains(today)){
                 holder.tvScheduleAt.setText(context.getResources().getString(R.string.today) + ",");
                 holder.cl_top.setBackgroundColor(context.getResources().getColor(R.color.edugorilla_red));
@@ -400,9 +405,11 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } catch (ParseException e) { }
 
-        // This only ever shows the free label. It is never hidden here.
+        // Shows the free label for free classes and hides it otherwise.
         if (data.isFree()) {
             holder.tv_free.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_free.setVisibility(View.GONE);
         }
 
         // End time is start plus duration in minutes. For example, a start of 10:30 AM with 90
@@ -514,6 +521,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             @Override
                             public void onResponse(Call<String> call,
                                                    retrofit2.Response<String> response) {
+                                progress_dialog.dismiss();
                                 // The reply is parsed before the null check on the body.
                                 Response result = ApiClient.getResponseModal(response.body());
                                 if (response.body() != null) {
@@ -536,6 +544,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             public void onFailure(Call<String> call,
                                                   Throwable t) {
                                 t.getLocalizedMessage();
+                                progress_dialog.dismiss();
                                 // Failures are passed to StringUtil.showError with code 0.
                                 StringUtil.showError(t, context, 0);
 
