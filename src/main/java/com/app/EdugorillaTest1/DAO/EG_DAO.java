@@ -451,7 +451,7 @@ public interface EG_DAO {
      * Same counting rule as the video query, applied to
      * live_class_details.offline_download_status.
      */
-    @Query("SELECT count(offline_download_status) FROM live_class_details WHERE offline_download_status = 2")
+    @Query("SELECT count(*) FROM live_class_details WHERE offline_download_status IS NULL")
     Integer getCountOfLiveClassDownloadInProgress();
 
     @Query("DELETE FROM live_class_details WHERE lc_id = :liveVideoId AND offline_download_status = 0")
