@@ -171,7 +171,7 @@ public final class DelegatingCallback implements SwipeRefreshLayout.OnRefreshLis
             // whole weight set.
             for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
                 String key = (String) entry.getKey();
-                if (aliases.containsKey(entry.getKey())) {
+                if (aliases != null && aliases.containsKey(entry.getKey())) {
                     key = aliases.get(entry.getKey());
                     if (key == null) {
                         renamed = null;
