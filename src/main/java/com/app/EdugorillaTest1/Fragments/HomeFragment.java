@@ -306,14 +306,14 @@ public class HomeFragment extends Fragment {
                     getUpcomingClassesData();
 
                 } catch (Exception e) {
-                    Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -940,6 +940,12 @@ public class HomeFragment extends Fragment {
         super.onResume();
 
         refreshHomeFragmentComponents();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(ProgressPositionReciver);
+        super.onDestroyView();
     }
 
     public  BroadcastReceiver ProgressPositionReciver = new BroadcastReceiver() {
