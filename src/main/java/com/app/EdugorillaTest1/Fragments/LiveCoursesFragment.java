@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.Adapter.LiveCoursesAdapter;
 import com.app.EdugorillaTest1.Adapter.UpcomingEventsAdapter;
@@ -27,7 +28,7 @@ import prefs.PrefsHelper;
 
 /**
  * Tab 0 page showing courses not yet bought and upcoming events. newInstance puts the data into
- * static fields, so every instance shows the lists from the latest newInstance call.
+ * the fragment's arguments, so each instance shows its own lists.
  */
 public class LiveCoursesFragment extends Fragment {
     @BindView(R.id.rv_live_class_courses)
@@ -50,8 +51,9 @@ public class LiveCoursesFragment extends Fragment {
     public TextView tv_upcoming_event;
     private LiveCoursesAdapter live_courses_adapter;
     private UpcomingEventsAdapter upcoming_events_adapter;
-    private static ArrayList<LiveCoursesModal> live_class_course_modal_list = new ArrayList<>();
-    private static ArrayList<UpcomingEventsModal> upcoming_events_modal_list = new ArrayList<>();
+    private Unbinder unbinder;
+    private ArrayList<LiveCoursesModal> live_class_course_modal_list = new ArrayList<>();
+    private ArrayList<UpcomingEventsModal> upcoming_events_modal_list = new ArrayList<>();
     public LiveCoursesFragment() {
         // Required empty public constructor
     }
@@ -92,10 +94,9 @@ public class LiveCoursesFragment extends Fragment {
     }
     public static LiveCoursesFragment newInstance(Bundle bundle) {
         LiveCoursesFragment fragment = new LiveCoursesFragment();
-        // The lists go into fields shared by all instances, and the bundle is not kept as this
-        // fragment's arguments.
-        live_class_course_modal_list = bundle.getParcelableArrayList("live_courses_list");
-        upcoming_events_modal_list = bundle.getParcelableArrayList("upcoming_events_list");
+        // The bundle is kept as this fragment's arguments, so onCreate reads its lists, also
+        // after recreation.
+        fragment.setArguments(bundle);
         return fragment;
     }
     private void setAppDynamicColor() {
@@ -113,6 +114,10 @@ public class LiveCoursesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            live_class_course_modal_list = getArguments().getParcelableArrayList("live_courses_list");
+            upcoming_events_modal_list = getArguments().getParcelableArrayList("upcoming_events_list");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -120,12 +125,20 @@ public class LiveCoursesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_live_courses, container, false);
         // Binding must run before getLiveCoursesData and setAppDynamicColor, which read the bound
         // views.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // The events list is always vertical. Only the course list's orientation changes in
         // getLiveCoursesData.
         rv_upcoming_events.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL, false));
         getLiveCoursesData();
         setAppDynamicColor();
         return view;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
