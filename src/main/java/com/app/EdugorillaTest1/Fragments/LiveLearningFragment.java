@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.app.EdugorillaTest1.Adapter.LiveCoursesAdapter;
 import com.app.EdugorillaTest1.Modals.LiveCoursesModal;
@@ -24,8 +25,8 @@ import java.util.ArrayList;
 import prefs.PrefsHelper;
 
 /**
- * Tab 1 page listing bought courses. The list arrives through newInstance into a static field, as
- * in LiveCoursesFragment.
+ * Tab 1 page listing bought courses. The list arrives through newInstance in the fragment's
+ * arguments.
  */
 public class LiveLearningFragment extends Fragment {
     @BindView(R.id.rv_bought_live_courses)
@@ -36,15 +37,15 @@ public class LiveLearningFragment extends Fragment {
     public TextView tv_you_have_no_live_classes;
     @BindView(R.id.tv_purchase_the_live_live_course)
     public TextView tv_purchase_the_live_live_course;
-    private static ArrayList<LiveCoursesModal> bought_live_courses_list = new ArrayList<>();
+    private ArrayList<LiveCoursesModal> bought_live_courses_list = new ArrayList<>();
+    private Unbinder unbinder;
     public LiveLearningFragment() {
         // Required empty public constructor
     }
     public static LiveLearningFragment newInstance(Bundle bundle) {
         LiveLearningFragment fragment = new LiveLearningFragment();
-        // Replaces the list shared by all instances, so each one shows the list from the latest
-        // call.
-        bought_live_courses_list = bundle.getParcelableArrayList("bought_courses_list");
+        // Kept in the arguments, so each instance reads its own list, also after recreation.
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -61,13 +62,17 @@ public class LiveLearningFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            bought_live_courses_list = args.getParcelableArrayList("bought_courses_list");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_learning, container, false);
         // Binding must precede the reads of the bound views below.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // A non-empty list shows the vertical course list. An empty one shows only the no-courses
         // panel.
         if (bought_live_courses_list.size() != 0) {
@@ -81,5 +86,13 @@ public class LiveLearningFragment extends Fragment {
         }
         setAppDynamicColor();
         return view;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
