@@ -35,6 +35,7 @@ public class MultipleVideoCourseFragment extends Fragment {
     private FragmentEbookBinding binding;
     private final ArrayList<String> course_names = new ArrayList<>();
     private final ArrayList<String> course_data = new ArrayList<>();
+    private int load_generation = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,6 +49,7 @@ public class MultipleVideoCourseFragment extends Fragment {
     }
 
     public static void reloadVideoCourses(MultipleVideoCourseFragment fragment) {
+        fragment.load_generation++;
         fragment.course_names.clear();
         fragment.course_data.clear();
         fragment.binding.ebooksRecyclerView.getAdapter().notifyDataSetChanged();
@@ -59,11 +61,12 @@ public class MultipleVideoCourseFragment extends Fragment {
     }
 
     private void loadCourse(int course_id) {
+        final int generation = load_generation;
         ApiInterface apiInterface = ApiClient.getInstance().getClient(false).create(ApiInterface.class);
         apiInterface.getVideoCoursesList(course_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                if (binding == null || response.body() == null) {
+                if (binding == null || response.body() == null || generation != load_generation) {
                     return;
                 }
                 Response result_response = ApiClient.getResponseModal(response.body());
