@@ -59,8 +59,8 @@ public class MyTest_frag1 extends Fragment {
 
     public void loadView() {
         linearLayoutManager = new LinearLayoutManager(getContext());
-        // The fallback reads what onPause last wrote under the same key, from any instance of this
-        // fragment in this activity.
+        // The fallback reads what onPause last wrote under the key for this id, from any instance of
+        // this fragment in this activity.
         if (data == null) reloadData();
 
         if (data != null && data.size() > 0) {
@@ -117,9 +117,9 @@ public class MyTest_frag1 extends Fragment {
             SharedPreferences sharedPreferences = getActivity().getPreferences(Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Gson gson = new Gson();
-            // Activity-level preferences: every instance of this fragment in the activity
-            // overwrites the same key.
-            editor.putString("saved_l5_raw_data", gson.toJson(data));
+            // Activity-level preferences: each id of this fragment in the activity
+            // writes its own key.
+            editor.putString("saved_l5_raw_data_" + id, gson.toJson(data));
             editor.apply();
         }
     }
@@ -143,7 +143,7 @@ public class MyTest_frag1 extends Fragment {
         if (getActivity() != null) {
             SharedPreferences sp = getActivity().getPreferences(Context.MODE_PRIVATE);
             Gson gson = new Gson();
-            data = (ArrayList<L4>) gson.fromJson(sp.getString("saved_l5_raw_data", ""), new TypeToken<ArrayList<L4>>() {
+            data = (ArrayList<L4>) gson.fromJson(sp.getString("saved_l5_raw_data_" + id, ""), new TypeToken<ArrayList<L4>>() {
             }.getType());
         }
     }
