@@ -49,8 +49,8 @@ import prefs.PrefsHelper;
  */
 public class VideoCourseFragment extends Fragment {
     /**
-     * Only newInstance sets this, and every instance shares it, so the most recent newInstance
-     * call decides which course all instances load.
+     * Only newInstance sets this. Each instance loads the id stored in its own arguments and
+     * falls back to this shared value only when it has none.
      */
     public static int video_course_id;
     public CardView custom_image_card;
@@ -76,7 +76,7 @@ public class VideoCourseFragment extends Fragment {
     public static Boolean activity_active = false;
 
     /**
-     * Static entry point that refetches using the shared video_course_id.
+     * Static entry point that refetches the course of the given fragment.
      */
     public static void reloadVideoLectures(VideoCourseFragment videoCourseFragment) {
         videoCourseFragment.reloadLectures();
@@ -96,6 +96,10 @@ public class VideoCourseFragment extends Fragment {
         ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> retrofitCall, Throwable th) {
+                LinearLayout linearLayout2 = VideoCourseFragment.this.progress_layout;
+                if (linearLayout2 != null) {
+                    linearLayout2.setVisibility(8);
+                }
                 StringUtil.showError(th, VideoCourseFragment.this.getContext(), 0);
             }
 
@@ -113,6 +117,7 @@ public class VideoCourseFragment extends Fragment {
                     // prints the trace and skips the remaining steps.
                     try {
                         VideoCourseFragment.this.videos_list.clear();
+                        VideoCourseFragment.this.video_course_adapter.notifyDataSetChanged();
                         List<VideoAndOfflineStatusTuple> videoAndOfflineStatusFromVideoDetails = EduGorillaDatabase.getDBInstance(VideoCourseFragment.this.getContext()).dao().getVideoAndOfflineStatusFromVideoDetails(video_course_id);
                         // Local download rows keyed by video id. If two rows share an id, the last
                         // one wins.
@@ -217,16 +222,23 @@ public class VideoCourseFragment extends Fragment {
     }
 
     private void reloadLectures() {
-        getVideoLecturesData(video_course_id);
+        getVideoLecturesData(courseId());
+    }
+
+    private int courseId() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt("video_course_id", video_course_id) : video_course_id;
     }
 
     /**
-     * The id goes into the static field, not into the new instance, so it is shared with every
-     * other instance.
+     * The id goes into the arguments of the new instance and also into the static field.
      */
     public static VideoCourseFragment newInstance(int video_course_id) {
         VideoCourseFragment videoCourseFragment = new VideoCourseFragment();
         VideoCourseFragment.video_course_id = video_course_id;
+        Bundle args = new Bundle();
+        args.putInt("video_course_id", video_course_id);
+        videoCourseFragment.setArguments(args);
         return videoCourseFragment;
     }
 
@@ -279,7 +291,7 @@ public class VideoCourseFragment extends Fragment {
         activity_active = Boolean.TRUE;
         // Refetches on every resume, so completion values from preferences and download state from
         // the database are read again.
-        getVideoLecturesData(video_course_id);
+        getVideoLecturesData(courseId());
     }
 
     @Override // androidx.fragment.app.Fragment
