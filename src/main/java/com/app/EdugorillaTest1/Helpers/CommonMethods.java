@@ -1172,6 +1172,7 @@ public class CommonMethods {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     t.getLocalizedMessage();
+                    progress_dialog.dismiss();
                     StringUtil.showError(t, context, Toast.LENGTH_SHORT);
                 }
             });
@@ -1241,6 +1242,7 @@ public class CommonMethods {
 
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                    progress_dialog.dismiss();
                     Response response_modal = ApiClient.getResponseModal(response.body());
                     if (response.body() != null && response_modal.getStatus()) {
                         try {
@@ -1310,6 +1312,7 @@ public class CommonMethods {
                         Response response_modal = ApiClient.getResponseModal(response.body());
                         if (response.body() != null && response_modal.getStatus() && response.isSuccessful()) {
                             try {
+                                progress_dialog.dismiss();
                                 Intent videoIntent = new Intent(context, ShowEGUploadedVideoFullScreen.class);
                                 videoIntent.putExtra("video_url", response_modal.getResult().getData());
                                 videoIntent.putExtra("video_course_id", course_id);
@@ -1620,6 +1623,7 @@ public class CommonMethods {
         TextView textView25 = (TextView) dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.textView25);
         tv_email.setText(email);
         btn_continue.setOnClickListener(v -> {
+            dialog_to_intimate_user_temp_password_sent_into_email.dismiss();
             Intent homeIntent = null;
 
             // After login, a non-empty coi list selects its first exam and opens the dashboard; an
