@@ -137,6 +137,7 @@ public class EbookHelperClass {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                StringUtil.showError(e, context, 0);
                                             }
                                         } else {
                                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -145,12 +146,17 @@ public class EbookHelperClass {
 
                                     @Override
                                     public void onFailure(Call<String> call, Throwable t) {
+                                        if (progress_layout != null)
+                                            progress_layout.setVisibility(View.GONE);
                                         StringUtil.showError
                                                 (t, context, 0);
                                     }
                                 });
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (progress_layout != null)
+                                    progress_layout.setVisibility(View.GONE);
+                                StringUtil.showError(e, context, 0);
                             }
                         } else {
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -159,7 +165,9 @@ public class EbookHelperClass {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        if (progress_layout != null)
+                            progress_layout.setVisibility(View.GONE);
+                        StringUtil.showError(t, context, 0);
                     }
                 };
             } else {
@@ -198,6 +206,7 @@ public class EbookHelperClass {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                StringUtil.showError(e, context, 0);
                             }
                         } else {
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -207,6 +216,8 @@ public class EbookHelperClass {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        if (progress_layout != null)
+                            progress_layout.setVisibility(View.GONE);
                         StringUtil.showError(t, context, 0);
                     }
                 };
@@ -225,8 +236,10 @@ public class EbookHelperClass {
                 ebook_list.add(new EbookModal(item.getEbookId(), item.getEbookName(), item.getEbookCourseId(), item.getEbookCourseName(), item.getEbookCourseImageUrl(), true, true));
             }
 
-            Glide.with(context).load(ebook_list.get(0).getThumbnailUrl()).into(ic_course_image);
-            ebook_courses_image_card.setVisibility(View.VISIBLE);
+            if (!ebook_list.isEmpty()) {
+                Glide.with(context).load(ebook_list.get(0).getThumbnailUrl()).into(ic_course_image);
+                ebook_courses_image_card.setVisibility(View.VISIBLE);
+            }
             setEbookAdapter(ebook_recycler_view, context, progress_dialog, ebook_list, isOnline);
         }
     }
