@@ -25,6 +25,7 @@ public class InternetConnection extends BroadcastReceiver {
     private LottieAnimationView lottie;
     private LinearLayout ll_internet;
     private TextView tv_header, tv_subHeader;
+    private static Handler handler;
 
     /**
      * If the lookup throws, this returns true, so an error counts as connected.
@@ -53,6 +54,7 @@ public class InternetConnection extends BroadcastReceiver {
             // Offline: the banner slides up with the looping loader animation and stays visible
             // until a later broadcast reports a connection.
             if (!isNetworkAvailable(context)) {
+                if (handler != null) handler.removeCallbacksAndMessages(null);
                 // Begun before the visibility change so the layout shift is animated.
                 TransitionManager.beginDelayedTransition(ll_internet);
                 Animation animFadeIn = AnimationUtils.loadAnimation(context, R.anim.slide_up);
@@ -89,7 +91,8 @@ public class InternetConnection extends BroadcastReceiver {
                 tv_header.setText(context.getResources().getString(R.string.connecting));
                 // new Handler() binds to the looper of the thread running onReceive, so both
                 // delayed updates run on that thread.
-                Handler handler = new Handler();
+                if (handler != null) handler.removeCallbacksAndMessages(null);
+                handler = new Handler();
                 ll_internet.setVisibility(View.VISIBLE);
                 lottie.setAnimation(context.getResources().getIdentifier("online", "raw", context.getPackageName()));
                 lottie.loop(true);
@@ -105,7 +108,7 @@ public class InternetConnection extends BroadcastReceiver {
                         tv_subHeader.setText(context.getResources().getString(R.string.internet_available));
                     }
                 }, 1500);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         TransitionManager.beginDelayedTransition(ll_internet);
