@@ -340,17 +340,25 @@ public class DownloadEngineService {
                                     e_libraries_context.startActivity(pdf_intent);
                                 } else {
                                     EbookAdapter.EbookCourseLayoutViewHolder ebookCourseLayoutViewHolder = (EbookAdapter.EbookCourseLayoutViewHolder) this_RecyclerView.findViewHolderForAdapterPosition(this_holder_position);
-                                    ebookCourseLayoutViewHolder.start_download_progress.setVisibility(View.GONE);
-                                    ebookCourseLayoutViewHolder.iv_download_complete.setVisibility(View.VISIBLE);
+                                    if (ebookCourseLayoutViewHolder != null) {
+                                        ebookCourseLayoutViewHolder.start_download_progress.setVisibility(View.GONE);
+                                        ebookCourseLayoutViewHolder.iv_download_complete.setVisibility(View.VISIBLE);
+                                    }
                                 }
                             } else {
                                 eduGorillaDatabase.dao().updateEbookDownloadStatusByEbookId(drop_box_ebook_file_id, C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
 
                                 EbookAdapter.EbookCourseLayoutViewHolder ebookCourseLayoutViewHolder = (EbookAdapter.EbookCourseLayoutViewHolder) this_RecyclerView.findViewHolderForAdapterPosition(this_holder_position);
-                                ebookCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
+                                if (ebookCourseLayoutViewHolder != null) {
+                                    ebookCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
                     }.execute();
+                } else {
+                    eduGorillaDatabase.dao().updateEbookDownloadStatusByEbookId(drop_box_ebook_file_id, C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+                    e_libraries_pd.dismiss();
+                    Toast.makeText(e_libraries_context, e_libraries_context.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -459,6 +467,8 @@ public class DownloadEngineService {
                     // Polling starts right after the write task, runs alongside it and measures
                     // the growing file.
                     updater(data, response.body().contentLength(), absoluteFilePath, position, this_context, pastClassCardViewHolder, videoCourseLayoutViewHolder, file_type_media, task);
+                } else {
+                    onFailure(call, new IOException(response.message()));
                 }
             }
 
@@ -468,8 +478,18 @@ public class DownloadEngineService {
                 // checks again.
                 if(videoCourseLayoutViewHolder != null) {
                     deleteDownloadedFiles(this_context, video_id, false);
+                    videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
+                    videoCourseLayoutViewHolder.download_progress_text.setVisibility(View.GONE);
+                    videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
+                    ((VideoCourseModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
                 } else {
                     deleteDownloadedFiles(this_context, video_id, true);
+                    pastClassCardViewHolder.prepare_download_progress.setVisibility(View.GONE);
+                    pastClassCardViewHolder.download_progress_layout.setVisibility(View.GONE);
+                    pastClassCardViewHolder.iv_clear.setVisibility(View.GONE);
+                    pastClassCardViewHolder.iv_download.setVisibility(View.VISIBLE);
+                    pastClassCardViewHolder.download_progress_text.setVisibility(View.GONE);
+                    ((UpcomingEventsModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
                 }
 
                 Toast.makeText(this_context, this_context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
@@ -542,6 +562,8 @@ public class DownloadEngineService {
 
                         task2.execute();
                     }
+                } else {
+                    onFailure(call, new IOException(response.message()));
                 }
             }
 
@@ -639,7 +661,7 @@ public class DownloadEngineService {
                         String dropbox_temp_link = decodeVideoData(base64_encrypted_data, "temp_link");
                         String duration_seconds_string = decodeVideoData(base64_encrypted_data, "duration_seconds");
                         // A missing duration reaches Float.valueOf as null and throws. The catch
-                        // below swallows it, so no rows are written and no download starts.
+                        // below resets the row and shows download_failed; no rows are written.
                         Float this_recorded_lecture_duration_seconds = Float.valueOf(duration_seconds_string);
 
                         EduGorillaDatabase eduGorillaDatabase = EduGorillaDatabase.getDBInstance(mContext);
@@ -658,7 +680,7 @@ public class DownloadEngineService {
                             eduGorillaDatabase.dao().insertLiveCourseDetailsInfo(this_LiveCourseDetails);
                         }
 
-                        if(eduGorillaDatabase.dao().getRecordCountLiveClassId(upcomingEventsModal.getLiveCourseId()) <= 0) {
+                        if(eduGorillaDatabase.dao().getRecordCountLiveClassId(upcomingEventsModal.getScheduleId()) <= 0) {
                             LiveClassDetails this_LiveClassDetails = new LiveClassDetails(upcomingEventsModal.getScheduleId(), upcomingEventsModal.getLectureName(), upcomingEventsModal.getAttendeeCount(), upcomingEventsModal.getStartdate(), upcomingEventsModal.getSubjectName(), upcomingEventsModal.getLiveCourseId(), null, video_file_path_native[0], upcomingEventsModal.getTeacherName(), this_recorded_lecture_duration_seconds, -1f, dropbox_temp_link);
                             eduGorillaDatabase.dao().insertLiveClassDetailsInfo(this_LiveClassDetails);
                         }
@@ -668,6 +690,11 @@ public class DownloadEngineService {
                         downloadVideos(mContext, (ArrayList<T>) data, dropbox_temp_link, upcomingEventsModal.getScheduleId(), position, pastClassCardViewHolder, null);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        upcomingEventsModal.setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+                        pastClassCardViewHolder.prepare_download_progress.setVisibility(View.GONE);
+                        pastClassCardViewHolder.download_progress_layout.setVisibility(View.GONE);
+                        pastClassCardViewHolder.iv_download.setVisibility(View.VISIBLE);
+                        Toast.makeText(mContext, mContext.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -772,6 +799,7 @@ public class DownloadEngineService {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        progress_dialog.dismiss();
                     }
                 } else {
                     progress_dialog.dismiss();
@@ -897,6 +925,8 @@ public class DownloadEngineService {
                                 downloadPdfInNative(e_libraries_context, drop_box_id, base64JSON.getString("dropbox_temp_link"), bookUri_native.toString().substring(5), pdf_name_native, e_libraries_pd, this_RecyclerView, this_holder_position, open_downloaded_ebook);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                e_libraries_pd.dismiss();
+                                Toast.makeText(e_libraries_context, e_libraries_context.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             e_libraries_pd.dismiss();
@@ -907,6 +937,7 @@ public class DownloadEngineService {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         t.getLocalizedMessage();
+                        e_libraries_pd.dismiss();
                         StringUtil.showError(t, e_libraries_context, Toast.LENGTH_SHORT);
                     }
                 });
