@@ -55,6 +55,11 @@ public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivit
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    exam_ids.clear();
+                    exam_names.clear();
+                    adapter.notifyDataSetChanged();
+                    ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.could_not_reach_to_server);
+                    return;
                 }
                 ((TextView) findViewById(R.id.tv_choose_exam)).setText(R.string.choose_your_exam);
                 adapter.notifyDataSetChanged();
