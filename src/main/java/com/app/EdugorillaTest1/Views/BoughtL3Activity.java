@@ -64,6 +64,8 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                 Timber.e("Error : %s", new Object[]{t.getLocalizedMessage()});
+                progressBar.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
             }
 
             @SuppressLint("SetTextI18n")
@@ -100,12 +102,15 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
                         } else {
                             recyclerView.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                    progressBar.setVisibility(View.GONE);
+                    empty.setVisibility(View.VISIBLE);
                 }
             }
         });
