@@ -365,6 +365,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
                     } catch (Exception e) {
                         progress_dialog.dismiss();
                         e.printStackTrace();
+                        StringUtil.showError(e, getApplicationContext(), 0);
                     }
                 } else {
                     progress_dialog.dismiss();
