@@ -55,6 +55,9 @@ public class EditProfile extends AppCompatActivity {
     /** The country code of a mobile typed in the phone dialog; null while the mobile is unchanged. */
     private String country_code;
 
+    /** The country code of a mobile whose OTP was sent but is not yet verified. */
+    private String pending_country_code;
+
     /** The photo picked, and its type, sent with the next save. */
     private byte[] photo;
     private String photo_type;
@@ -219,8 +222,9 @@ public class EditProfile extends AppCompatActivity {
             toast(activity, activity.getString(R.string.invalid_mobile_no));
             return;
         }
-        activity.country_code = country_code_picker.getSelectedCountryCode();
+        String code = country_code_picker.getSelectedCountryCode();
         if (activity.enabled_sms_provider == null || activity.enabled_sms_provider == 0) {
+            activity.country_code = code;
             activity.binding.tvMobile.setText(number);
             activity.phone_dialog.dismiss();
             return;
@@ -229,7 +233,7 @@ public class EditProfile extends AppCompatActivity {
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("phone", number)
-                .addFormDataPart("country_code", activity.country_code)
+                .addFormDataPart("country_code", code)
                 .build();
         api().sendProfilePhoneOtp(body).enqueue(new Callback<String>() {
             @Override
@@ -238,6 +242,7 @@ public class EditProfile extends AppCompatActivity {
                 view.setEnabled(true);
                 if (responseModal.getStatus()) {
                     activity.phone_dialog.dismiss();
+                    activity.pending_country_code = code;
                     activity.showOtpPopUp(number);
                 } else {
                     toast(activity, responseModal.getMsg());
@@ -272,6 +277,7 @@ public class EditProfile extends AppCompatActivity {
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 Response responseModal = getResponseModal(response.body());
                 if (responseModal.getStatus()) {
+                    activity.country_code = activity.pending_country_code;
                     activity.binding.tvMobile.setText(text);
                     dialog.dismiss();
                     toast(activity, activity.getString(R.string.text_success));
