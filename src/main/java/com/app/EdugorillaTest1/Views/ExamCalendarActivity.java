@@ -64,7 +64,7 @@ public class ExamCalendarActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         page.append("</body></html>");
-                        wv_exam_calendar.loadData(page.toString(), "text/html; charset=utf-8", null);
+                        wv_exam_calendar.loadDataWithBaseURL(null, page.toString(), "text/html", "utf-8", null);
                     }
 
                     @Override
