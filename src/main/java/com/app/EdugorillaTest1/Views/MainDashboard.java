@@ -232,6 +232,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     private ImageView imageView_dropdown;
 
     private Dialog no_internet_dialog;
+    private ConnectivityManager.NetworkCallback networkCallback;
     public ProfileCardModal profileCardModal;
     private String heading;
 
@@ -348,7 +349,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
         /*Code to handle side navigation bar end*/
 
-        String strCurrentLanguage = Locale.getDefault().getDisplayName();
+        String strCurrentLanguage = Locale.getDefault().getDisplayLanguage();
         tv_share.setOnClickListener(v -> shareAppWithLanguage(strCurrentLanguage, v));
         tv_exam_calendar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -908,7 +909,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         wv.getSettings().setAllowUniversalAccessFromFileURLs(false);
         wv.getSettings().setAllowContentAccess(false);
 
-        wv.loadData(result, "text/html; charset=utf-8", null);
+        wv.loadDataWithBaseURL(null, result, "text/html", "utf-8", null);
         wv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
         JavaScriptInterface javaScriptInterface = new JavaScriptInterface(MainDashboard.this);
@@ -1198,7 +1199,7 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
                 .build();
-        connectivityManager.registerNetworkCallback(networkRequest, new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 runOnUiThread(new Runnable() {
@@ -1218,13 +1219,15 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        showNoInternetConnectionDialog();
+                        if (!CommonMethods.InternetConnectionStatus(connectivityManager))
+                            showNoInternetConnectionDialog();
                     }
                 });
 
 
             }
-        });
+        };
+        connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
     }
 
     public void enableStartLiveClasses() {
@@ -1526,6 +1529,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (networkCallback != null) {
+            ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
         SharedPreferences sharedPreferences = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("notification_value", false);
@@ -1554,9 +1560,11 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
         setViewLogin();
 
         if(getIntent().getBooleanExtra("attemptTest",false)){
+            getIntent().removeExtra("attemptTest");
             tl_bottom_nav.selectTab(tl_bottom_nav.getTabAt(1));
         }
         if(getIntent().getBooleanExtra("attemptQuiz",false)){
+            getIntent().removeExtra("attemptQuiz");
             startActivity(new Intent(context,MainQuizEngine.class));
         }
     }
@@ -1570,6 +1578,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
             call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(@NonNull Call<String> call, @NonNull retrofit2.Response<String> response) {
+                    if (response.code() >= 500 || (response.isSuccessful() && (response.body() == null || response.body().isEmpty()))) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     final Response result_response = ApiClient.getResponseModal(response.body());
                     try {
@@ -1605,6 +1616,9 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
 
     public void showNoInternetConnectionDialog() {
 
+        if (no_internet_dialog != null && no_internet_dialog.isShowing()) {
+            return;
+        }
         // custom dialog
         no_internet_dialog = new Dialog(context);
         Activity activity = (Activity) context;

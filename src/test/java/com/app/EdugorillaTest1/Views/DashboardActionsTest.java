@@ -112,7 +112,7 @@ public class DashboardActionsTest {
 
         start(logIn("student@example.test", "secret123").putExtra("extra_data", payload)).get();
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("<p>New mock test</p>", shadowOf((WebView) popup.findViewById(R.id.html_text)).getLastLoadData().data);
+        assertEquals("<p>New mock test</p>", shadowOf((WebView) popup.findViewById(R.id.html_text)).getLastLoadDataWithBaseURL().data);
         popup.findViewById(R.id.cancel_dailog_btn).performClick();
         assertFalse(popup.isShowing());
     }
