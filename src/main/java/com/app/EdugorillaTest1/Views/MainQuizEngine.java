@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
+import util.StringUtil;
 
 /**
  * Every quiz of the exam; with extra quiz_id the list opens at that quiz. It loads again each time
@@ -76,11 +78,14 @@ public class MainQuizEngine extends AppCompatActivity {
                     binding.recyclerQuizList.scrollToPosition(position);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.recyclerQuizList.getAdapter().notifyDataSetChanged();
+                    StringUtil.showError(e, MainQuizEngine.this, Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                StringUtil.showError(t, MainQuizEngine.this, Toast.LENGTH_SHORT);
             }
         });
     }
