@@ -157,7 +157,7 @@ public class MultiplePaymentActivity extends BaseTheme {
                 if (responseModal.getStatus()) {
                     try {
                         // If the data is not valid JSON, or a field PayU needs is missing, the
-                        // exception is only printed and the user sees nothing further.
+                        // exception is printed and the payment failed dialog is shown.
                         JSONObject jsonObject1 = new JSONObject(responseModal.getResult().getData());
                         // Only the PayU response is acted on here
                         if (gatewayType.equals(GATEWAY_RAZORPAY)) {
@@ -168,6 +168,7 @@ public class MultiplePaymentActivity extends BaseTheme {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        paymemntFailedDialog("", false);
                     }
                 }
 
