@@ -3,6 +3,7 @@ package com.app.EdugorillaTest1.Views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import util.StringUtil;
 
 /**
  * The plans on sale for the test series last shown (prefs "showplanid"), one tab of PlansFragment
@@ -61,6 +63,10 @@ public class ShowPlans extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (isFinishing()) {
+                    return;
+                }
+                StringUtil.showError(t, ShowPlans.this, Toast.LENGTH_LONG);
             }
         });
     }
