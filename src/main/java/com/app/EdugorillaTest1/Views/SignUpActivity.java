@@ -192,6 +192,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
     private String selected_district = null;
     private String selected_preference = null;
     private String selected_cities = null;
+    private String verified_referrer_code = null;
     /**
      * Current value of each form field by key. "" means empty, and validateFields checks only keys
      * present here.
@@ -451,6 +452,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void verifyReferralCode(String recode) {
         sign_up_modal = new SignUpModal();
+        verified_referrer_code = null;
         JsonObject custom_fields = new JsonObject();
         ApiInterface apiService =
                 (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
@@ -470,6 +472,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // sent.
                     custom_fields.addProperty("referrer_code", et_referral_code.getText().toString());
                     sign_up_modal.setCustomFields(custom_fields);
+                    verified_referrer_code = et_referral_code.getText().toString();
                 }else {
                     Toast.makeText(SignUpActivity.this, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                 }
@@ -782,7 +785,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                 try {
                     edit_text_map.put("district", "");
-                    categories.add(is_district_mandatory ? "District*" : "District");
+                    categories.set(0, is_district_mandatory ? "District*" : "District");
                     JSONArray districs_json_array = new JSONArray(response.body());
 
                     for (int i = 0; i < districs_json_array.length(); i++) {
@@ -926,6 +929,12 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -1278,6 +1287,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 }
 
                                 SignUpActivity.this.TestLoginA(user_name, sign_up_modal.getPassword());
+                                social_progress.dismiss();
                                 otp_dialog_box.dismiss();
                             } else {
                                 // On a wrong code the field is cleared and the dialog stays open
@@ -1442,9 +1452,14 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     private boolean validateFields() {
         // Starts from a new modal and a new custom-fields object on every press. Whatever an
-        // earlier call put into sign_up_modal is replaced here.
+        // earlier call put into sign_up_modal is replaced here, apart from a verified referral
+        // code, which is carried into the new custom fields.
         sign_up_modal = new SignUpModal();
         JsonObject customFields = new JsonObject();
+        if (verified_referrer_code != null) {
+            customFields.addProperty("referrer_code", verified_referrer_code);
+            sign_up_modal.setCustomFields(customFields);
+        }
         // Each row of json_array is read as an array. Element 0 is the field key looked up in
         // edit_text_map, element 1 is the label used in the "missing" toast, and element 3 is the
         // mandatory flag. Keys that are absent from the map are not checked at all. An exception
@@ -1514,7 +1529,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                 String password = edit_text_map.get("password");
                                 sign_up_modal.setPassword(password);
                                 String confirm_password = edit_text_map.get("confirm_password");
-                                if (confirm_password.isEmpty()) {
+                                if (confirm_password == null || confirm_password.isEmpty()) {
                                     Toast.makeText(this, getString(R.string.text_confirm_password_missing), Toast.LENGTH_SHORT).show();
                                     return false;
                                 } else if (password.equals(confirm_password)) {
@@ -1790,7 +1805,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
             jsonObject.put("name", acct.v);
             jsonObject.put("email", acct.u);
             jsonObject.put("idToken", acct.t);
-            jsonObject.put("imgURL", acct.w.toString());
+            jsonObject.put("imgURL", acct.w == null ? "" : acct.w.toString());
             social_login_source = "google";
             loginFromSocial(jsonObject);
 
@@ -2035,7 +2050,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
                         switch (drop_down_key) {
                             case "academic_and_demographic": {
-                                for (int j = 0; j < cell_array.length(); j++) {
+                                for (int j = 1; j < cell_array.length(); j++) {
                                     JSONArray cell = (JSONArray) cell_array.getJSONArray(j);
                                     String key = cell.getString(0);
                                     // In this group a cell holds the key at element 0, a present
@@ -2179,6 +2194,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                                 country_code_picker = new CountryCodePicker(SignUpActivity.this);
                                                 LinearLayout.LayoutParams ccp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                                 country_code_picker.setNumberAutoFormattingEnabled(false);
+                                                country_code_picker.registerCarrierNumberEditText(phone_edit_text);
                                                 country_code_picker.setCountryPreference("IN,US,UK");
                                                 country_code_picker.setAutoDetectedCountry(true);
                                                 country_code_picker.setPadding((int) getResources().getDimension(R.dimen.margin_very_large), (int) getResources().getDimension(R.dimen.margin_right), (int) getResources().getDimension(R.dimen.padding_large), (int) getResources().getDimension(R.dimen.margin_top));
@@ -2230,7 +2246,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                             EditText confirm_password_edit_text = new EditText(SignUpActivity.this);
                                             confirm_password_edit_text.setHint(getString(R.string.text_confirm_password) + (is_text_field_mandatory ? "*" : ""));
                                             confirm_password_edit_text.setHintTextColor(Color.GRAY);
-                                            confirm_password_edit_text.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                                            confirm_password_edit_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                             confirm_password_edit_text.setSingleLine();
                                             confirm_password_edit_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text_size);
                                             confirm_password_edit_text.setBackgroundResource(R.drawable.curved_edit_text_normal);
@@ -2327,11 +2343,11 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                                             TextView tv = (TextView) view;
                                                             if (position != 0) {
                                                                 try {
-                                                                    selected_preference = cell_array.getString(0);
-                                                                } catch (JSONException e) {
+                                                                    selected_preference = parent.getItemAtPosition(position).toString();
+                                                                } catch (Exception e) {
                                                                     e.printStackTrace();
                                                                 }
-                                                                edit_text_map.put(dropdown_name, selected_preference);
+                                                                edit_text_map.put(cell_key_p3, selected_preference);
                                                             } else {
                                                                 tv = (TextView) parent.getChildAt(0);
                                                                 tv.setTextColor(Color.GRAY);
@@ -2350,8 +2366,8 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                                 }
                                                 case "date": {
                                                     EditText date_text = new EditText(SignUpActivity.this);
-                                                    String hint = cell_array.getString(0);
-                                                    boolean is_date_mandatory = cell_array.getBoolean(1);
+                                                    String hint = cell_data_name;
+                                                    boolean is_date_mandatory = is_text_field_mandatory;
                                                     // The date label is set as text before the watcher
                                                     // is attached, so the label never reaches
                                                     // edit_text_map. The map entry is set to "" further
