@@ -141,6 +141,7 @@ class SignUpFormCallback implements Callback<String> {
                                 // A mandatory flag adds "*" to the placeholder, so "Language"
                                 // becomes "Language*".
                                 String defaultDropdownField = signUpActivity.is_text_mandatory_field ? signUpActivity.dropdown_name + "*" : signUpActivity.dropdown_name;
+                                final boolean is_dropdown_mandatory = signUpActivity.is_text_mandatory_field;
                                 categories.add(defaultDropdownField);
                                 for (int j = 0; j < languages_array.length(); ++j) {
                                     String language= languages_array.getString(j);
@@ -173,8 +174,8 @@ class SignUpFormCallback implements Callback<String> {
                                         View view = super.getDropDownView(position, convertView, parent);
                                         TextView dropdownItem = (TextView) view;
                                         if (position == 0) {
-                                            if (signUpActivity.is_text_mandatory_field) {
-                                                String t = signUpActivity.dropdown_name + "*";
+                                            if (is_dropdown_mandatory) {
+                                                String t = defaultDropdownField;
                                                 dropdownItem.setText(t);
                                             }
                                             dropdownItem.setTextColor(Color.GRAY);
@@ -535,10 +536,10 @@ class SignUpFormCallback implements Callback<String> {
                                     signUpActivity.is_district_mandatory = dropdown_json_array.getBoolean(3);
                                     signUpActivity.linear_layout_states_district = signUpActivity.findViewById(R.id.signup_extra_fields_district);
                                 }
-                                // This runs for every default_dropdown row once a container has
-                                // been found. A later row of this type detaches and re-appends the
-                                // container, moving it to the end of the list.
-                                if (signUpActivity.linear_layout_states_city != null) {
+                                // This runs for state, city and country rows once a container has
+                                // been found. It detaches and re-appends that row's container,
+                                // moving it to the end of the list.
+                                if (signUpActivity.linear_layout_states_city != null && dropdown_json_array.get(0).toString().matches("state|city|country")) {
                                     signUpActivity.linear_layout_states_city.setOrientation(LinearLayout.VERTICAL);
                                     signUpActivity.linear_layout_states_city.setVisibility(View.VISIBLE);
                                     ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_city , 25, 0, 0, 0);
@@ -571,7 +572,7 @@ class SignUpFormCallback implements Callback<String> {
                                         signUpActivity.linear_layout_states_city.setVisibility(View.GONE);
                                     }
                                 }
-                                if (signUpActivity.linear_layout_states_district != null) {
+                                if (signUpActivity.linear_layout_states_district != null && dropdown_json_array.get(0).toString().matches("district")) {
                                     signUpActivity.linear_layout_states_district.setOrientation(LinearLayout.VERTICAL);
                                     ViewCompat.setPaddingRelative(signUpActivity.linear_layout_states_district , 25, 0, 0, 0);
                                     signUpActivity.linear_layout_states_district.setBackgroundResource(R.drawable.edit_transparent);
@@ -675,8 +676,9 @@ class SignUpFormCallback implements Callback<String> {
                                     }
                                 });
                             }
-                            // This runs after every row. Once a state row has been seen,
-                            // is_state_present stays true, so the form stays hidden behind the
+                        }
+                            // This runs once after all rows. If a state row was seen,
+                            // is_state_present is true, so the form stays hidden behind the
                             // loader.
                             if (signUpActivity.is_state_present) {
                                 signUpActivity.linear_layout_signup_extra_fields.setVisibility(View.GONE);
@@ -692,7 +694,6 @@ class SignUpFormCallback implements Callback<String> {
                             signUpActivity.ll_content_social_login.setVisibility(View.VISIBLE);
                             signUpActivity.sign_up.setVisibility(View.VISIBLE);
                             signUpActivity.link_to_login.setVisibility(View.VISIBLE);
-                        }
                     }else {
                         // No signup_form_fields in the data: the form actions are hidden and a
                         // network-failure snackbar is shown. The loader stays up only if a state
