@@ -762,7 +762,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
          * Read once, when the adapter is built in onCreate. A language change after that is not
          * reflected unless setCurrent_language is called.
          */
-        private String current_language= Locale.getDefault().getDisplayName();
+        private String current_language= Locale.getDefault().getDisplayLanguage();
 
         public final String getCurrent_language() {
             return this.current_language;
