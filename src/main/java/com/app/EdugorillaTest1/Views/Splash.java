@@ -87,6 +87,7 @@ public class Splash extends AppCompatActivity {
     private int Test_avail;
     public String exam_key;
     public EduGorillaDatabase downloaded_video_database;
+    private boolean deleting_expired_course;
     @BindView(R.id.gfs_splash)
     public LottieAnimationView gfs_splash;
 
@@ -353,8 +354,8 @@ public class Splash extends AppCompatActivity {
                                     PrefsHelper.putString("drawer_menu_text_color", app_theme_color_codes.getString("drawer_menu_text_color"));
                                     PrefsHelper.putString("icon_background_color", app_theme_color_codes.getString("icon_background_color"));
                                 }
-                                gotoNextActivity(data);
                             }
+                            gotoNextActivity(data);
                         } catch (Exception e) {
                             gotoNextActivity(data);
                             Toast.makeText(Splash.this, getString(R.string.could_not_reach_to_server), Toast.LENGTH_SHORT).show();
@@ -389,8 +390,8 @@ public class Splash extends AppCompatActivity {
                             // BASE_URL is written before fetchLocalDataAndWorkOffline, so any
                             // later read in that flow sees the new value.
                             PrefsHelper.putString("BASE_URL", data);
-                            fetchLocalDataAndWorkOffline();
                         }
+                        fetchLocalDataAndWorkOffline();
                     }
 
                     @Override
@@ -603,7 +604,9 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }
-        getAppDynamicColorsAndGotoNextActivity(new Data());
+        if (!deleting_expired_course) {
+            getAppDynamicColorsAndGotoNextActivity(new Data());
+        }
     }
 
     /**
@@ -626,7 +629,9 @@ public class Splash extends AppCompatActivity {
                         if (currentDate.getTime() > givenDate.getTime()) {
                             List<VideoPackageAndL2Tuple> allVideosFromVideoCourse = downloaded_video_database.dao().getAllVideosFromVideoCourse(videoCourseDetails.get(i).video_package_id);
                             Toast.makeText(context, videoCourseDetails.get(i).video_package_name + " " + this.getResources().getString(R.string.video_course_expired), Toast.LENGTH_SHORT).show();
+                            deleting_expired_course = true;
                             deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, true);
+                            deleting_expired_course = false;
                         }
                     }
                 } catch (ParseException e) {
