@@ -134,6 +134,14 @@ public class YouTubeStreamWebView extends AppCompatActivity {
         wv_youtube_stream.saveState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progress_dialog != null && progress_dialog.isShowing()) {
+            progress_dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Re-hides the system bars whenever the window regains focus, for example after a dialog
      * closes.
