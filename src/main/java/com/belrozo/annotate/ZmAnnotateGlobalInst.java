@@ -38,6 +38,10 @@ public class ZmAnnotateGlobalInst {
                 }
             } catch (IOException e) {
                 ZMLog.e(TAG, e, "savePageSnapShotsToAlbum, %s", page.getName());
+                if (uri != null) {
+                    resolver.delete(uri, null, null);
+                }
+                continue;
             }
             page.delete();
         }
