@@ -561,9 +561,9 @@ public abstract class CommonTextMenuBar extends CommonSimpleMenuBar {
     }
 
     /**
-     * Only the icons, the popups and the controller's eraser are reset. The bold, italic, list and
-     * align LiveData keep their old values, so the next toggle click flips the stored state, not
-     * the cleared icon.
+     * The icons, the popups, the controller's eraser and the bold, italic, underline, strikeout and
+     * list LiveData are reset, the LiveData without the SDK flag. The align LiveData keeps its old
+     * values.
      */
     public void onEraseSelected() {
         if (mIvBold != null) {
@@ -587,6 +587,11 @@ public abstract class CommonTextMenuBar extends CommonSimpleMenuBar {
         if (mIvNumberedList != null) {
             mIvNumberedList.setSelected(false);
         }
+        configSaver.mNoteBoldLiveData.setValue(new MenuItemStatus(false, false));
+        configSaver.mNoteItalicLiveData.setValue(new MenuItemStatus(false, false));
+        configSaver.mNoteUnderLineLiveData.setValue(new MenuItemStatus(false, false));
+        configSaver.mStrikeThroughLiveData.setValue(new MenuItemStatus(false, false));
+        configSaver.mBulletedListLiveData.setValue(new MenuItemStatus(0, false));
         if (mIvAlign != null) {
             mIvAlign.setSelected(false);
         }
