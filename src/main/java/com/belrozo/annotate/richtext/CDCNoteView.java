@@ -7,11 +7,13 @@ import android.util.Pair;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteConfigSaver;
 import com.belrozo.annotate.popup.menubar.cdc.CDCNoteMenuBar;
 import com.belrozo.annotate.render.AnnotateTextData;
 
+import us.zoom.proguard.AnnoLiveData;
 import us.zoom.proguard.AnnoViewModelProviders;
 import us.zoom.proguard.DensityUtils;
 
@@ -22,6 +24,12 @@ import us.zoom.proguard.DensityUtils;
 public class CDCNoteView extends AppCompatEditText {
     private OnEditOverListener onEditOverListener;
     private CDCNoteMenuBar menuBar;
+    private AnnoLiveData finishEditRequest;
+    private final Observer<Object> finishEditObserver = request -> {
+        if (request instanceof Pair && Boolean.TRUE.equals(((Pair<?, ?>) request).first)) {
+            clearFocus();
+        }
+    };
 
     public interface OnEditOverListener {
         void onEditOver(AnnotateTextData textData, boolean isTextEmpty);
@@ -46,12 +54,18 @@ public class CDCNoteView extends AppCompatEditText {
         super.onAttachedToWindow();
         FragmentActivity activity = DensityUtils.getActivity(this);
         if (activity != null) {
-            AnnoViewModelProviders.getViewModel(activity).getAnnoNewFinishTextNoteEdit().observe(activity, request -> {
-                if (request instanceof Pair && Boolean.TRUE.equals(((Pair<?, ?>) request).first)) {
-                    clearFocus();
-                }
-            });
+            finishEditRequest = AnnoViewModelProviders.getViewModel(activity).getAnnoNewFinishTextNoteEdit();
+            finishEditRequest.observe(activity, finishEditObserver);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (finishEditRequest != null) {
+            finishEditRequest.removeObserver(finishEditObserver);
+            finishEditRequest = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
