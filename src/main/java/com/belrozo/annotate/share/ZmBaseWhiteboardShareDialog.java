@@ -25,14 +25,14 @@ import us.zoom.videomeetings.R;
 public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment implements LifecycleObserver {
 
     /**
-     * Set only through the constructors; decides both the dialog style and how the dialog is
-     * built.
+     * Set through the constructors and kept across restores; decides both the dialog style and
+     * how the dialog is built.
      */
     public boolean isTabletUI = false;
 
     /**
-     * A fragment restored by the framework is built through this constructor, so it always comes
-     * back in the tablet layout.
+     * A fragment restored by the framework is built through this constructor; its saved mode is
+     * applied again in onCreate.
      */
     public ZmBaseWhiteboardShareDialog() {
         this(true);
@@ -50,11 +50,22 @@ public abstract class ZmBaseWhiteboardShareDialog extends BaseDialogFragment imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isTabletUI = savedInstanceState.getBoolean(KEY_IS_TABLET_UI, isTabletUI);
+        }
         // Only the phone path uses this style; the tablet path builds its own dialog and ignores
         // it.
         if (!isTabletUI) {
             setStyle(STYLE_NO_TITLE, R.style.ZMDialog_NoTitle);
         }
+    }
+
+    private static final String KEY_IS_TABLET_UI = "isTabletUI";
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_IS_TABLET_UI, isTabletUI);
     }
 
     @NonNull
