@@ -654,6 +654,9 @@ public class ZmEmojiReactionSendingPanelMultiTask extends LinearLayout implement
             // These feedback values mirror the codes onClick sends. An unlisted value leaves
             // selectedId unchanged instead of clearing it.
             switch (user.getFeedback()) {
+                case 0:
+                    selectedId = -1;
+                    break;
                 case 1:
                     selectedId = R.id.btnRaiseHand;
                     break;
