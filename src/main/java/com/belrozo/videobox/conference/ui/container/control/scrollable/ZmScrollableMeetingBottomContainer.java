@@ -47,6 +47,8 @@ public class ZmScrollableMeetingBottomContainer extends ZmBaseDraggableView {
      */
     public LiveDataObserverHelper liveDataHelper = new LiveDataObserverHelper();
 
+    private boolean observersRemoved;
+
     public ZmScrollableMeetingBottomContainer(@NonNull final Context context, @Nullable final AttributeSet attrs,
                                               final int defStyleAttr, final int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -98,12 +100,13 @@ public class ZmScrollableMeetingBottomContainer extends ZmBaseDraggableView {
                     ExceptionLogger.logError("CMD_CONF_VIDEO_ATTENTION_WHITELIST_CHANGED");
                     return;
                 }
+                notifyAttentionWhitelistChanged();
                 notifyVideoFocusModeWhitelistChanged();
             }
         });
 
-        // Registered once, from the constructor. After onDetachedFromWindow removes them,
-        // reattaching the same instance does not register them again.
+        // Registered from the constructor. After onDetachedFromWindow removes them,
+        // onAttachedToWindow registers them again when the same instance is reattached.
         liveDataHelper.addConfCmdObservers(context, context, liveData);
     }
 
@@ -270,9 +273,19 @@ public class ZmScrollableMeetingBottomContainer extends ZmBaseDraggableView {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observersRemoved) {
+            observersRemoved = false;
+            observeLiveData(getContext());
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Removed before super, which then removes the parent layout listener.
         liveDataHelper.removeAllObservers();
+        observersRemoved = true;
         super.onDetachedFromWindow();
     }
 
