@@ -30,7 +30,7 @@ internal class ApproveEventCollector(
             prevMsgtime = value.prevMsgtime,
             content = contextRef.get()
                 ?.getString(R.string.zm_deeplink_private_channel_approve_message_380105)
-                ?: "You approved this user\\'s request to join channel"
+                ?: "You approved this user's request to join channel"
         )
         // The event is posted only when the repository reports the notice was added.
         if (res == true ) { EventBus.getDefault().post(DeepLinkMessageEvent(value.groupID, value.msgID)) }
