@@ -29,7 +29,7 @@ internal class DeclineEventCollector(
             prevMsgtime = value.prevMsgtime,
             content = contextRef.get()
                 ?.getString(R.string.zm_deeplink_private_channel_decline_message_380105)
-                ?: "You declined this user\\'s request to join channel"
+                ?: "You declined this user's request to join channel"
         )
         // The event is posted only when the repository reports the notice was added.
         if (res == true) { EventBus.getDefault().post(DeepLinkMessageEvent(value.groupID, value.msgID)) }
