@@ -106,7 +106,7 @@ public class MMChatSessionFragment extends Fragment {
             TextView text = new TextView(parent.getContext());
             int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
             text.setPadding(padding, padding, padding, padding);
-            text.setText(item.getSenderName() + ": " + item.messageText);
+            text.setText(item.getSenderName() + ": " + (item.messageText == null ? "" : item.messageText));
             row.addView(text);
             Matcher matcher = Patterns.WEB_URL.matcher(item.messageText == null ? "" : item.messageText);
             while (matcher.find()) {
