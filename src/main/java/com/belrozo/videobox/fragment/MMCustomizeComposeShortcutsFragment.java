@@ -355,17 +355,17 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     }
 
     private final void registerObservers() {
-        // Observers are bound to the fragment's lifecycle, not the view's.
-        getViewModel().getCustomizedComposeShortcuts().observe(this,
+        // Observers are bound to the view's lifecycle, not the fragment's.
+        getViewModel().getCustomizedComposeShortcuts().observe(getViewLifecycleOwner(),
                 value -> notify_refreshCustomizedComposeShortcuts((List<ComposeShortcut>) value));
         
-        getViewModel().getUpdateResult().observe(this,
+        getViewModel().getUpdateResult().observe(getViewLifecycleOwner(),
                 value -> notify_updateCustomizedComposeShortcutsResult(((Boolean) value).booleanValue()));
         
-        getViewModel().getResetResult().observe(this,
+        getViewModel().getResetResult().observe(getViewLifecycleOwner(),
                 value -> notify_resetCustomizedComposeShortcutsResult(((Boolean) value).booleanValue()));
         
-        getViewModel().getRefreshResult().observe(this,
+        getViewModel().getRefreshResult().observe(getViewLifecycleOwner(),
                 value -> notify_RefreshComposeShortcuts((Pair<String, Integer>) value));
     }
 
