@@ -743,7 +743,7 @@ public final class MMDraftsFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(OpenLinkEvent sendLinkRequestMessage) {
-        if (!isAdded() && !isResumed()) {
+        if (!isAdded() || !isResumed()) {
             return;
         }
         // A flagged link shows the warning dialog unless the stored reminder preference is true
