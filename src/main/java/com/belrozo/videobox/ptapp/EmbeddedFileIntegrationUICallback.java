@@ -52,6 +52,12 @@ public class EmbeddedFileIntegrationUICallback {
         listeners.remove(listener);
     }
 
+    public void onAuthResult(PTAppProtos.FileStorageAuthResult result) {
+        for (IEmbeddedFileIntegrationUICallbackListener listener : new ArrayList<>(listeners)) {
+            listener.onAuthResult(result);
+        }
+    }
+
     public void onGetRootNodeInfo(PTAppProtos.FileStorageGetRootNodeInfoResult result) {
         for (IEmbeddedFileIntegrationUICallbackListener listener : new ArrayList<>(listeners)) {
             listener.onGetRootNodeInfo(result);
