@@ -682,7 +682,26 @@ public final class IMProtos {
             }
 
             public FileSearchFilter build() {
-                return filter;
+                FileSearchFilter copy = new FileSearchFilter();
+                copy.resourceType = filter.resourceType;
+                copy.parentId = filter.parentId;
+                copy.channelTypes.addAll(filter.channelTypes);
+                copy.searchAfter = filter.searchAfter;
+                copy.pageSize = filter.pageSize;
+                copy.type = filter.type;
+                copy.sortType = filter.sortType;
+                copy.fileType = filter.fileType;
+                copy.startTime = filter.startTime;
+                copy.endTime = filter.endTime;
+                copy.onlyP2P = filter.onlyP2P;
+                copy.sessionId = filter.sessionId;
+                copy.senderJid = filter.senderJid;
+                copy.sendbyId = filter.sendbyId;
+                copy.isStarred = filter.isStarred;
+                copy.eventId = filter.eventId;
+                copy.eventSessionId = filter.eventSessionId;
+                copy.keyWord = filter.keyWord;
+                return copy;
             }
         }
     }
