@@ -30,6 +30,7 @@ class CustomizeComposeShortcutsRepository(
     private val mService by lazy { inst.zoomMessenger }
     private var requestId: String = AppUtil.getGUID()
     private var buddyMetaInfo: ZmBuddyMetaInfo? = null
+    private var buddyMetaInfoSessionId: String? = null
 
     override fun resetScrollableCustomizedComposeShortcutsConfig(): Flow<Result<Boolean>> {
         return flow {
@@ -134,6 +135,7 @@ class CustomizeComposeShortcutsRepository(
         // Cleared first so an empty session ID, enabled thread data or a missing buddy always
         // yields null, not the value from an earlier session.
         buddyMetaInfo = null
+        buddyMetaInfoSessionId = sessionId
         val messenger: ZoomMessenger = zoomMessenger ?: return buddyMetaInfo
         if (!TextUtils.isEmpty(sessionId) && !isThreadDataEnabled) {
             val buddy: ZoomBuddy? = messenger.getBuddyWithJID(sessionId)
@@ -202,9 +204,10 @@ class CustomizeComposeShortcutsRepository(
             return false
         }
 
-        // The lookup runs only when no meta info is held. getBuddyMetaInfo is what clears and
-        // refills this field, so the held value is reused across calls until that runs again.
-        if (buddyMetaInfo == null) {
+        // The lookup runs when no meta info is held or the held info is for another session.
+        // getBuddyMetaInfo is what clears and refills this field, so the held value is reused
+        // across calls for the same session until that runs again.
+        if (buddyMetaInfo == null || buddyMetaInfoSessionId != sessionId) {
             buddyMetaInfo = getBuddyMetaInfo(sessionId, false)
         }
 
