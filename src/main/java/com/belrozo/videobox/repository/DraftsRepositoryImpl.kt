@@ -24,7 +24,7 @@ internal class DraftsRepositoryImpl(
         val dr = provider.getThreadData(sessionId, 1, threadId, atTime, 1) ?: return false
         var exists = false
         var retry = MAX_RETRY_COUNT
-        inst.getThreadDataUI().addListener(object : ThreadDataUI.SimpleThreadDataUIListener() {
+        val listener = object : ThreadDataUI.SimpleThreadDataUIListener() {
             override fun OnGetThreadData(data: IMProtos.ThreadDataResult?) {
                 super.OnGetThreadData(data)
                 // Replies to other requests reach this listener too, so only the one carrying our
@@ -38,11 +38,16 @@ internal class DraftsRepositoryImpl(
                 // Zero retries ends the polling loop early.
                 retry = 0
             }
-        })
-        // Poll until the listener answers or the retries run out
-        while (retry > 0) {
-            retry--
-            delay(RETRY_DELAY_MS)
+        }
+        inst.getThreadDataUI().addListener(listener)
+        try {
+            // Poll until the listener answers or the retries run out
+            while (retry > 0) {
+                retry--
+                delay(RETRY_DELAY_MS)
+            }
+        } finally {
+            inst.getThreadDataUI().removeListener(listener)
         }
         return exists
     }
@@ -86,7 +91,7 @@ internal class DraftsRepositoryImpl(
         val draftMessageMgrUI = DraftMessageMgrUI.getInstance() ?: return null
         val getSessionMessageDrafts = draftMessageMgr.getSessionMessageDrafts(null) ?: return null
         var retry = MAX_RETRY_COUNT
-        draftMessageMgrUI.addListener(object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
+        val listener = object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
             override fun onGetSessionMessageDrafts(
                 reqId: String,
                 errorCode: String?,
@@ -112,10 +117,15 @@ internal class DraftsRepositoryImpl(
                 if (tmpList.size > 1) tmpList.sortWith { obj1, obj2 -> compareValues(obj2.orderTime(), obj1.orderTime()) }
                 retry = 0
             }
-        })
-        while (retry > 0) {
-            retry--
-            delay(RETRY_DELAY_MS)
+        }
+        draftMessageMgrUI.addListener(listener)
+        try {
+            while (retry > 0) {
+                retry--
+                delay(RETRY_DELAY_MS)
+            }
+        } finally {
+            draftMessageMgrUI.removeListener(listener)
         }
         return tmpList
     }
@@ -128,17 +138,22 @@ internal class DraftsRepositoryImpl(
         val draftMessageMgrUI = DraftMessageMgrUI.getInstance() ?: return null
         val messageDraft = draftMessageMgr.getMessageDraft(sessionId, threadId) ?: return null
         var retry = MAX_RETRY_COUNT
-        draftMessageMgrUI.addListener(object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
+        val listener = object : DraftMessageMgrUI.DraftMessageMgrUIListener() {
             override fun onGetMessageDraft(reqId: String, drafts: ZMsgProtos.DraftItemInfo?) {
                 if (!StringUtil.isSameString(messageDraft, reqId)) return
                 DraftMessageMgrUI.getInstance()?.removeListener(this)
                 if (drafts != null) result = toDraftItem(drafts)
                 retry = 0
             }
-        })
-        while (retry > 0) {
-            retry--
-            delay(RETRY_DELAY_MS)
+        }
+        draftMessageMgrUI.addListener(listener)
+        try {
+            while (retry > 0) {
+                retry--
+                delay(RETRY_DELAY_MS)
+            }
+        } finally {
+            draftMessageMgrUI.removeListener(listener)
         }
         return result
     }
