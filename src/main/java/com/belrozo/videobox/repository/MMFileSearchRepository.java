@@ -150,6 +150,7 @@ public final class MMFileSearchRepository {
             String searchFilesContent = searchMgr.searchFilesContent(newBuilder.build());
             if (searchFilesContent == null || StringsKt.isBlank(searchFilesContent)) {
                 cancellable.resumeWith(ResultKt.createFailure(new Exception("request failed")));
+                return cancellable.getResult();
             }
             ZMLog.d(TAG, ConcatUtil.concat("running searchFilesContent and ", searchFilesContent));
             FileSearchListener fileSearchListener = new FileSearchListener(
@@ -318,10 +319,12 @@ public final class MMFileSearchRepository {
                 }
             }
             if (isOwnerMode) {
-                newBuilder.setSendbyId(myself != null ? myself.getJid() : null);
+                if (myself != null) {
+                    newBuilder.setSendbyId(myself.getJid());
+                }
             } else if (hasSender != 0) {
                 // With no messenger, a PBX contact chosen as sender is replaced by the current
-                // profile's jid, or by null when there is no profile.
+                // profile's jid, or the sender is left unset when there is no profile.
                 if (zoomMessenger == null) {
                     IPBXMessageDataAPI pbxMessageDataAPI = PBXMgr.getInstance().getPBXMessageDataAPI();
                     if (pbxMessageDataAPI != null && pbxMessageDataAPI.isPbxContact(sentBySelectedJid)) {
@@ -333,7 +336,9 @@ public final class MMFileSearchRepository {
                         }
                     }
                 }
-                newBuilder.setSendbyId(sentBySelectedJid);
+                if (sentBySelectedJid != null) {
+                    newBuilder.setSendbyId(sentBySelectedJid);
+                }
             }
             // This test sees the session id after any prefix handling.
             newBuilder.setIsStarred(JidUtils.isSameId(searchInSelectedSessionId, "filter_selected_type_starred_session_id"));
