@@ -503,7 +503,7 @@ public final class MMAudioMessagePlayer {
         @Override
         public void setEarSpeaker(boolean earSpeaker) {
             // Updates the session manager before the audio mode is switched in super.
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(earSpeaker);
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!earSpeaker);
             super.setEarSpeaker(earSpeaker);
         }
 
@@ -1086,10 +1086,10 @@ public final class MMAudioMessagePlayer {
 
     public final void playItem(@NotNull MMMessageItem message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        // Only a player that is playing is stopped first, and it is not released. A completed
+        // Only a player that is playing is stopped first, and it is released. A completed
         // player stays and is reused.
         if (isPlaying()) {
-            stopPlayer(false);
+            stopPlayer(true);
         }
         playMessage(message);
     }
