@@ -176,7 +176,7 @@ public final class ZmObservableList<E> extends ArrayList<E> {
         Iterator<E> it = iterator();
         while (it.hasNext()) {
             E next = it.next();
-            if (collection.contains(next)) {
+            if (!collection.contains(next)) {
                 arrayList.add(next);
             }
         }
