@@ -66,7 +66,7 @@ public class AvatarView extends View {
         super.onDraw(canvas);
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         String name = avatar == null ? "" : avatar.name;
-        fill.setColor(COLORS[Math.abs(name.hashCode()) % COLORS.length]);
+        fill.setColor(COLORS[Math.abs(name.hashCode() % COLORS.length)]);
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, fill);
         if (!name.isEmpty()) {
             text.setTextSize(radius);
