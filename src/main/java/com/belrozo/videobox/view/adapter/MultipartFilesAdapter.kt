@@ -113,7 +113,9 @@ class MultipartFilesAdapter @JvmOverloads constructor(
 
         // Remove from items first, then from the typed list matching the entry's class. Nothing is
         // notified here; the caller refreshes the view.
-        when (val removed = items.removeAt(index)) {
+        val removed = items.removeAt(index)
+        itemsByPath.values.remove(removed)
+        when (removed) {
             is ImageItemEntry -> imageItems.remove(removed)
             is HyperLinkItemEntry -> hyperLinks.remove(removed)
             is FileItemEntry -> fileItems.remove(removed)
@@ -226,6 +228,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                     val linkIndex = adapter.hyperLinks.indexOf(data)
                     adapter.items.remove(data)
                     adapter.hyperLinks.remove(data)
+                    adapter.itemsByPath.values.remove(data)
                     listener.onItemRemoved(holder.root, data, linkIndex)
                 }
             }
@@ -290,6 +293,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
                 if (removed >= 0 && removed < adapter.items.size) {
                     adapter.items.removeAt(removed)
                     adapter.imageItems.remove(data)
+                    adapter.itemsByPath.values.remove(data)
                 }
 
                 if (adapter.imageItems.isEmpty()) {
@@ -320,6 +324,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         // Existing images are dropped from items and imageItems first, so addImages sees no images
         // and takes every path without duplicate filtering. Files and links stay.
         items.removeAll(imageItems)
+        itemsByPath.values.removeAll(imageItems)
         imageItems.clear()
         allLoaded = false
         addImages(
@@ -341,6 +346,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         callback: ImageItemCallback
     ) {
         items.removeAll(imageItems)
+        itemsByPath.values.removeAll(imageItems)
         imageItems.clear()
         allLoaded = false
         addImages(
@@ -608,6 +614,7 @@ class MultipartFilesAdapter @JvmOverloads constructor(
         imageItems.clear()
         fileItems.clear()
         hyperLinks.clear()
+        itemsByPath.clear()
         allLoaded = false
         notifyDataSetChanged()
     }
