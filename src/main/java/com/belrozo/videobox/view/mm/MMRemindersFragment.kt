@@ -358,7 +358,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
             // allowed in states 7 or 2, or through admin delete.
             if (!isE2EMessage || ChatSessionUtils.isMyNotesSession(item.sessionId, MessengerHolder.getInstance()) || canEdit || canAdminDelete) {
                 val name =
-                    activity.getString(if (canAdminDelete) R.string.zm_lbl_delete else R.string.zm_btn_remove)
+                    activity.getString(if (canAdminDelete) R.string.zm_btn_remove else R.string.zm_lbl_delete)
                 // extraData carries canAdminDelete. onSelectContextMenuItem reads it back for
                 // action 72 and passes it to showConfirmDeleteDialog as isRemove.
                 actionList.add(
@@ -740,7 +740,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                         stopMonitorProximity()
                         restoreVolume()
                     }
-                    mediaPlayer?.setDataSource(FileInputStream(path).fd)
+                    FileInputStream(path).use { mediaPlayer?.setDataSource(it.fd) }
                     mediaPlayer?.prepare()
                     mediaPlayer?.start()
                 } else {
@@ -780,6 +780,8 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 return true
             } catch (e: Exception) {
                 ZMLog.e(TAG, e, "playAudioMessage exception, audioFile=%s", item.localFilePath)
+                mediaPlayer?.release()
+                mediaPlayer = null
                 currentAudioItem = null
                 stopMonitorProximity()
             }
@@ -1405,7 +1407,7 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
                 ZMLog.e(TAG, e.message)
             }
         } else {
-            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(toEarSpeaker)
+            IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!toEarSpeaker)
         }
         val resumedItem = currentAudioItem
         if (resumedItem?.messageType != 56 && resumedItem?.messageType != 57 && paused) {
@@ -1602,8 +1604,8 @@ class MMRemindersFragment : ChatBaseFragment(), MessageItemListener, SensorEvent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OpenLinkEvent?) {
-        // Events are dropped only when the fragment is neither added nor resumed.
-        if (!isAdded && !isResumed) {
+        // Events are dropped unless the fragment is both added and resumed.
+        if (!isAdded || !isResumed) {
             return
         }
         val context = context

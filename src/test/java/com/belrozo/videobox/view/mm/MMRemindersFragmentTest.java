@@ -175,7 +175,7 @@ public class MMRemindersFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
         row(page, "answer key").performLongClick();
         idle();
-        assertEquals(List.of("Share", "Copy message", "Bookmark", "Remove", "Jump to message"), dialogTexts());
+        assertEquals(List.of("Share", "Copy message", "Bookmark", "Delete", "Jump to message"), dialogTexts());
         chooseMenu("Copy message");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Thanks! The answer key is with the teacher", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -195,7 +195,7 @@ public class MMRemindersFragmentTest {
         row(page, "answer key").performLongClick();
         idle();
         assertTrue(dialogTexts().contains("Remove bookmark"));
-        chooseMenu("Remove");
+        chooseMenu("Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(null, messenger.getSessionById("physics@conf.videobox").getMessageById("p4"));
