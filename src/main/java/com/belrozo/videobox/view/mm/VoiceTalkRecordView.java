@@ -181,7 +181,7 @@ public class VoiceTalkRecordView extends LinearLayout
 		} else {
 			// In the V2 path no MediaPlayer is involved, so the route goes straight to the session
 			// manager.
-			IMAudioSessionMgr.getInstance().setLoudspeakerStatus(b);
+			IMAudioSessionMgr.getInstance().setLoudspeakerStatus(!b);
 		}
 		if (!VoiceRecorder.isAudioV2InMsg()) {
 			if (isPlaying) {
@@ -215,17 +215,18 @@ public class VoiceTalkRecordView extends LinearLayout
 								ZMLog.e(TAG, e,
 										"OnCompletionListener.onCompletion exception");
 							} finally {
-								// Clearing these in finally means stopPlayback sees no player,
-								// even when stop or release throws.
+								// Clearing the player in finally means stopPlayback sees none,
+								// even when stop or release throws. The ticker stays referenced,
+								// so its last tick still shows and the next play cancels it.
 								mediaPlayer = null;
-								progressRunnable = null;
 								stopMonitorProximity();
 							}
 						}
 					});
-			FileInputStream fis = new FileInputStream(voicePath);
-			FileDescriptor fd = fis.getFD();
-			mediaPlayer.setDataSource(fd);
+			try (FileInputStream fis = new FileInputStream(voicePath)) {
+				FileDescriptor fd = fis.getFD();
+				mediaPlayer.setDataSource(fd);
+			}
 			mediaPlayer.prepare();
 			//播放时长
 			int duration = mediaPlayer.getDuration();
@@ -235,6 +236,14 @@ public class VoiceTalkRecordView extends LinearLayout
 			ZMLog.e(TAG, e,
 					"playAudioMessage exception, audioFile=%s",
 					voicePath);
+			if (mediaPlayer != null) {
+				try {
+					mediaPlayer.release();
+				} catch (Exception ex) {
+					ZMLog.e(TAG, ex, "playAudioMessage, release media player exception");
+				}
+				mediaPlayer = null;
+			}
 			// On failure the sensor listener is removed, so proximity changes stop rerouting
 			// audio.
 			stopMonitorProximity();
@@ -265,6 +274,9 @@ public class VoiceTalkRecordView extends LinearLayout
 				// fifth tick.
 				if (elapsedSeconds > voiceTime) {
 					stopMonitorProximity();
+					if (playButton != null && VoiceRecorder.isAudioV2InMsg()) {
+						playButton.setClickable(true);
+					}
 					return;
 				}
 				if (chronometer != null) {
@@ -355,6 +367,8 @@ public class VoiceTalkRecordView extends LinearLayout
 			IMAudioSessionMgr.getInstance().stopPlaySoundFile();
 		} else {
 			if (mediaPlayer == null) {
+				stopMonitorProximity();
+				handler.removeCallbacks(progressRunnable);
 				return;
 			}
 			try {
