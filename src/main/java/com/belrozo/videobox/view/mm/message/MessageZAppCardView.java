@@ -309,7 +309,9 @@ public class MessageZAppCardView extends AbsMessageView {
                             }
                         }
                     }
-                    avatarView.setIsExternalUser(messageItem.isExternalUser);
+                    if (avatarView != null) {
+                        avatarView.setIsExternalUser(messageItem.isExternalUser);
+                    }
                 }
             } else {
                 // Only an outgoing message with a context gets a name line here, "you" or the
@@ -320,7 +322,9 @@ public class MessageZAppCardView extends AbsMessageView {
                     }
                     if (externalUserView != null) {
                         externalUserView.setVisibility(GONE);
-                        avatarView.setIsExternalUser(false);
+                        if (avatarView != null) {
+                            avatarView.setIsExternalUser(false);
+                        }
                     }
                 } else {
                     if (ConfStateHolder.getInstance().isInConf()) {
