@@ -601,6 +601,7 @@ public class PreviewDeepLinkView extends LinearLayout {
         }
 
         WeakReference<ZMGifView> mContentImageViewRef = new WeakReference<>(imagePreview);
+        final WeakReference<PreviewDeepLinkView> weakCard = new WeakReference<>(this);
         String thumbPath = message.getPicturePreviewPath(pictureFileIndex);
         if (JidUtils.isEmptyOrNull(thumbPath)) {
             List<MMZoomFile> files = message.getAllMMZoomFiles();
@@ -626,7 +627,10 @@ public class PreviewDeepLinkView extends LinearLayout {
                 if (JidUtils.isEmptyOrNull(url)) {
                     // Not loaded yet: retry after a second
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        retryPicturePreview(session, groupId, msgId, mContentImageViewRef, pictureFileIndex);
+                        PreviewDeepLinkView card = weakCard.get();
+                        if (card != null) {
+                            card.retryPicturePreview(session, groupId, msgId, mContentImageViewRef, pictureFileIndex);
+                        }
                     }, 1000L);
 
                 } else {
