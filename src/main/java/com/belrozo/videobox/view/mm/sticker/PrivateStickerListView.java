@@ -118,9 +118,10 @@ public class PrivateStickerListView extends RecyclerView implements StickerListA
       return;
     }
 
-    // For anything but ACTION_UP, playback continues while the pointer stays inside the item's
-    // visible screen bounds.
-    if (event.getAction() != MotionEvent.ACTION_UP) {
+    // For anything but ACTION_UP or ACTION_CANCEL, playback continues while the pointer stays
+    // inside the item's visible screen bounds.
+    if (event.getAction() != MotionEvent.ACTION_UP
+        && event.getAction() != MotionEvent.ACTION_CANCEL) {
       Rect rect = new Rect();
       stickerPanel.getGlobalVisibleRect(rect);
       if (rect.contains((int) event.getRawX(), (int) event.getRawY())) {
