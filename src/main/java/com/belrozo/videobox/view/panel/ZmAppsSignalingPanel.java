@@ -273,6 +273,9 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         if (uiCommandHandler != null) {
             ConfUIRegistry.unregister(this, ZmUISessionType.View, uiCommandHandler, UI_COMMANDS, true);
         }
+        if (innerMsgHandler != null) {
+            ConfUIRegistry.unregister(this, ZmUISessionType.View, innerMsgHandler, INNER_MSG_TYPES, true);
+        }
     }
 
     /**
