@@ -295,6 +295,9 @@ public final class ZMEncryptDataConfirmFragment extends ZMBaseFragment
     private void updateList(List<? extends EncryptVoicemailItem> list) {
         // Any earlier selection is dropped whenever a new list arrives from the view model.
         selectedItems.clear();
+        if (topBar != null) {
+            topBar.onCountChanged(selectedItems.size());
+        }
         adapter.setData(list);
         adapter.notifyDataSetChanged();
     }
