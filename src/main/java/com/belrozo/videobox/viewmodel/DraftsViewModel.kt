@@ -113,7 +113,10 @@ class DraftsViewModel(
         return viewModelScope.launch {
             loadingState.postValue(true)
             delay(1000)
-            val drafts = draftsRepository.getDraftList() ?: return@launch
+            val drafts = draftsRepository.getDraftList() ?: run {
+                loadingState.postValue(false)
+                return@launch
+            }
             val tempDrafts = mutableListOf<DraftItem>()
             // Drafts in invalid sessions are dropped, and a draft is kept before its thread check,
             // so a threaded draft stays listed while its thread isn't loaded.
