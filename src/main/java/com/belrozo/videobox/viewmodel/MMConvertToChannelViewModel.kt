@@ -119,7 +119,7 @@ internal class MMConvertToChannelViewModel : ViewModel() {
         viewModelScope.launch {
             convertResult.postLoading()
             val zoomMessenger = MessengerHolder.getInstance().zoomMessenger ?: run {
-                convertResult.postSuccess()
+                convertResult.postError("10")
                 return@launch
             }
             if (zoomMessenger.checkChannelNameExists(name)) {
