@@ -514,7 +514,7 @@ class MMSessionFilesViewModel(
         if (sessionIdFlow.value.isBlank()) {
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             if (isFirstLoad) {
                 reset()
                 isLoading.postValue(true)
