@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belrozo.videobox.model.ZmBuddyMetaInfo
 import com.belrozo.videobox.repository.bos.webhook.ShortcutActionType
 import com.belrozo.videobox.view.adapter.composeBox.vos.LocalShortcutsOptItems
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import us.zoom.core.helper.ZMLog
@@ -45,6 +46,7 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: NavContext) : MMFi
     private val chatAppEvent = ZMUnPickLiveData<Pair<Int, ChatAppInfo>>()
     private val dialogChatAppEvent = ZMUnPickLiveData<Pair<Int, ChatAppInfo>>()
     private val composeShortcuts = ZMUnPickLiveData<List<ComposeShortcut>>()
+    private var composeShortcutsJob: Job? = null
     /**
      * Created on first use, not when the view model is built.
      */
@@ -109,9 +111,10 @@ class MMThreadsFragmentViewModel(inst: MessengerHolder, iNav: NavContext) : MMFi
     }
 
     fun loadComposeShortcuts(sessionId: String, isGroup: Boolean, isReply: Boolean, isE2EChat: Boolean, info: ZmBuddyMetaInfo? = null) {
-        viewModelScope.launch {
-            // Each call launches another collector, and every collector keeps posting until
-            // viewModelScope is cancelled.
+        composeShortcutsJob?.cancel()
+        composeShortcutsJob = viewModelScope.launch {
+            // Each call cancels the previous collector before launching a new one, which keeps
+            // posting until the next call or until viewModelScope is cancelled.
             shortcutsService.getAllCustomizedComposeShortcuts(sessionId, isGroup)
                 .map { list ->
                     list.mapNotNullTo(mutableListOf<ComposeShortcut>()) {
