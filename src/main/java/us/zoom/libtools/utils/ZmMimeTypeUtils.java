@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
+import java.util.Locale;
 
 public final class ZmMimeTypeUtils {
 
@@ -27,7 +28,9 @@ public final class ZmMimeTypeUtils {
 
     /** An installed app can show the file's type. */
     public static boolean isOpenableFile(Context context, File file) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (type == null) {
             return false;
