@@ -33,7 +33,10 @@ class ComposeShortcut(
             if (mask and 8 != 0) shortcut.isDisabled else isDisabled,
             if (mask and 16 != 0) shortcut.isInternal else isInternal,
             if (mask and 32 != 0) shortcut.isEnabled else isEnabled,
-            if (mask and 64 != 0) shortcut.visibility else visibility
+            if (mask and 64 != 0) shortcut.visibility else visibility,
+            shortcut.isShortcut,
+            shortcut.selected,
+            shortcut.isLocal
         )
     }
 }
