@@ -63,10 +63,15 @@ public final class DlpHelper {
         if (messenger == null) {
             return null;
         }
+        ZoomMessenger.DlpPolicy matched = null;
         for (ZoomMessenger.DlpPolicy policy : messenger.getDlpPolicies()) {
-            if (!policy.keyword.isEmpty() && text.contains(policy.keyword)) {
-                return new CheckResult(true, new Policy(policy.id, policy.name, policy.action), text, policy.keyword);
+            if (!policy.keyword.isEmpty() && text.contains(policy.keyword)
+                    && (matched == null || policy.action > matched.action)) {
+                matched = policy;
             }
+        }
+        if (matched != null) {
+            return new CheckResult(true, new Policy(matched.id, matched.name, matched.action), text, matched.keyword);
         }
         return new CheckResult(false, null, text, null);
     }
