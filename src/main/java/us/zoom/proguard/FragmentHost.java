@@ -1,5 +1,6 @@
 package us.zoom.proguard;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,9 @@ public class FragmentHost extends DialogFragment {
     private static final String ARG_CLASS = "host_fragment_class";
     private static final String ARG_ARGS = "host_fragment_args";
     private static final String ARG_FULL_SCREEN = "host_full_screen";
+    private static final String STATE_FRAME_ID = "host_frame_id";
+
+    private int mFrameId;
 
     public static void showDialogFragment(FragmentManager fm, String fragmentClass, Bundle args, boolean fullScreen) {
         FragmentHost host = new FragmentHost();
@@ -40,8 +44,28 @@ public class FragmentHost extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(View.generateViewId());
+        mFrameId = savedInstanceState != null
+                ? savedInstanceState.getInt(STATE_FRAME_ID, View.generateViewId()) : View.generateViewId();
+        frame.setId(mFrameId);
         return frame;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_FRAME_ID, mFrameId);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public void onBackPressed() {
+                if (!FragmentHost.this.getChildFragmentManager().popBackStackImmediate()) {
+                    super.onBackPressed();
+                }
+            }
+        };
     }
 
     @Override
