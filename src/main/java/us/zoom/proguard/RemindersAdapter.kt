@@ -59,7 +59,16 @@ class RemindersAdapter(
 
     override fun onBindViewHolder(holder: ReminderViewHolder, position: Int) {
         val reminder = items[position]
-        val item = reminder.messageItem ?: return
+        holder.due.text = DateUtils.getRelativeTimeSpanString(reminder.reminderInfo.timeout)
+        holder.options.setOnClickListener { listener.onClickReminderOptions(reminder.reminderInfo) }
+        holder.remove.setOnClickListener { listener.onRemoveReminder(reminder.reminderInfo) }
+        val item = reminder.messageItem ?: run {
+            holder.sender.text = ""
+            holder.text.text = ""
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.setOnLongClickListener(null)
+            return
+        }
         val context = holder.itemView.context
         val chat = item.messengerHolder.getSessionName(item.sessionId)
         holder.sender.text = context.getString(R.string.zm_mm_reminders_sender_in_chat, item.senderName, chat)
@@ -70,9 +79,6 @@ class RemindersAdapter(
             else -> withLinks(holder.text, item)
         }
         holder.text.movementMethod = LinkMovementMethod.getInstance()
-        holder.due.text = DateUtils.getRelativeTimeSpanString(reminder.reminderInfo.timeout)
-        holder.options.setOnClickListener { listener.onClickReminderOptions(reminder.reminderInfo) }
-        holder.remove.setOnClickListener { listener.onRemoveReminder(reminder.reminderInfo) }
         holder.itemView.setOnClickListener {
             val meeting = item.scheduleMeetingInfo
             if (meeting != null) messageItemListener.onClickScheduleMeetingInfo(meeting) else messageItemListener.onClickMessage(item)
