@@ -1,6 +1,7 @@
 package us.zoom.uicommon.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -30,6 +31,7 @@ public class ZMMenuAdapter<T extends ContextMenuItem> extends BaseAdapter {
     private final Context context;
     private final boolean showIcon;
     private final List<T> items = new ArrayList<>();
+    private ColorStateList defaultTextColors;
 
     public ZMMenuAdapter(Context context, boolean showIcon) {
         this.context = context;
@@ -81,6 +83,11 @@ public class ZMMenuAdapter<T extends ContextMenuItem> extends BaseAdapter {
         row.setText(label);
         if (item.textColor != 0) {
             row.setTextColor(item.textColor);
+        } else {
+            if (defaultTextColors == null) {
+                defaultTextColors = new TextView(context).getTextColors();
+            }
+            row.setTextColor(defaultTextColors);
         }
         row.setCompoundDrawablePadding(padding);
         row.setCompoundDrawablesWithIntrinsicBounds(showIcon ? item.iconRes : 0, 0, 0, 0);
