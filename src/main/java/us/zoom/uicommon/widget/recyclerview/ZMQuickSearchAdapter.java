@@ -1158,6 +1158,9 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
         } else {
             index = CollectionsKt.binarySearch(section.getItems(), item, this.itemComparator, 0, section.getItems().size());
         }
+        if (index >= 0 && !Intrinsics.areEqual(section.getItems().get(index), item)) {
+            index = section.getItems().indexOf(item);
+        }
         if (index < 0) {
             return 0;
         }
