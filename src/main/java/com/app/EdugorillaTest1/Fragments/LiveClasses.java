@@ -145,13 +145,15 @@ public class LiveClasses extends Fragment {
                     getLiveCoursesData(tabLayout.getSelectedTabPosition(), false);
 
                 } catch (Exception e) {
-                    Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                    if (isAdded())
+                        Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
+                if (isAdded())
+                    Toast.makeText(getContext(), getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
     }
