@@ -18,6 +18,7 @@ import com.belrozo.videobox.ptapp.mm.ZoomMessenger;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.videomeetings.R;
@@ -97,7 +98,9 @@ public class ChatUIHelper {
     }
 
     static Intent viewIntent(File file) {
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String extension = dot >= 0 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         return new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
     }
