@@ -115,6 +115,15 @@ public class SplashTest {
     }
 
     @Test
+    public void anExamTheServerDoesNotKnowStillOpensTheDashboard() throws Exception {
+        server = StandInServer.start(StandInServer.DEFAULT_PORT);
+        loggedIn();
+        CommonMethods.setNewExam(RuntimeEnvironment.getApplication(), 999, "X");
+        launch();
+        assertEquals(MainDashboard.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void serverDownShowsTheMessagesAndStillRoutes() {
         Splash splash = launch();
         Intent next = nextStartedActivity();
