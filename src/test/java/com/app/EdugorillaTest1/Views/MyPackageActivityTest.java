@@ -5,6 +5,7 @@ import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,5 +55,13 @@ public class MyPackageActivityTest {
         assertEquals(1, bought.recyclerView.getAdapter().getItemCount());
         search.setQuery("", false);
         assertEquals(2, bought.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noBoughtPackageShowsTheEmptyTextWithoutTheProgress() {
+        LoginSupport.logIn("teacher@example.test", "teach123");
+        BoughtL3Activity bought = Robolectric.buildActivity(BoughtL3Activity.class).setup().get();
+        waitUntil(() -> bought.empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bought.progressBar.getVisibility());
     }
 }
