@@ -137,6 +137,22 @@ public class MainDashboardTest {
     }
 
     @Test
+    public void attemptQuizOpensTheQuizListOnceNotOnEachResume() {
+        ActivityController<MainDashboard> controller = start(logIn("student@example.test", "secret123").putExtra("attemptQuiz", true));
+        assertEquals(1, quizListStarts());
+        controller.pause().resume();
+        assertEquals(0, quizListStarts());
+    }
+
+    private static int quizListStarts() {
+        int count = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            count += MainQuizEngine.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
     public void aProfileTheServerRefusesLogsOut() {
         Intent intent = logIn("student@example.test", "secret123");
         PrefsHelper.putString("cookie", "expired;session");
