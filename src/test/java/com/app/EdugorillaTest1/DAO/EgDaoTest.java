@@ -107,12 +107,14 @@ public class EgDaoTest {
     @Test
     public void liveClassDownloadIsStoredPerClass() {
         EG_DAO dao = dao();
+        int inProgress = dao.getCountOfLiveClassDownloadInProgress();
         dao.insertL2Info(new L2Info(701, "Exam"));
         dao.insertLiveCourseDetailsInfo(new LiveCourseDetails(702, "Live course", 701));
         dao.insertLiveClassDetailsInfo(new LiveClassDetails(703, "Class A", 40, "2024-01-01 10:00:00", "Maths", 702, null, "file:///live/703.mp4", "Teacher A", 3600f, -1f, "https://host/703.mp4"));
         dao.insertLiveClassDetailsInfo(new LiveClassDetails(704, "Class B", 30, "2024-01-02 10:00:00", "Physics", 702, null, "file:///live/704.mp4", "Teacher B", 1800f, -1f, "https://host/704.mp4"));
         assertEquals(1, dao.getRecordCountLiveCourseId(702));
         assertEquals(2, dao.getRecordCountLiveClasses(702));
+        assertEquals(Integer.valueOf(inProgress + 2), dao.getCountOfLiveClassDownloadInProgress());
         assertTrue(dao.checkIfLiveClassExist(703));
         // DownloadEngineService strips "file:" from this and writes the download there
         assertEquals("file:///live/703.mp4", dao.getLiveVideoFilePathFromVideoId(703));
@@ -143,6 +145,7 @@ public class EgDaoTest {
 
         // a class row goes only with status 0; course and exam rows stay while referenced
         dao.updateLiveVideoDownloadStatusByVideoId(704, 0);
+        assertEquals(Integer.valueOf(inProgress), dao.getCountOfLiveClassDownloadInProgress());
         dao.deleteLiveVideoInTransaction(704, 702, 701);
         assertEquals(0, dao.getRecordCountLiveClassId(704));
         assertEquals(1, dao.getRecordCountLiveClassId(703));
