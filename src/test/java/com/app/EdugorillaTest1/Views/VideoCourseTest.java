@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Views;
 
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitForCalls;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +23,7 @@ import com.app.EdugorillaTest1.Helpers.C;
 import com.app.EdugorillaTest1.Helpers.CommonMethods;
 import com.app.EdugorillaTest1.Modals.VideoAndOfflineStatusTuple;
 import com.app.EdugorillaTest1.Adapter.DashBoardAdapter;
+import com.app.EdugorillaTest1.Fragments.MultipleVideoCourseFragment;
 import com.app.EdugorillaTest1.Fragments.VideoCourseFragment;
 import com.app.EdugorillaTest1.R;
 import com.google.android.material.tabs.TabLayout;
@@ -140,5 +142,20 @@ public class VideoCourseTest {
             server.stop();
             server = StandInServer.start(StandInServer.DEFAULT_PORT);
         }
+    }
+
+    @Test
+    public void reloadingTwiceWhileCoursesLoadShowsEachCourseOnce() {
+        MainDashboard dashboard = MainDashboardTest.start(MainDashboardTest.logIn("student@example.test", "secret123")).get();
+        ((TabLayout) dashboard.findViewById(R.id.tl_bottom_nav)).getTabAt(3).select();
+        ViewPager pages = dashboard.findViewById(R.id.vp_dashbord);
+        MultipleVideoCourseFragment tab = (MultipleVideoCourseFragment) ((DashBoardAdapter) pages.getAdapter()).getItem(3);
+        RecyclerView courses = tab.requireView().findViewById(R.id.ebooks_recycler_view);
+        waitUntil(() -> courses.getChildCount() == 2);
+
+        MultipleVideoCourseFragment.reloadVideoCourses(tab);
+        MultipleVideoCourseFragment.reloadVideoCourses(tab);
+        waitForCalls();
+        assertEquals(2, courses.getAdapter().getItemCount());
     }
 }
