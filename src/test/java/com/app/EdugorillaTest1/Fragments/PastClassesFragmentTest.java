@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Fragments;
 
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitForCalls;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.LiveTestSupport.start;
 import static org.junit.Assert.assertArrayEquals;
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import prefs.PrefsHelper;
 import standin.StandInServer;
 
 /** A bought course's past classes: the recording played online, downloaded, cancelled, found among the offline courses, played offline and deleted. */
@@ -119,5 +121,18 @@ public class PastClassesFragmentTest {
         } finally {
             StandInServer.fileChunkDelayMillis = 0;
         }
+    }
+
+    @Test
+    public void aRefusedPlayUrlClosesTheLoadingDialog() {
+        BoughtLiveCourse course = BoughtLiveCourseTest.openBoughtCourse();
+        course.tabLayout.getTabAt(1).select();
+        waitUntil(() -> course.findViewById(R.id.rv_past_classes) != null);
+        View row = ((RecyclerView) course.findViewById(R.id.rv_past_classes)).getChildAt(0);
+
+        PrefsHelper.putString("cookie", "expired;session");
+        row.findViewById(R.id.ll_start_learning).performClick();
+        waitForCalls();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
