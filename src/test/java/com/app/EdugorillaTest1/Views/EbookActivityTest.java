@@ -113,4 +113,12 @@ public class EbookActivityTest {
         pdfs.getChildAt(0).findViewById(R.id.parent_cardii).performClick();
         opensPdf("pdf9001a.pdf");
     }
+
+    @Test
+    public void anOfflineCourseWithoutDownloadsShowsAnEmptyList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EbookActivity.class)
+                .putExtra("ebook_course_id", 502).putExtra("is_online", false);
+        EbookActivity offline = Robolectric.buildActivity(EbookActivity.class, intent).setup().get();
+        assertEquals(0, ((RecyclerView) offline.findViewById(R.id.ebooks_recycler_view)).getAdapter().getItemCount());
+    }
 }
