@@ -203,6 +203,12 @@ public class MMRemindersFragmentTest {
 
     @Test
     public void shareSendsTheMessageToTheChosenChatUnlessAPolicyBlocksIt() {
+        ZoomMessenger.DlpPolicy log = new ZoomMessenger.DlpPolicy();
+        log.id = "dlp-0";
+        log.name = "Answers";
+        log.keyword = "answer";
+        log.action = 1;
+        messenger.getDlpPolicies().add(0, log);
         SimpleActivity page = open(null, null);
         ShadowDialog.getLatestDialog().dismiss();
         row(page, "answer key").performLongClick();
