@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -197,6 +198,12 @@ public class ConfActivityTest {
         assertTrue(thumbnail.isRunning());
         LiveDataObserverHelper.confEvent(ZmConfLiveDataType.IN_SCENE_BEFORE_SWITCH_CAMERA).setValue(true);
         assertTrue(thumbnail.getRenderingUnit().isSwitchingCamera());
+        ViewGroup parent = (ViewGroup) bottom.getParent();
+        int index = parent.indexOfChild(bottom);
+        parent.removeView(bottom);
+        parent.addView(bottom, index);
+        LiveDataObserverHelper.confEvent(ZmConfLiveDataType.IN_SCENE_BEFORE_SWITCH_CAMERA).setValue(false);
+        assertFalse(thumbnail.getRenderingUnit().isSwitchingCamera());
         assertTrue(thumbnail.performClick());
         assertEquals(View.GONE, bottom.getVisibility());
         assertFalse(thumbnail.isRunning());
