@@ -310,6 +310,8 @@ public class WhiteboardTest {
         assertEquals(0, styles.getBulletedListType());
         assertEquals(0xFF252A30, styles.getTextColor());
         assertFalse(menu.findViewById(R.id.ivItalic).isSelected());
+        menu.findViewById(R.id.ivItalic).performClick();
+        assertTrue(controller.getObjectAttributeForMenu(0).getIsItalic());
     }
 
     @Test
