@@ -118,6 +118,7 @@ public class ZMEncryptDataConfirmFragmentTest {
         SimpleActivity lost = open();
         assertTrue(rows(lost).containsAll(Arrays.asList("Data lost", "Work laptop")));
         assertFalse(rows(activity).contains("Work laptop"));
+        assertFalse(activity.findViewById(R.id.btnRevoke).isEnabled());
 
         click(lost, R.id.btnDone);
         assertTrue(lost.isFinishing());
