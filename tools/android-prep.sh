@@ -113,7 +113,7 @@ for aar in "${MAIN_AARS[@]}"; do
 done
 
 for aar in "${TEST_AARS[@]}"; do
-  printf '%s\n' "${MAIN_AARS[@]}" | grep -qxF "$aar" && continue
+  printf '%s\n' "${MAIN_AARS[@]}" | grep -xF "$aar" > /dev/null && continue
   dir=$(explode "$aar")
   unpack_classes "$dir" "$TEST_CLASSES" "$OUT/unpacked-test.txt"
 done
