@@ -328,13 +328,13 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         });
     }
 
-    private void showAppsTip(ZMActivity activity) {
-        TipHelper.showTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
+    private void dismissAppsTip(ZMActivity activity) {
+        TipHelper.dismissTip(activity.getSupportFragmentManager(), TipMessageType.TIP_ACCESS_APPS_DES.name());
     }
 
     /**
-     * With no manager the button stays hidden whatever visible says. Hiding the toolbar also shows
-     * the apps tip. The button shows only when the toolbar is visible and apps are enabled.
+     * With no manager the button stays hidden whatever visible says. Hiding the toolbar also
+     * dismisses the apps tip. The button shows only when the toolbar is visible and apps are enabled.
      */
     private void applyVisibility(boolean visible) {
         CmmConfAppMgr confAppMgr = ConfAppHelper.getConfAppMgr();
@@ -346,7 +346,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
         if (!visible) {
             ZMActivity activity = ActivityHelper.findActivity(this);
             if (activity != null) {
-                showAppsTip(activity);
+                dismissAppsTip(activity);
             }
         }
         boolean show = visible && ConfStateHelper.isAppsEnabled();
@@ -373,7 +373,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
 
         final CmmConfAppMgr mgr = ConfAppHelper.getConfAppMgr();
         if (mgr == null || !ConfStateHelper.isAppsEnabled()) {
-            showAppsTip(activity);
+            dismissAppsTip(activity);
             setVisibility(GONE);
             return;
         }
@@ -390,7 +390,7 @@ public class ZmAppsSignalingPanel extends AppCompatImageView implements View.OnC
 
             if (mgr.canShow() && !ConfStateHelper.isRestricted() && !BitmapHelper.shouldHidePanels()
                     && !ZmTipPrefs.isTipSuppressed() && !ZmTipPrefs.isPopupSuppressed()) {
-                showAppsTip(activity);
+                dismissAppsTip(activity);
 
                 TipMessage msg = new TipMessage.Builder(TipMessageType.TIP_ACCESS_APPS_DES.name(), 0L)
                         .setAnchorId(R.id.imgViewApps)
