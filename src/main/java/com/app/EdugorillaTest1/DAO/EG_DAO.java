@@ -264,14 +264,14 @@ public interface EG_DAO {
     @Query("UPDATE ebook_details SET offline_download_status = :status WHERE ebook_id = :ebookId")
     void updateEbookDownloadStatusByEbookId(String ebookId, Integer status);
 
-    // Function to get ebook_details and ebook_course_details based on course id and l2_id
+    // Function to get ebook_details and ebook_course_details based on course id and download status
     @Transaction
     @Query("SELECT ebook_details.*, ebook_course_details.* " +
             "FROM ebook_details " +
             "INNER JOIN ebook_course_details ON ebook_details.ebook_course_id = ebook_course_details.ebook_course_id " +
             "INNER JOIN l2_details ON ebook_course_details.l2_id = l2_details.l2_id " +
-            "WHERE ebook_details.ebook_course_id = :courseId AND ebook_details.offline_download_status = :l2Id")
-    List<DownloadedEbookModal> geEbookInfo(int courseId, int l2Id);
+            "WHERE ebook_details.ebook_course_id = :courseId AND ebook_details.offline_download_status = :status")
+    List<DownloadedEbookModal> geEbookInfo(int courseId, int status);
 
     /**
      * No status guard: any matching ebook row is removed.
