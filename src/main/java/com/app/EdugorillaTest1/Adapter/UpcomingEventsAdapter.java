@@ -515,7 +515,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         MultipartBody requestBody = requestBuilder.build();
 
                         ApiInterface apiService =
-                                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                                ApiAndLogUtils.getApiService(false, ApiInterface.class);
                         Call<String> call = apiService.androidGenericHandler(requestBody);
                         call.enqueue(new Callback<String>() {
                             @Override

@@ -89,7 +89,7 @@ public class ChangePasswordDialog {
         }
         submit.setEnabled(false);
         loader.setVisibility(View.VISIBLE);
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).makePostRequestForm("/api/v1/auth/change_password", fields).enqueue(new Callback<String>() {
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).makePostRequestForm("/api/v1/auth/change_password", fields).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 submit.setEnabled(true);

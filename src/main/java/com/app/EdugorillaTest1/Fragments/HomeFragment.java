@@ -812,11 +812,11 @@ public class HomeFragment extends Fragment {
         String examIdText = String.valueOf(CommonMethods.getExamId(context));
         exam_id = Integer.parseInt(examIdText);
         fullData = new ArrayList<>();
-        viewPager = (ViewPager) view.findViewById(R.id.pager);
-        slider_view = (SliderView) view.findViewById(R.id.slider);
-        slider_image_card = (MaterialCardView) view.findViewById(R.id.slider_image_card);
+        viewPager = view.findViewById(R.id.pager);
+        slider_view = view.findViewById(R.id.slider);
+        slider_image_card = view.findViewById(R.id.slider_image_card);
         tl_bottom_nav = requireActivity().findViewById(R.id.tl_bottom_nav);
-        mytab = (TabLayout) view.findViewById(R.id.dot);
+        mytab = view.findViewById(R.id.dot);
         l3datamodels = new ArrayList<>();
 
 

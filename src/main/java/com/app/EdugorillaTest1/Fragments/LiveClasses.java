@@ -74,10 +74,10 @@ public class LiveClasses extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
-        progress_layout = (LinearLayout) view.findViewById(R.id.ll_progress_layout);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        progress_layout = view.findViewById(R.id.ll_progress_layout);
         view_pager_adapter = new ViewPagerAdapter(this);
-        view_pager = (ViewPager2) view.findViewById(R.id.pager);
+        view_pager = view.findViewById(R.id.pager);
         swipe_refresh_layout = view.findViewById(R.id.swipe_refresh_layout);
 
         // Courses are requested only from the success path of the languages call, so the language

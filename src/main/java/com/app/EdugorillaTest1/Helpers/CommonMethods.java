@@ -312,7 +312,7 @@ public class CommonMethods {
      * response is ignored.
      */
     public static void addExamToCoi(Integer selectedExamId, Context context) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -395,7 +395,7 @@ public class CommonMethods {
     }
 
     public static void checkCOIforSocialSignIn(Context context) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -432,7 +432,7 @@ public class CommonMethods {
 
     /*check the app is international or not*/
     public static void checkInternationalAppAndDoCallback(Context context, String activity_name) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getAppFeatureStatus(getExamId(context)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -517,7 +517,7 @@ public class CommonMethods {
 
     /* Fetches which SMS provider is enabled and passes it to the calling screen */
     public static void checkSmsProviderEnabled(Context context, String activity_name) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getLoginSignUpFeature().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -589,7 +589,7 @@ public class CommonMethods {
 
     public static void downloadPdfInNative(Context context, String opening_url, String file_save_uri, String pdf_name_native) {
 
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.downloadFileByUrl(opening_url).enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -648,7 +648,7 @@ public class CommonMethods {
     }
 
     public static void getCoiData(Context context, Intent intent) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getCoi().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -786,7 +786,7 @@ public class CommonMethods {
             // lookup can map its language id to a full name.
             final TreeMap<Integer, LanguageModalFull> language_modal_full_tree_map = new TreeMap<>();
 
-            ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getLanguages().enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -827,7 +827,7 @@ public class CommonMethods {
     }
 
     private static void getLiveCoursesData(int lcco_id, TreeMap<Integer, LanguageModalFull> language_modal_full_tree_map, Context context) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getLiveClassCoursesList(lcco_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -1022,7 +1022,7 @@ public class CommonMethods {
 
     public static void openEBookFromLink(Context context, int ebook_course_id) {
         if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
-            ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getEbookCoursesList(ebook_course_id).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -1118,7 +1118,7 @@ public class CommonMethods {
             String filePath = outputDir + "/" + pdf_name_native;
 
             MultipartBody finalRequestBody = requestBody;
-            ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.androidGenericHandler(finalRequestBody).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, retrofit2.Response<String> response) {
@@ -1187,7 +1187,7 @@ public class CommonMethods {
 
     public static void openVideoCourseFromLink(Context context, int video_course_course_id) {
         if (PrefsHelper.getBoolean("is_logged_in", false) && !PrefsHelper.getString("cookie", "").isEmpty()) {
-            ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.getVideoCoursesList(video_course_course_id).enqueue(new Callback<String>() {
 
                 @Override
@@ -1237,7 +1237,7 @@ public class CommonMethods {
 
             MultipartBody requestBody = builder.build();
 
-            ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             apiInterface.androidGenericHandler(requestBody).enqueue(new Callback<String>() {
 
                 @Override
@@ -1475,7 +1475,7 @@ public class CommonMethods {
                     String projectId = firebaseApp.getOptions().getProjectId();
                     RequestBody senderId = RequestBody.create(MediaType.parse("multipart/form-data"), projectId);
                     RequestBody registrationId = RequestBody.create(MediaType.parse("multipart/form-data"), token);
-                    ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                    ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
 
                     if (delete_token_from_server) {
                         apiInterface.deleteFCMTokenFromServer(registrationId, senderId).enqueue(new Callback<String>() {
@@ -1552,7 +1552,7 @@ public class CommonMethods {
     }
 
     public static void setProfileImage(Context context, CircleImageView circle_image_view) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiInterface.getProfileCard().enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -1618,9 +1618,9 @@ public class CommonMethods {
         dialog_to_intimate_user_temp_password_sent_into_email.setCancelable(false);
         dialog_to_intimate_user_temp_password_sent_into_email.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btn_continue = (Button) dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.btn_continue);
-        TextView tv_email = (TextView) dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.tv_email);
-        TextView textView25 = (TextView) dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.textView25);
+        Button btn_continue = dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.btn_continue);
+        TextView tv_email = dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.tv_email);
+        TextView textView25 = dialog_to_intimate_user_temp_password_sent_into_email.findViewById(R.id.textView25);
         tv_email.setText(email);
         btn_continue.setOnClickListener(v -> {
             dialog_to_intimate_user_temp_password_sent_into_email.dismiss();
@@ -1682,7 +1682,7 @@ public class CommonMethods {
             builder.addFormDataPart("action", "get_renewed_zoom_meeting_credentials");
             builder.addFormDataPart("live_class_schedule_id", String.valueOf(live_class_schedule_id));
             MultipartBody requestBody = builder.build();
-            ApiInterface api_jsonInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+            ApiInterface api_jsonInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
             api_jsonInterface.androidGenericHandler(requestBody).enqueue(new Callback<String>() {
                 CustomAlertDialog dialog;
                 String meeting_id, meeting_password;
@@ -1799,7 +1799,7 @@ public class CommonMethods {
     }
 
     public static void updateCoi(UpdateCoi updateCoi) {
-        ApiInterface apiInterface = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Gson gson = new Gson();
         // The model is sent as JSON through Gson. The response is parsed and then discarded, and
         // failures are ignored.

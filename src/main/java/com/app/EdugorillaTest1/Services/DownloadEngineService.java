@@ -956,7 +956,7 @@ public class DownloadEngineService {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.multiple_video_quality_dialog);
 
-        ListView listView = (ListView) dialog.findViewById(R.id.lv_video_quality);
+        ListView listView = dialog.findViewById(R.id.lv_video_quality);
         // The adapter keeps a reference to list, so entries added below appear once it is
         // attached.
         ArrayAdapter adapter = new ArrayAdapter<>(mContext, R.layout.lv_custom_item_centered, R.id.custom_text_view, list);

@@ -74,7 +74,7 @@ public class ActivationKeyActivity extends EdugorillaAppCompatActivity {
         }
         key_form.setVisibility(View.GONE);
         loader.setVisibility(View.VISIBLE);
-        ApiInterface apiService = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
         apiService.activateKey(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", key).build()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {

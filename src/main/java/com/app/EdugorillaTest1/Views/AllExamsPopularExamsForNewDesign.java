@@ -43,7 +43,7 @@ public class AllExamsPopularExamsForNewDesign extends EdugorillaAppCompatActivit
             startActivity(new Intent(this, MainDashboard.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
         });
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getExams().enqueue(new Callback<String>() {
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).getExams().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {

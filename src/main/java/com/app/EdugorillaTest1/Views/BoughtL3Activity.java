@@ -147,11 +147,11 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
      * Must run after list is created, because the adapter is built with that same reference.
      */
     private void initViews() {
-        close = (ImageView) findViewById(R.id.iv_close);
-        title = (TextView) findViewById(R.id.title_page);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        progressBar = (LinearLayout) findViewById(R.id.ll_progress_layout);
-        empty = (TextView) findViewById(R.id.tv_empty);
+        close = findViewById(R.id.iv_close);
+        title = findViewById(R.id.title_page);
+        recyclerView = findViewById(R.id.recyclerview);
+        progressBar = findViewById(R.id.ll_progress_layout);
+        empty = findViewById(R.id.tv_empty);
         llm = new LinearLayoutManager(BoughtL3Activity.this);
         boughtL3Adapter = new BoughtL3Adapter(BoughtL3Activity.this, list);
         recyclerView.setLayoutManager(llm);
@@ -171,9 +171,9 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bought_l3_activity);
-        title_page = (TextView) findViewById(R.id.title_page);
+        title_page = findViewById(R.id.title_page);
         title_page.setText("Premium Package");
-        bought_package_toolbar = (Toolbar) findViewById(R.id.bought_package_toolbar);
+        bought_package_toolbar = findViewById(R.id.bought_package_toolbar);
         setSupportActionBar(bought_package_toolbar);
         // Created before initViews and getPackageInfo, since both use this instance.
         list = new ArrayList<>();

@@ -128,7 +128,7 @@ public class EditProfile extends AppCompatActivity {
     }
 
     private static ApiInterface api() {
-        return (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+        return ApiAndLogUtils.getApiService(false, ApiInterface.class);
     }
 
     private static void toast(EditProfile activity, String text) {

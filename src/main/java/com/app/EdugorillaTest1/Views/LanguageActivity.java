@@ -51,7 +51,7 @@ public class LanguageActivity extends EdugorillaAppCompatActivity {
             onContinueClick(this, btn_continue);
             return;
         }
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getLanguages().enqueue(new Callback<String>() {
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).getLanguages().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {

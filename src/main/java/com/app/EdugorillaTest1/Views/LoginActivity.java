@@ -71,7 +71,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
 
     /** The keys the sign-up screen needs for Google and Facebook sign-in, which runs there: keys gets them (Facebook's, Google's). */
     static void getSocialSigningKeys(BiConsumer<String, String> keys) {
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getSocial().enqueue(new Callback<String>() {
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).getSocial().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {
@@ -183,7 +183,7 @@ public class LoginActivity extends EdugorillaAppCompatActivity {
     }
 
     private void getProfileCard(Button login, MKLoader loader) {
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getProfileCard().enqueue(new Callback<String>() {
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).getProfileCard().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
                 try {

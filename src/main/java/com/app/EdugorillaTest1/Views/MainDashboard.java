@@ -1466,8 +1466,8 @@ public class MainDashboard extends EduGorillaBaseAppCompatActivity {
                 Objects.requireNonNull(tl_bottom_nav.getTabAt(4)).view.setVisibility(View.GONE);
 
             if (PrefsHelper.contains("icon_background_color")) {
-                ImageView iv = (ImageView) findViewById(R.id.ic_home);
-                TextView tv = (TextView) findViewById(R.id.tv_home);
+                ImageView iv = findViewById(R.id.ic_home);
+                TextView tv = findViewById(R.id.tv_home);
                 tv.setTextColor(Color.parseColor(PrefsHelper.getString("icon_background_color")));
                 CommonMethods.setImageDynamicColor(iv, getResources().getDrawable(R.drawable.ic_home));
 

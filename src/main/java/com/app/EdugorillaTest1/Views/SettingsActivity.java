@@ -101,7 +101,7 @@ public class SettingsActivity extends EduGorillaBaseAppCompatActivity {
 
       ArrayList<L3Obj> l3datamodels = new ArrayList<>();
 
-      ApiInterface apiService = (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+      ApiInterface apiService = ApiAndLogUtils.getApiService(false, ApiInterface.class);
       Call<String> call = apiService.getL3(CommonMethods.getExamId(context));
       call.enqueue(new Callback<String>() {
          @Override

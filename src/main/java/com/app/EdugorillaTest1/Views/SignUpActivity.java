@@ -455,7 +455,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         verified_referrer_code = null;
         JsonObject custom_fields = new JsonObject();
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         JSONObject jsonParams = new JSONObject();
         MultipartBody.Builder requestBody1 = new MultipartBody.Builder();
         requestBody1.setType(MultipartBody.FORM);
@@ -566,7 +566,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
     public void getProfileCard() {
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Call<String> call = apiService.getProfileCard();
         call.enqueue(new Callback<String>() {
             @Override
@@ -669,7 +669,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     public void getStates() {
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Call<String> call = apiService.getStates();
         call.enqueue(new Callback<String>() {
             @Override
@@ -1067,7 +1067,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
 
 
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Call<String> call;
         // true posts to the email OTP endpoint and false to the mobile one; the same body goes to
         // both.
@@ -1467,7 +1467,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
         // moves on to the next one.
         for (int i = 0; i < json_array.length(); i++) {
             try {
-                JSONArray jsonArray = (JSONArray) json_array.getJSONArray(i);
+                JSONArray jsonArray = json_array.getJSONArray(i);
                 String key = jsonArray.getString(0);
                 if (edit_text_map.containsKey(key)) {
                     String value = edit_text_map.get(key);
@@ -1568,7 +1568,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void getSocialSigningKeys() {
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Call<String> call = apiService.getSocial();
         call.enqueue(new Callback<String>() {
             @Override
@@ -2020,7 +2020,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     public void updateSignupView(Boolean international_enable) {
         is_international_enable = international_enable;
-        ((ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class)).getLoginSignUpFeature().enqueue(new SignUpFormCallback(this));
+        ApiAndLogUtils.getApiService(false, ApiInterface.class).getLoginSignUpFeature().enqueue(new SignUpFormCallback(this));
     }
 
     /**
@@ -2030,7 +2030,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
      */
     private void getSignUpExtraFields() {
         ApiInterface apiService =
-                (ApiInterface) ApiAndLogUtils.getApiService(false, ApiInterface.class);
+                ApiAndLogUtils.getApiService(false, ApiInterface.class);
         Call<String> call = apiService.getLoginSignUpFeature();
         call.enqueue(new Callback<String>() {
             @Override
@@ -2045,13 +2045,13 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // built the form.
                     json_array = jsonObject.getJSONArray("signup_steps_fields");
                     for (int i = 0; i < json_array.length(); i++) {
-                        JSONArray cell_array = (JSONArray) json_array.getJSONArray(i);
+                        JSONArray cell_array = json_array.getJSONArray(i);
                         drop_down_key = cell_array.getString(0);
 
                         switch (drop_down_key) {
                             case "academic_and_demographic": {
                                 for (int j = 1; j < cell_array.length(); j++) {
-                                    JSONArray cell = (JSONArray) cell_array.getJSONArray(j);
+                                    JSONArray cell = cell_array.getJSONArray(j);
                                     String key = cell.getString(0);
                                     // In this group a cell holds the key at element 0, a present
                                     // flag at element 2 and a mandatory flag at element 3. Element
@@ -2123,7 +2123,7 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                     // that order. The keys full_name, email, phone and password
                                     // get fixed widgets; any other key is built from its data
                                     // type.
-                                    JSONArray cell_array_p3 = (JSONArray) cell_array.getJSONArray(j);
+                                    JSONArray cell_array_p3 = cell_array.getJSONArray(j);
                                     String cell_key_p3 = cell_array_p3.getString(0);
                                     String cell_data_type = cell_array_p3.getString(2);
                                     String cell_data_name = cell_array_p3.getString(1);

@@ -807,7 +807,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     // These TextView fields are overwritten each time a page is instantiated
                     // again, so they always refer to the most recently inflated copy of that
                     // slide.
-                    SliderActivity.this.tv_swipe_to_begin = (TextView) view.findViewById(R.id.tv_swipe_to_begin);
+                    SliderActivity.this.tv_swipe_to_begin = view.findViewById(R.id.tv_swipe_to_begin);
                     if (PrefsHelper.contains("heading_text_color")) {
                         // Tinting happens only when the preference key exists. Otherwise the
                         // layout colour stays.
@@ -816,8 +816,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 }
                 else if (position == 1) {
                     view = layout_inflater.inflate(R.layout.intro_slider_1_wl, container, false);
-                    SliderActivity.this.tv_boost_your_success_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_ts);
-                    SliderActivity.this.tv_boost_your_success_description_slider1 = (TextView) view.findViewById(R.id.ll_test_series_wl_slider_series);
+                    SliderActivity.this.tv_boost_your_success_slider1 = view.findViewById(R.id.ll_test_series_wl_slider_ts);
+                    SliderActivity.this.tv_boost_your_success_description_slider1 = view.findViewById(R.id.ll_test_series_wl_slider_series);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider1);
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider1);
@@ -825,8 +825,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 }
                 else if (position == 2) {
                     view = layout_inflater.inflate(R.layout.intro_slider_2_wl, container, false);
-                    SliderActivity.this.tv_boost_your_success_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl);
-                    SliderActivity.this.tv_boost_your_success_description_slider2 = (TextView) view.findViewById(R.id.ll_intro_slider2_wl_head_2);
+                    SliderActivity.this.tv_boost_your_success_slider2 = view.findViewById(R.id.ll_intro_slider2_wl);
+                    SliderActivity.this.tv_boost_your_success_description_slider2 = view.findViewById(R.id.ll_intro_slider2_wl_head_2);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider2);
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider2);
@@ -834,8 +834,8 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 }
                 else if (position == 3) {
                     view = layout_inflater.inflate(R.layout.intro_slider_3_wl, container, false);
-                    SliderActivity.this.tv_boost_your_success_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3);
-                    SliderActivity.this.tv_boost_your_success_description_slider3 = (TextView) view.findViewById(R.id.ll_wl_slider3_head2);
+                    SliderActivity.this.tv_boost_your_success_slider3 = view.findViewById(R.id.ll_wl_slider3);
+                    SliderActivity.this.tv_boost_your_success_description_slider3 = view.findViewById(R.id.ll_wl_slider3_head2);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider3);
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider3);
@@ -843,15 +843,15 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 }
                 else if (position == 4) {
                     view = layout_inflater.inflate(R.layout.intro_slider_4_wl, container, false);
-                    SliderActivity.this.tv_boost_your_success_slider4 = (TextView) view.findViewById(R.id.ll_intro_slider4_wl);
+                    SliderActivity.this.tv_boost_your_success_slider4 = view.findViewById(R.id.ll_intro_slider4_wl);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider4);
                     }
                 }
                 else if (position == 5) {
                     view = layout_inflater.inflate(R.layout.intro_slider_5_wl, container, false);
-                    SliderActivity.this.tv_boost_your_success_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl);
-                    SliderActivity.this.tv_boost_your_success_description_slider5 = (TextView) view.findViewById(R.id.ll_intro_slider5_wl_head);
+                    SliderActivity.this.tv_boost_your_success_slider5 = view.findViewById(R.id.ll_intro_slider5_wl);
+                    SliderActivity.this.tv_boost_your_success_description_slider5 = view.findViewById(R.id.ll_intro_slider5_wl_head);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_slider5);
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_boost_your_success_description_slider5);
@@ -866,7 +866,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 // Lottie slides whose animation follows the device language
                 if (position == 0) {
                     view = layout_inflater.inflate(R.layout.intro_slider_0, container, false);
-                    SliderActivity.this.tv_swipe_to_begin = (TextView) view.findViewById(R.id.tv_swipe_to_begin);
+                    SliderActivity.this.tv_swipe_to_begin = view.findViewById(R.id.tv_swipe_to_begin);
                     if (PrefsHelper.contains("heading_text_color")) {
                         TextColorHelper.setTextColor("heading_text_color", SliderActivity.this.tv_swipe_to_begin);
                     }
@@ -875,27 +875,27 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                     view = layout_inflater.inflate(R.layout.intro_slider_1, container, false);
                     // lottie_animation_view is shared by all positions and ends up holding the
                     // view from the most recently inflated slide, not the one currently shown.
-                    lottie_animation_view = (LottieAnimationView) view.findViewById(R.id.animation_view_slider_1);
+                    lottie_animation_view = view.findViewById(R.id.animation_view_slider_1);
                     SliderActivity.this.setSliderAnimationAsPerLanguage(lottie_animation_view, R.raw.anim_splash1_new, R.raw.anim_splash1_new_hi, R.raw.anim_splash1_new_es, R.raw.anim_splash1_new_kn, R.raw.anim_splash1_new_gu, R.raw.anim_splash1_new_mr, this.current_language);
                 }
                 else if (position == 2) {
                     view = layout_inflater.inflate(R.layout.intro_slider_2, container, false);
-                    lottie_animation_view = (LottieAnimationView) view.findViewById(R.id.animation_view_slider_2);
+                    lottie_animation_view = view.findViewById(R.id.animation_view_slider_2);
                     SliderActivity.this.setSliderAnimationAsPerLanguage(lottie_animation_view, R.raw.anim_splash2_new, R.raw.anim_splash2_new_hi, R.raw.anim_splash2_new_es, R.raw.anim_splash2_new_kn, R.raw.anim_splash2_new_gu, R.raw.anim_splash2_new_mr, this.current_language);
                 }
                 else if (position == 3) {
                     view = layout_inflater.inflate(R.layout.intro_slider_3, container, false);
-                    lottie_animation_view = (LottieAnimationView) view.findViewById(R.id.animation_view_slider_3);
+                    lottie_animation_view = view.findViewById(R.id.animation_view_slider_3);
                     SliderActivity.this.setSliderAnimationAsPerLanguage(lottie_animation_view, R.raw.anim_splash3_new, R.raw.anim_splash3_hi, R.raw.anim_splash_new3_es, R.raw.anim_splash3_new_kn, R.raw.anim_splash_new3_gu, R.raw.anim_splash_new3_mr, this.current_language);
                 }
                 else if (position == 4) {
                     view = layout_inflater.inflate(R.layout.intro_slider_4, container, false);
-                    lottie_animation_view = (LottieAnimationView) view.findViewById(R.id.animation_view_slider_4);
+                    lottie_animation_view = view.findViewById(R.id.animation_view_slider_4);
                     SliderActivity.this.setSliderAnimationAsPerLanguage(lottie_animation_view, R.raw.anim_splash4_new, R.raw.anim_splash4_new_hi, R.raw.anim_splash4_new_es, R.raw.anim_splash4_new_kn, R.raw.anim_splash4_new_gu, R.raw.anim_splash4_new_mr, this.current_language);
                 }
                 else if (position == 5) {
                     view = layout_inflater.inflate(R.layout.intro_slider_5, container, false);
-                    lottie_animation_view = (LottieAnimationView) view.findViewById(R.id.animation_view_slider_5);
+                    lottie_animation_view = view.findViewById(R.id.animation_view_slider_5);
                     SliderActivity.this.setSliderAnimationAsPerLanguage(lottie_animation_view, R.raw.anim_splash5_new, R.raw.anim_splash5_new_hi, R.raw.anim_splash5_new_es, R.raw.anim_splash5_new_kn, R.raw.anim_splash5_new_gu, R.raw.anim_splash5_new_mr, this.current_language);
                 }
                 else {
@@ -916,7 +916,7 @@ public final class SliderActivity extends EdugorillaAppCompatActivity {
                 // A missing key counts as a first launch, so the disclaimer also shows when the
                 // preference has never been written.
                 if (PrefsHelper.getBoolean("is_first_launch", true)) {
-                    TextView txtview = (TextView) view.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);
+                    TextView txtview = view.findViewById(R.id.tv_urgent_disclaimer_play_store_rejected);
                     // No separator is inserted between the disclaimer string and the app name, so
                     // the disclaimer resource must carry its own trailing space. Only the app name
                     // is followed by one.

@@ -48,7 +48,7 @@ public class ZmCloudWhiteBoardBottombar extends ConstraintLayout implements View
         if (findViewById2 != null) {
             findViewById2.setOnClickListener(this);
         }
-        this.tvPercentage = (TextView) findViewById(R.id.percentage);
+        this.tvPercentage = findViewById(R.id.percentage);
         if (this.tvPercentage != null) {
             tvPercentage.setOnClickListener(this);
         }

@@ -259,15 +259,15 @@ public final class MMDraftsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleBar = (ZMIOSStyleTitlebarLayout) view.findViewById(us.zoom.videomeetings.R.id.panelTitleBar);
-        titleText = (ZMDynTextSizeTextView) view.findViewById(us.zoom.videomeetings.R.id.txtTitle);
-        backButton = (ImageButton) view.findViewById(us.zoom.videomeetings.R.id.btnBack);
-        closeButton = (Button) view.findViewById(us.zoom.videomeetings.R.id.btnClose);
+        titleBar = view.findViewById(us.zoom.videomeetings.R.id.panelTitleBar);
+        titleText = view.findViewById(us.zoom.videomeetings.R.id.txtTitle);
+        backButton = view.findViewById(us.zoom.videomeetings.R.id.btnBack);
+        closeButton = view.findViewById(us.zoom.videomeetings.R.id.btnClose);
 
-        emptyLayout = (LinearLayout) view.findViewById(us.zoom.videomeetings.R.id.empty_draft_layout);
+        emptyLayout = view.findViewById(us.zoom.videomeetings.R.id.empty_draft_layout);
         refreshLayout =
                 (SwipeRefreshLayout) view.findViewById(us.zoom.videomeetings.R.id.draft_swipe_refresh_layout);
-        recyclerView = (RecyclerView) view.findViewById(us.zoom.videomeetings.R.id.draft_recyclerview);
+        recyclerView = view.findViewById(us.zoom.videomeetings.R.id.draft_recyclerview);
         // The adapter must be attached before setupViewModel registers observers, because LiveData
         // delivers its current value as soon as the view lifecycle is active.
         RecyclerView recyclerView2 = recyclerView;

@@ -292,7 +292,7 @@ public class ZMMediaPlayerActivity extends ZMActivity
 
         videoPath = intent.getStringExtra(VIDEO_PATH_ARG);
         topPanel = findViewById(R.id.panelTop);
-        backButton = (ImageButton)findViewById(R.id.btnBack);
+        backButton = findViewById(R.id.btnBack);
         playerView = findViewById(R.id.playerView);
         if (playerView != null) {
             playerView.setControllerVisibilityListener(this);

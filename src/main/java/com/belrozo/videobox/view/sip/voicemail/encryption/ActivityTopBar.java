@@ -46,11 +46,11 @@ public final class ActivityTopBar extends FrameLayout implements TopBar, View.On
         // looked up.
         LayoutInflater.from(context).inflate(us.zoom.videomeetings.R.layout.zm_encrypt_data_activity_top_bar, this);
 
-        Button btnCancel = (Button) this.findViewById(us.zoom.videomeetings.R.id.btnCancel);
+        Button btnCancel = this.findViewById(us.zoom.videomeetings.R.id.btnCancel);
         btnCancel.setOnClickListener(this);
         this.cancelButton = btnCancel;
 
-        Button btnRevoke = (Button) this.findViewById(us.zoom.videomeetings.R.id.btnRevoke);
+        Button btnRevoke = this.findViewById(us.zoom.videomeetings.R.id.btnRevoke);
         btnRevoke.setOnClickListener(this);
         this.revokeButton = btnRevoke;
 
