@@ -546,7 +546,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 t.getLocalizedMessage();
                                 progress_dialog.dismiss();
                                 // Failures are passed to StringUtil.showError with code 0.
-                                StringUtil.showError(t, context, 0);
+                                StringUtil.showError(t, context, Toast.LENGTH_SHORT);
 
                             }
                         });

@@ -469,7 +469,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                util.StringUtil.showError(t, getContext(), 0);
+                util.StringUtil.showError(t, getContext(), Toast.LENGTH_SHORT);
             }
         });
 

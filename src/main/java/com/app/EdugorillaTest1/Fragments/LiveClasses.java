@@ -297,7 +297,7 @@ public class LiveClasses extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                StringUtil.showError(t, getContext(), 0);
+                StringUtil.showError(t, getContext(), Toast.LENGTH_SHORT);
             }
         });
     }

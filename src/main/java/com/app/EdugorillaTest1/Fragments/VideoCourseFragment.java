@@ -87,27 +87,24 @@ public class VideoCourseFragment extends Fragment {
      * non-empty lecture list has been built.
      */
     private void getVideoLecturesData(int video_course_id) {
-        final LinearLayout linearLayout = this.progress_layout;
-        if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+        if (this.progress_layout != null) {
+            this.progress_layout.setVisibility(View.VISIBLE);
         }
         this.swipe_refresh_layout.setRefreshing(false);
-        this.custom_image_card.setVisibility(8);
+        this.custom_image_card.setVisibility(View.GONE);
         ApiClient.getInstance().getClient(false).create(ApiInterface.class).getVideoCoursesListV3(video_course_id).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> retrofitCall, Throwable th) {
-                LinearLayout linearLayout2 = VideoCourseFragment.this.progress_layout;
-                if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                if (VideoCourseFragment.this.progress_layout != null) {
+                    VideoCourseFragment.this.progress_layout.setVisibility(View.GONE);
                 }
-                StringUtil.showError(th, VideoCourseFragment.this.getContext(), 0);
+                StringUtil.showError(th, VideoCourseFragment.this.getContext(), Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onResponse(Call<String> retrofitCall, retrofit2.Response<String> retrofitResponse) {
-                LinearLayout linearLayout2 = VideoCourseFragment.this.progress_layout;
-                if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                if (VideoCourseFragment.this.progress_layout != null) {
+                    VideoCourseFragment.this.progress_layout.setVisibility(View.GONE);
                 }
                 Response responseModal = ApiClient.getResponseModal(retrofitResponse.body());
                 // A false status shows the server message as a toast and leaves the current list
@@ -133,7 +130,7 @@ public class VideoCourseFragment extends Fragment {
                         // the validity.
                         JSONArray lectures = courseDetails.getJSONArray(6);
                         if (!courseDetails.isNull(8)) {
-                            VideoCourseFragment.this.video_validity_layout.setVisibility(0);
+                            VideoCourseFragment.this.video_validity_layout.setVisibility(View.VISIBLE);
                             // With flag 7 set, index 8 is a date shown as valid till. Otherwise it
                             // is a day count, and the singular string is used only for exactly 1.
                             if (courseDetails.getBoolean(7) && courseDetails.getString(8) != null) {
@@ -195,8 +192,8 @@ public class VideoCourseFragment extends Fragment {
                                     VideoCourseFragment.this.videos_list.add(new VideoCourseModal(lecture.getInt(0), lecture.getString(1), f, (float) lecture.getDouble(2), courseId, Boolean.valueOf(lecture.getBoolean(4)), lecture.getString(3), Boolean.valueOf(courseDetails.getBoolean(7)), arrayList, hasPdf, courseDetails.getString(1), courseDetails.getString(3), offlineDownloadStatus, videoFileSizeKb, videoUri));
                                 }
                                 VideoCourseFragment.this.video_course_adapter.notifyDataSetChanged();
-                                VideoCourseFragment.this.custom_image_card.setVisibility(0);
-                                VideoCourseFragment.this.modules_completed_layout.setVisibility(0);
+                                VideoCourseFragment.this.custom_image_card.setVisibility(View.VISIBLE);
+                                VideoCourseFragment.this.modules_completed_layout.setVisibility(View.VISIBLE);
                                 // Zero-pad the completed count when the total has two digits
                                 int length = lectures.length();
                                 // For example, 12 lectures with 3 completed shows "03", 9 with 3
@@ -215,7 +212,7 @@ public class VideoCourseFragment extends Fragment {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(VideoCourseFragment.this.getContext(), responseModal.getMsg(), 0).show();
+                    Toast.makeText(VideoCourseFragment.this.getContext(), responseModal.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -137,7 +137,7 @@ public class EbookHelperClass {
 
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
-                                                StringUtil.showError(e, context, 0);
+                                                StringUtil.showError(e, context, Toast.LENGTH_SHORT);
                                             }
                                         } else {
                                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -149,14 +149,14 @@ public class EbookHelperClass {
                                         if (progress_layout != null)
                                             progress_layout.setVisibility(View.GONE);
                                         StringUtil.showError
-                                                (t, context, 0);
+                                                (t, context, Toast.LENGTH_SHORT);
                                     }
                                 });
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 if (progress_layout != null)
                                     progress_layout.setVisibility(View.GONE);
-                                StringUtil.showError(e, context, 0);
+                                StringUtil.showError(e, context, Toast.LENGTH_SHORT);
                             }
                         } else {
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -167,7 +167,7 @@ public class EbookHelperClass {
                     public void onFailure(Call<String> call, Throwable t) {
                         if (progress_layout != null)
                             progress_layout.setVisibility(View.GONE);
-                        StringUtil.showError(t, context, 0);
+                        StringUtil.showError(t, context, Toast.LENGTH_SHORT);
                     }
                 };
             } else {
@@ -206,7 +206,7 @@ public class EbookHelperClass {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                StringUtil.showError(e, context, 0);
+                                StringUtil.showError(e, context, Toast.LENGTH_SHORT);
                             }
                         } else {
                             Toast.makeText(context, responseModal.getMsg(), Toast.LENGTH_SHORT).show();
@@ -218,7 +218,7 @@ public class EbookHelperClass {
                     public void onFailure(Call<String> call, Throwable t) {
                         if (progress_layout != null)
                             progress_layout.setVisibility(View.GONE);
-                        StringUtil.showError(t, context, 0);
+                        StringUtil.showError(t, context, Toast.LENGTH_SHORT);
                     }
                 };
             }

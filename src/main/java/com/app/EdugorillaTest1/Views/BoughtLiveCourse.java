@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.TextColorHelper;
@@ -365,7 +366,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
                     } catch (Exception e) {
                         progress_dialog.dismiss();
                         e.printStackTrace();
-                        StringUtil.showError(e, getApplicationContext(), 0);
+                        StringUtil.showError(e, getApplicationContext(), Toast.LENGTH_SHORT);
                     }
                 } else {
                     progress_dialog.dismiss();
@@ -375,7 +376,7 @@ public class BoughtLiveCourse extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 progress_dialog.dismiss();
-                StringUtil.showError(t, getApplicationContext(), 0);
+                StringUtil.showError(t, getApplicationContext(), Toast.LENGTH_SHORT);
             }
         });
     }

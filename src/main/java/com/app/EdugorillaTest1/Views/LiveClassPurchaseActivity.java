@@ -413,7 +413,7 @@ public class LiveClassPurchaseActivity extends EduGorillaBaseAppCompatActivity {
                 if (progress_dialog.isShowing()) {
                     progress_dialog.dismiss();
                 }
-                StringUtil.showError(t, getApplicationContext(), 0);
+                StringUtil.showError(t, getApplicationContext(), Toast.LENGTH_SHORT);
             }
         });
     }

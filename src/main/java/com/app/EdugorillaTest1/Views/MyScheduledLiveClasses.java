@@ -2,6 +2,7 @@ package com.app.EdugorillaTest1.Views;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -97,7 +98,7 @@ public class MyScheduledLiveClasses extends EduGorillaBaseAppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 showClasses();
-                StringUtil.showError(t, getApplicationContext(), 0);
+                StringUtil.showError(t, getApplicationContext(), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -86,7 +86,7 @@ public class QuizResultActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 if (t != null) {
-                    util.StringUtil.showError(t, activity, 0);
+                    util.StringUtil.showError(t, activity, Toast.LENGTH_SHORT);
                 }
                 try {
                     shown.onReport(null);

@@ -202,23 +202,19 @@ public final class MMDraftsFragment extends BaseFragment {
         }
         // On a large screen in landscape, the close button replaces back. Every other case shows
         // back and hides close, so a rotation to portrait restores back.
-        if (DeviceHelper.isLargeScreen(getContext()) && configuration.orientation == 2) {
-            ImageButton imageButton = this.backButton;
-            if (imageButton != null) {
-                imageButton.setVisibility(8);
+        if (DeviceHelper.isLargeScreen(getContext()) && configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (this.backButton != null) {
+                this.backButton.setVisibility(View.GONE);
             }
-            Button button = this.closeButton;
-            if (button != null) {
-                button.setVisibility(0);
+            if (this.closeButton != null) {
+                this.closeButton.setVisibility(View.VISIBLE);
             }
         } else {
-            ImageButton imageButton2 = this.backButton;
-            if (imageButton2 != null) {
-                imageButton2.setVisibility(0);
+            if (this.backButton != null) {
+                this.backButton.setVisibility(View.VISIBLE);
             }
-            Button button2 = this.closeButton;
-            if (button2 != null) {
-                button2.setVisibility(8);
+            if (this.closeButton != null) {
+                this.closeButton.setVisibility(View.GONE);
             }
         }
     }
@@ -298,14 +294,12 @@ public final class MMDraftsFragment extends BaseFragment {
         // Only the landscape state is set here. Later rotations are handled in
         // onConfigurationChanged.
         if (DeviceHelper.isLargeScreen(VideoBoxApplication.getNonNullInstance())) {
-            if (getResources().getConfiguration().orientation == 2) {
-                ImageButton imageButton = this.backButton;
-                if (imageButton != null) {
-                    imageButton.setVisibility(8);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (this.backButton != null) {
+                    this.backButton.setVisibility(View.GONE);
                 }
-                Button button = this.closeButton;
-                if (button != null) {
-                    button.setVisibility(0);
+                if (this.closeButton != null) {
+                    this.closeButton.setVisibility(View.VISIBLE);
                 }
             }
             ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = this.titleBar;
@@ -533,28 +527,20 @@ public final class MMDraftsFragment extends BaseFragment {
                     // throw on unboxing.
                     public final void invoke(Boolean bool) {
                         if (bool.booleanValue()) {
-                            SwipeRefreshLayout swipeRefreshLayout = refreshLayout;
-                            ViewGroup viewGroup = swipeRefreshLayout;
-                            if (swipeRefreshLayout != null) {
-                                viewGroup.setVisibility(8);
+                            if (refreshLayout != null) {
+                                refreshLayout.setVisibility(View.GONE);
                             }
-                            LinearLayout linearLayout = emptyLayout;
-                            ViewGroup viewGroup2 = linearLayout;
-                            if (linearLayout != null) {
-                                viewGroup2.setVisibility(0);
+                            if (emptyLayout != null) {
+                                emptyLayout.setVisibility(View.VISIBLE);
                                 return;
                             }
                             return;
                         }
-                        SwipeRefreshLayout swipeRefreshLayout2 = refreshLayout;
-                        ViewGroup viewGroup3 = swipeRefreshLayout2;
-                        if (swipeRefreshLayout2 != null) {
-                            viewGroup3.setVisibility(0);
+                        if (refreshLayout != null) {
+                            refreshLayout.setVisibility(View.VISIBLE);
                         }
-                        LinearLayout linearLayout2 = emptyLayout;
-                        ViewGroup viewGroup4 = linearLayout2;
-                        if (linearLayout2 != null) {
-                            viewGroup4.setVisibility(8);
+                        if (emptyLayout != null) {
+                            emptyLayout.setVisibility(View.GONE);
                         }
                     }
                 };
