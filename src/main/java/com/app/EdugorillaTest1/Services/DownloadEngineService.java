@@ -414,11 +414,7 @@ public class DownloadEngineService {
                                     // Removes the partial file and the row, so the next tap starts
                                     // again from a clean state in
                                     // getAbsolutePathsAndSaveVideoInfo.
-                                    deleteDownloadedFiles(this_context, video_id, false);
-                                    videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
-                                    videoCourseLayoutViewHolder.download_progress_text.setVisibility(View.GONE);
-                                    videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
-                                    ((VideoCourseModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+                                    resetFailedDownload(this_context, data, video_id, position, pastClassCardViewHolder, videoCourseLayoutViewHolder);
                                     Toast.makeText(this_context, this_context.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -447,12 +443,7 @@ public class DownloadEngineService {
                                 if(writtenToDisk) {
                                     eduGorillaDatabase.dao().updateLiveVideoDownloadStatusByVideoId(video_id, C.KEY_VIDEO_DOWNLOAD_FINISHED);
                                 } else {
-                                    deleteDownloadedFiles(this_context, video_id, true);
-                                    pastClassCardViewHolder.download_progress_layout.setVisibility(View.GONE);
-                                    pastClassCardViewHolder.iv_clear.setVisibility(View.GONE);
-                                    pastClassCardViewHolder.iv_download.setVisibility(View.VISIBLE);
-                                    pastClassCardViewHolder.download_progress_text.setVisibility(View.GONE);
-                                    ((UpcomingEventsModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+                                    resetFailedDownload(this_context, data, video_id, position, pastClassCardViewHolder, videoCourseLayoutViewHolder);
                                     Toast.makeText(this_context, this_context.getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -476,25 +467,33 @@ public class DownloadEngineService {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Removes the rows written before the request, so a retry passes the record-count
                 // checks again.
-                if(videoCourseLayoutViewHolder != null) {
-                    deleteDownloadedFiles(this_context, video_id, false);
-                    videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
-                    videoCourseLayoutViewHolder.download_progress_text.setVisibility(View.GONE);
-                    videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
-                    ((VideoCourseModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
-                } else {
-                    deleteDownloadedFiles(this_context, video_id, true);
-                    pastClassCardViewHolder.prepare_download_progress.setVisibility(View.GONE);
-                    pastClassCardViewHolder.download_progress_layout.setVisibility(View.GONE);
-                    pastClassCardViewHolder.iv_clear.setVisibility(View.GONE);
-                    pastClassCardViewHolder.iv_download.setVisibility(View.VISIBLE);
-                    pastClassCardViewHolder.download_progress_text.setVisibility(View.GONE);
-                    ((UpcomingEventsModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
-                }
-
+                resetFailedDownload(this_context, data, video_id, position, pastClassCardViewHolder, videoCourseLayoutViewHolder);
                 Toast.makeText(this_context, this_context.getResources().getString(R.string.network_fail_message_one), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Puts a row back to not downloaded after its download failed: the partial file and the rows
+     * go, and the row shows its download icon again. The holders select the row's kind as in
+     * downloadVideos.
+     */
+    private static <T> void resetFailedDownload(Context this_context, ArrayList<T> data, int video_id, int position, UpcomingEventsAdapter.PastClassCardViewHolder pastClassCardViewHolder, VideoCourseAdapter.VideoCourseLayoutViewHolder videoCourseLayoutViewHolder) {
+        if(videoCourseLayoutViewHolder != null) {
+            deleteDownloadedFiles(this_context, video_id, false);
+            videoCourseLayoutViewHolder.download_progress_layout.setVisibility(View.GONE);
+            videoCourseLayoutViewHolder.download_progress_text.setVisibility(View.GONE);
+            videoCourseLayoutViewHolder.iv_download.setVisibility(View.VISIBLE);
+            ((VideoCourseModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+        } else {
+            deleteDownloadedFiles(this_context, video_id, true);
+            pastClassCardViewHolder.prepare_download_progress.setVisibility(View.GONE);
+            pastClassCardViewHolder.download_progress_layout.setVisibility(View.GONE);
+            pastClassCardViewHolder.iv_clear.setVisibility(View.GONE);
+            pastClassCardViewHolder.iv_download.setVisibility(View.VISIBLE);
+            pastClassCardViewHolder.download_progress_text.setVisibility(View.GONE);
+            ((UpcomingEventsModal) data.get(position)).setDownloadStatus(C.KEY_VIDEO_DOWNLOAD_NOT_STARTED);
+        }
     }
 
     public static <T> void downloadVideosForSplash(Context this_context, String dropbox_temp_link, int video_id, String absoluteFilePath, Boolean isLiveClass) {
