@@ -87,7 +87,6 @@ public class Splash extends AppCompatActivity {
     private int Test_avail;
     public String exam_key;
     public EduGorillaDatabase downloaded_video_database;
-    private boolean deleting_expired_course;
     @BindView(R.id.gfs_splash)
     public LottieAnimationView gfs_splash;
 
@@ -575,11 +574,12 @@ public class Splash extends AppCompatActivity {
     /** Yes in the cancelled-downloads dialog: their files and rows are deleted and the dialog closes. */
     public static void onDeleteBadEntriesConfirmed(Splash splash, List<VideoPackageAndL2Tuple> all_null_status_videos,
                                                    List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, CustomAlertDialog dialog, View view) {
-        splash.deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, true);
+        splash.deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, true, true);
         dialog.dismiss();
     }
 
-    private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB) {
+    /** go_on moves on to the next screen afterwards; an expired course's cleanup passes false. */
+    private void deleteBadEntriesFromDatabase(List<VideoPackageAndL2Tuple> all_null_status_videos, List<LiveClassPackageAndL2Tuple> all_null_status_live_videos, Boolean delete_entries_from_DB, boolean go_on) {
         for (int i = 0; i < all_null_status_videos.size(); i++) {
             String videoUri = all_null_status_videos.get(i).getVideoUri().replace("file://", "");
             String videoThumbUri = all_null_status_videos.get(i).getVideoThumbnailUrl().replace("file://", "");
@@ -604,7 +604,7 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }
-        if (!deleting_expired_course) {
+        if (go_on) {
             getAppDynamicColorsAndGotoNextActivity(new Data());
         }
     }
@@ -629,9 +629,7 @@ public class Splash extends AppCompatActivity {
                         if (currentDate.getTime() > givenDate.getTime()) {
                             List<VideoPackageAndL2Tuple> allVideosFromVideoCourse = downloaded_video_database.dao().getAllVideosFromVideoCourse(videoCourseDetails.get(i).video_package_id);
                             Toast.makeText(context, videoCourseDetails.get(i).video_package_name + " " + this.getResources().getString(R.string.video_course_expired), Toast.LENGTH_SHORT).show();
-                            deleting_expired_course = true;
-                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, true);
-                            deleting_expired_course = false;
+                            deleteBadEntriesFromDatabase(allVideosFromVideoCourse, null, true, false);
                         }
                     }
                 } catch (ParseException e) {
@@ -650,11 +648,11 @@ public class Splash extends AppCompatActivity {
                 dialog_body = context.getResources().getString(R.string.do_you_want_to_restart);
                 customAlertDialog.setBody(dialog_body);
                 customAlertDialog.setButton1(context.getResources().getString(R.string.text_yes), view -> {
-                    deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, true);
+                    deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, true, true);
                     customAlertDialog.dismiss();
                 });
                 customAlertDialog.setButton3(context.getResources().getString(R.string.text_no), view -> {
-                    deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, false);
+                    deleteBadEntriesFromDatabase(all_null_status_videos, all_null_status_live_videos, false, true);
                     customAlertDialog.dismiss();
                 });
                 customAlertDialog.show();
