@@ -530,7 +530,6 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                             // Cached before anything else, so a later tap on the
                                             // same schedule goes straight to directClickHandler.
                                             schedule_id_video_url_map.put(schedule_id, result.getResult().getData());
-                                            progress_dialog.dismiss();
                                             String video_url = result.getResult().getData();
                                             directClickHandler(video_url);
                                         } catch (Exception e) {

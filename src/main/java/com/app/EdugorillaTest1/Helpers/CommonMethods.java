@@ -1246,7 +1246,6 @@ public class CommonMethods {
                     Response response_modal = ApiClient.getResponseModal(response.body());
                     if (response.body() != null && response_modal.getStatus()) {
                         try {
-                            progress_dialog.dismiss();
                             String video_url = response_modal.getResult().getData();
                             Activity activity = (Activity) context;
                             Intent videoRecordingIntent = new Intent(activity, LiveClassRecordingWebView.class);
