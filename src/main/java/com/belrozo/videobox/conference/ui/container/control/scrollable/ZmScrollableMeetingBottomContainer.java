@@ -86,17 +86,6 @@ public class ZmScrollableMeetingBottomContainer extends ZmBaseDraggableView {
             @Override
             public void onChanged(Boolean eventObject) {
                 if (eventObject == null) {
-                    ExceptionLogger.logError("PRESENTER_MY_SHARE_STATUE_CHANGED");
-                    return;
-                }
-                notifyAttentionWhitelistChanged();
-            }
-        });
-
-        liveData.put(214, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean eventObject) {
-                if (eventObject == null) {
                     ExceptionLogger.logError("CMD_CONF_VIDEO_ATTENTION_WHITELIST_CHANGED");
                     return;
                 }
