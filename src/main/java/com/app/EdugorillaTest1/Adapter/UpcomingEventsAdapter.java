@@ -460,6 +460,8 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.iv_downloaded_play.setVisibility(View.GONE);
         holder.prepare_download_progress.setVisibility(View.GONE);
         holder.download_progress_text.setVisibility(View.GONE);
+        holder.iv_delete.setVisibility(View.GONE);
+        holder.iv_clear.setVisibility(View.GONE);
 
         // The file name is the schedule id plus .mp4, for example 123 gives "123.mp4". The delete
         // action uses it.

@@ -66,6 +66,9 @@ public class PastClassesFragmentTest {
         course.tabLayout.getTabAt(1).select();
         waitUntil(() -> course.findViewById(R.id.rv_past_classes) != null);
         View row = ((RecyclerView) course.findViewById(R.id.rv_past_classes)).getChildAt(0);
+        // a recording not downloaded has no cancel or delete control
+        assertEquals(View.GONE, row.findViewById(R.id.iv_clear).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_delete).getVisibility());
 
         row.findViewById(R.id.ll_start_learning).performClick();
         Intent online = nextStartedActivity();
