@@ -208,7 +208,7 @@ final class Store {
                 case "/api/v1/auth/change_password": return changePassword(r, user);
                 case "/api/v1/android/push_token": return pushToken(r, user, true);
                 case "/api/v1/android/push_token/delete": return pushToken(r, user, false);
-                case "/api/v1/user/packages": return packages(user);
+                case "/api/v1/user/packages": return packages(r, user);
                 case "/api/v1/user/start_live_classes_status": return startLiveClasses(user);
                 case "/api/v1/user/upcoming_tests": return upcomingTests(r, user);
                 case "/api/v1/user/purchase_status": return ok("", new JsonPrimitive(hasPurchases(user)));
@@ -1040,15 +1040,20 @@ final class Store {
 
     // ---- test series packages and payments -----------------------------------------------------
 
-    private Reply packages(JsonObject user) {
-        JsonArray ids = new JsonArray();
+    /** [[id, name] of each bought package, [name, link, tests] of their test series], of one package when package_id is given. */
+    private Reply packages(Req r, JsonObject user) {
+        String only = r.field("package_id");
+        JsonArray bought = new JsonArray();
         JsonArray rows = new JsonArray();
         for (JsonElement id : user.getAsJsonObject("purchases").getAsJsonArray("packages")) {
             JsonObject pack = byId("packages", id.getAsInt());
-            if (pack == null) {
+            if (pack == null || (only != null && !only.equals(id.getAsString()))) {
                 continue;
             }
-            ids.add(id);
+            JsonArray named = new JsonArray();
+            named.add(id);
+            named.add(pack.get("name"));
+            bought.add(named);
             for (JsonElement l3Id : pack.getAsJsonArray("l3")) {
                 for (JsonElement e : seed.getAsJsonArray("exams")) {
                     for (JsonElement l3 : e.getAsJsonObject().getAsJsonArray("l3")) {
@@ -1064,7 +1069,7 @@ final class Store {
             }
         }
         JsonArray data = new JsonArray();
-        data.add(ids);
+        data.add(bought);
         data.add(rows);
         return ok("", data);
     }

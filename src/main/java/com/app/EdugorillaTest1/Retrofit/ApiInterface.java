@@ -151,6 +151,9 @@ public interface ApiInterface {
     @GET("api/v1/user/packages")
     Call<String> getPackageInfo();
 
+    @GET("api/v1/user/packages")
+    Call<String> getPackageInfo(@Query("package_id") int packageId);
+
     @GET("api/v1/user/start_live_classes_status")
     Call<String> getStartLiveClassesStatus();
 

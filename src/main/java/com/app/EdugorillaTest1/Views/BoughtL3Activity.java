@@ -58,7 +58,7 @@ public class BoughtL3Activity extends AppCompatActivity implements SearchView.On
      */
     private void getPackageInfo(int pid, String ps) {
         ApiInterface apiInterface = ApiAndLogUtils.getApiService(false, ApiInterface.class);
-        Call<String> call = apiInterface.getPackageInfo();
+        Call<String> call = apiInterface.getPackageInfo(pid);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {

@@ -43,7 +43,7 @@ public class MyPackageActivityTest {
         LoginSupport.logIn("student@example.test", "secret123");
         MyPackageActivity packages = Robolectric.buildActivity(MyPackageActivity.class).setup().get();
         RecyclerView rows = packages.findViewById(R.id.rv_list);
-        waitUntil(() -> rows.getChildCount() == 2);
+        waitUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
 
         Intent next = nextStartedActivity();

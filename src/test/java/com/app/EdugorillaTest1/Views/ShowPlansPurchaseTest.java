@@ -90,9 +90,9 @@ public class ShowPlansPurchaseTest {
         Dialog failed = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) failed.findViewById(R.id.message)).getText().toString().contains("not completed"));
 
-        BoughtL3Activity bought = Robolectric.buildActivity(BoughtL3Activity.class).setup().get();
-        waitUntil(() -> bought.list.size() > 0);
-        assertEquals(2, bought.list.size());
+        BoughtL3Activity bought = Robolectric.buildActivity(BoughtL3Activity.class, new Intent(app, BoughtL3Activity.class).putExtra("id", 43)).setup().get();
+        waitUntil(() -> bought.empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, bought.list.size());
     }
 
     @Test
