@@ -134,11 +134,11 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
     private final List<ComposeShortcut> buildShortcutList(List<ComposeShortcut> rawShortcuts) {
         ArrayList<ComposeShortcut> shortcuts = new ArrayList<>();
         for (int i = 0; i < rawShortcuts.size(); i++) {
-            // Only the last type 12 option seen is kept. shortcutIndex is its position in the raw
-            // list, before other options are filtered out.
+            // Only the last type 12 option seen is kept. shortcutIndex is its position among the
+            // options kept before it, so filtered-out options do not shift it.
             if (rawShortcuts.get(i).getOptItem().getType() == 12) {
                 // Kept out of the editable list and put back in when saving.
-                shortcutIndex = i;
+                shortcutIndex = shortcuts.size();
                 extraShortcut = rawShortcuts.get(i);
             } else {
                 switch (rawShortcuts.get(i).getOptItem().getType()) {
@@ -207,12 +207,11 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
             if (this.extraShortcut != null) {
                 CustomizeComposeShortcutsAdapter currentAdapter = this.adapter;
                 Intrinsics.checkNotNull(currentAdapter);
-                // The adapter's positions include its header rows, so the saved slot is mapped
-                // back through the header count. Example: shortcutIndex 5 with one header gives 5
-                // - 1 - 1 = 3. An index below 0 or at or past the list size puts the item at 0, so
-                // with 3 items an index of 3 also lands at 0.
-                int insertIndex = this.shortcutIndex - currentAdapter.getHeaderCount() - 1;
-                shortcuts.add(insertIndex < shortcuts.size() && insertIndex >= 0 ? insertIndex : 0, this.extraShortcut);
+                // The adapter's data holds no header rows, so the saved slot is shortcutIndex
+                // itself; an index equal to the list size puts the item last. An index outside
+                // the list puts it at 0.
+                int insertIndex = this.shortcutIndex;
+                shortcuts.add(insertIndex <= shortcuts.size() && insertIndex >= 0 ? insertIndex : 0, this.extraShortcut);
             }
             // The fragment does not close here. It closes when the update result arrives through
             // the observer.

@@ -90,7 +90,8 @@ public class MMCustomizeComposeShortcutsFragmentTest {
         idle();
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        assertEquals(List.of("Custom", "quiz@bot.videobox", "poll@bot.videobox (hidden)"), saved());
+        // the custom entry, kept aside, goes back in its own place, last
+        assertEquals(List.of("quiz@bot.videobox", "poll@bot.videobox (hidden)", "Custom"), saved());
         // the chat's compose box lists them after the built-in ones, Custom once and last
         MMThreadsFragmentViewModel composeBox = new MMThreadsFragmentViewModel(MessengerHolder.getInstance(), NavContextImpl.getInstance());
         composeBox.loadComposeShortcuts("physics@conf.videobox", true, false, false, null);
