@@ -1769,16 +1769,19 @@ public abstract class ZMQuickSearchAdapter<Header extends QuickSearchItem, Data 
 
     public final void setDataList(List<? extends Data> list) {
         Intrinsics.checkNotNullParameter(list, "list");
+        clearDataItems(null);
         insertDataItems(list, null);
     }
 
     public final void setFooterList(List<? extends Footer> list) {
         Intrinsics.checkNotNullParameter(list, "list");
+        clearFooterItems(null);
         insertFooterItems(list, null);
     }
 
     public final void setHeaderList(List<? extends Header> list) {
         Intrinsics.checkNotNullParameter(list, "list");
+        clearHeaderItems(null);
         insertHeaderItems(list, null);
     }
 

@@ -113,5 +113,11 @@ public class ZMQuickSearchAdapterTest {
         list.setDataListWithCallback(Arrays.asList(bob), () -> done[0] = true);
         assertEquals(Arrays.asList("Me", "[B]", "bob", "Invite"), rows());
         assertEquals(true, done[0]);
+
+        // setting a list again replaces it
+        list.setHeaderList(Arrays.asList(me));
+        list.setDataList(Arrays.asList(alice));
+        list.setFooterList(Arrays.asList(new Contact("Invite", false)));
+        assertEquals(Arrays.asList("Me", "[A]", "alice", "Invite"), rows());
     }
 }
