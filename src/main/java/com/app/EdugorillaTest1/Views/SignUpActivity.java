@@ -2303,14 +2303,15 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                                                 break;
                                                 case "multi_select":
                                                 case "single_select": {
-                                                    JSONArray drop_down_row_array = cell_array.getJSONArray(2);
+                                                    // The options follow the cell's four fields.
+                                                    JSONArray drop_down_row_array = cell_array_p3.getJSONArray(4);
                                                     Timber.d(drop_down_row_array.toString());
                                                     Spinner spinner = new Spinner(SignUpActivity.this);
                                                     spinner.setId(View.generateViewId());
                                                     spinner.setVisibility(View.VISIBLE);
                                                     List<String> drop_down_array = new ArrayList<String>();
-                                                    String hint = cell_array.getString(0);
-                                                    boolean isMandatory = cell_array.getBoolean(1);
+                                                    String hint = cell_data_name;
+                                                    boolean isMandatory = is_text_field_mandatory;
 
                                                     if (isMandatory) {
                                                         hint += "*";
