@@ -24,7 +24,7 @@ public class ChatNavigation {
         for (MMMessageItem item : items) {
             String path = !JidUtils.isEmptyOrNull(item.localFilePath) ? item.localFilePath : item.previewPath;
             if (JidUtils.isSameId(guid, item.messageGuid) && !JidUtils.isEmptyOrNull(path)) {
-                ActivityLauncher.startActivity(activity, ChatUIHelper.viewIntent(new File(path)));
+                ActivityLauncher.startActivity(activity, ChatUIHelper.viewIntent(activity, new File(path)));
                 return;
             }
         }

@@ -2,12 +2,14 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -94,14 +96,16 @@ public class ChatUIHelper {
             session.downloadFileForMessage(messageId, fileIndex, false, false);
             return;
         }
-        ActivityLauncher.startActivity(activity, viewIntent(new File(path)));
+        ActivityLauncher.startActivity(activity, viewIntent(activity, new File(path)));
     }
 
-    static Intent viewIntent(File file) {
+    /** A content link through the app's file provider, as Android 7 and later refuse file links to other apps. */
+    static Intent viewIntent(Context context, File file) {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         String extension = dot >= 0 ? name.substring(dot + 1).toLowerCase(Locale.ROOT) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        return new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }
