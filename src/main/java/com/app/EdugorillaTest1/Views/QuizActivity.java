@@ -80,6 +80,10 @@ public class QuizActivity extends AppCompatActivity {
         api().getQuizQuestions(quiz_id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, retrofit2.Response<String> response) {
+                // A quiz left while it loaded starts no timer.
+                if (isDestroyed()) {
+                    return;
+                }
                 Response result = ApiClient.getResponseModal(response.body());
                 try {
                     if (result.getStatus()) {
@@ -94,7 +98,9 @@ public class QuizActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                showRetry();
+                if (!isDestroyed()) {
+                    showRetry();
+                }
             }
         });
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitForCalls;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.LiveTestSupport.dialogTexts;
 import static com.app.EdugorillaTest1.LiveTestSupport.logIn;
@@ -154,6 +155,17 @@ public class QuizActivityTest {
         assertFalse(retry.isShowing());
         assertEquals("What comes next: 2, 6, 12, 20, 30, ?", text(quiz, R.id.tv_question));
         assertTrue(quiz.findViewById(R.id.submit_quiz).isEnabled());
+    }
+
+    @Test
+    public void aQuizLeftWhileItsQuestionsLoadStartsNoTimer() {
+        Activity home = logIn("student@example.test", "secret123");
+        ActivityController<QuizActivity> quiz = Robolectric.buildActivity(QuizActivity.class, new Intent(home, QuizActivity.class).putExtra("quiz_id", 1)).create();
+        String timer = text(quiz.get(), R.id.tv_timer);
+        quiz.destroy();
+        waitForCalls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(timer, text(quiz.get(), R.id.tv_timer));
     }
 
     @Test
