@@ -27,6 +27,7 @@ public class ZoomGroup {
     String classification = "";
     List<String> members = new ArrayList<>();
     List<String> admins = new ArrayList<>();
+    List<String> subAdmins = new ArrayList<>();
     String storageRoot = "";
     List<Folder> folders = new ArrayList<>();
 
@@ -94,6 +95,10 @@ public class ZoomGroup {
 
     public boolean isAdmin(String jid) {
         return admins.contains(jid);
+    }
+
+    public boolean isSubAdmin(String jid) {
+        return subAdmins.contains(jid);
     }
 
     public boolean amIInGroup() {
