@@ -1149,16 +1149,16 @@ public class SignUpActivity extends EdugorillaAppCompatActivity {
                     // White-label apps choose the route from is_mobile_otp_enable, which
                     // checkOtpVerification sets. A value of 1 sends the OTP to the phone for
                     // country code 91 and to the email otherwise. A value of 2 always sends it
-                    // to the email, and 3 skips OTP and signs up directly. Any other value
-                    // does nothing.
+                    // to the email, and 3 skips OTP and signs up directly. Any other value,
+                    // or none yet, does nothing.
                     if (CommonMethods.isWhiteLabelApp(context)) {
-                        if (is_mobile_otp_enable.equals(1)) {
+                        if (Objects.equals(is_mobile_otp_enable, 1)) {
                             //Send email OTP if country is not India
                             sendOtp(sign_up_modal, !selected_country_code.equals("91"));
-                        } else if (is_mobile_otp_enable.equals(2)) {
+                        } else if (Objects.equals(is_mobile_otp_enable, 2)) {
                             sendOtp(sign_up_modal, Boolean.TRUE);
                         }
-                        else if (is_mobile_otp_enable.equals(3)) {
+                        else if (Objects.equals(is_mobile_otp_enable, 3)) {
                             signUpViaApi(sign_up_modal);
                         }
 

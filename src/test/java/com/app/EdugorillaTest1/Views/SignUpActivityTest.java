@@ -1,9 +1,11 @@
 package com.app.EdugorillaTest1.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitForCalls;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 
 import android.app.Activity;
@@ -21,7 +23,13 @@ import com.app.EdugorillaTest1.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -120,6 +128,34 @@ public class SignUpActivityTest {
         assertTrue(PrefsHelper.getBoolean("is_logged_in", false));
         assertEquals("new.learner@example.test", PrefsHelper.getString("email", null));
         assertEquals(signUp.getString(R.string.welcome_text) + " New Learner", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withNoSmsProviderConfiguredSignUpSendsNoOtpAndKeepsTheForm() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get(StandInServer.DEFAULT_DATA))).getAsJsonObject();
+        data.getAsJsonObject("signup").add("enabled_sms_provider", JsonNull.INSTANCE);
+        Path file = Files.createTempFile("no-sms-provider", ".json");
+        Files.writeString(file, data.toString());
+        server.stop();
+        server = StandInServer.start(StandInServer.DEFAULT_PORT, file);
+        try {
+            SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+            View form = signUp.findViewById(R.id.linear_layout_signup_extra_fields);
+            waitUntil(() -> field(form, "Confirm Password*") != null && signUp.findViewById(R.id.signup_main_container).isShown());
+            field(form, "Full name*").setText("New Learner");
+            field(form, "Email*").setText("new.learner@example.test");
+            field(form, "Phone*").setText("9876543210");
+            field(form, "Password*").setText("abc123");
+            field(form, "Confirm Password*").setText("abc123");
+            signUp.findViewById(R.id.check_box_user_agreement).performClick();
+            signUp.findViewById(R.id.sign_up).performClick();
+            waitForCalls();
+            assertNull(server.lastOtpFor("new.learner@example.test"));
+            assertTrue(signUp.findViewById(R.id.signup_main_container).isShown());
+        } finally {
+            server.stop();
+            server = StandInServer.start(StandInServer.DEFAULT_PORT);
+        }
     }
 
     @Test
