@@ -297,7 +297,10 @@ public class LiveClasses extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                StringUtil.showError(t, getContext(), Toast.LENGTH_SHORT);
+                if (progress_layout != null)
+                    progress_layout.setVisibility(View.GONE);
+                if (isAdded())
+                    StringUtil.showError(t, getContext(), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.app.EdugorillaTest1.Fragments;
 
 import static com.app.EdugorillaTest1.AppTestSupport.nextStartedActivity;
+import static com.app.EdugorillaTest1.AppTestSupport.waitForCalls;
 import static com.app.EdugorillaTest1.AppTestSupport.waitUntil;
 import static com.app.EdugorillaTest1.LiveTestSupport.start;
 import static com.app.EdugorillaTest1.LiveTestSupport.texts;
@@ -11,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.EdugorillaTest1.LiveTestSupport;
 import com.app.EdugorillaTest1.R;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -64,7 +68,7 @@ public class LiveClassesTest {
     }
 
     @Test
-    public void liveTabListsTheCoursesAndOpensClassesFromThem() {
+    public void liveTabListsTheCoursesAndOpensClassesFromThem() throws Exception {
         LiveTestSupport.logIn("student@example.test", "secret123");
         MainDashboard dash = start(MainDashboard.class, new Intent(RuntimeEnvironment.getApplication(), MainDashboard.class));
         ConnectivityManager cm = (ConnectivityManager) dash.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -107,5 +111,15 @@ public class LiveClassesTest {
         ZoomSession zoom = start(ZoomSession.class, meeting);
         waitUntil(() -> "81234567006".equals(zoom.meeting_service.meeting_number));
         assertEquals("dc7006", zoom.meeting_service.password);
+
+        // a refresh that fails takes its progress down again
+        server.stop();
+        try {
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(live[0].swipe_refresh_layout, "mListener").onRefresh();
+            waitForCalls();
+            assertEquals(View.GONE, live[0].progress_layout.getVisibility());
+        } finally {
+            server = StandInServer.start(StandInServer.DEFAULT_PORT);
+        }
     }
 }
