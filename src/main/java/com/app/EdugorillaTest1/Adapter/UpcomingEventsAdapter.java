@@ -333,12 +333,16 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if(data.getSubjectName() != null) {
             holder.heading.setText(data.getSubjectName());
+        } else {
+            holder.heading.setText("");
         }
 
         holder.description.setText(data.getLectureName());
 
         if (data.getTeacherName() != null) {
             holder.teacherName.setText(context.getResources().getString(R.string.By_for_teacher) + " " + data.getTeacherName());
+        } else {
+            holder.teacherName.setText("");
         }
 
         // matches() needs the whole string to match, so only exactly "HIN" is shown in Devanagari.
@@ -457,6 +461,7 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.download_progress_layout.setVisibility(View.GONE);
         holder.ll_download.setVisibility(View.GONE);
         holder.ll_teacher_name.setVisibility(View.GONE);
+        holder.tv_teacher_name.setVisibility(View.GONE);
         holder.iv_downloaded_play.setVisibility(View.GONE);
         holder.prepare_download_progress.setVisibility(View.GONE);
         holder.download_progress_text.setVisibility(View.GONE);
@@ -468,6 +473,8 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String fileName = data.getScheduleId()+".mp4";
         if(data.getSubjectName() != null) {
             holder.tv_subject_name.setText(data.getSubjectName());
+        } else {
+            holder.tv_subject_name.setText("");
         }
         holder.tv_title_name.setText(data.getLectureName());
 
@@ -596,11 +603,15 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if(data.getSubjectName() != null) {
             holder.tv_subject_name.setText(data.getSubjectName());
+        } else {
+            holder.tv_subject_name.setText("");
         }
         holder.tv_title_name.setText(data.getLectureName());
 
         if (data.getTeacherName() != null) {
             holder.tv_teacher_name.setText(context.getResources().getString(R.string.By_for_teacher) + " " + data.getTeacherName());
+        } else {
+            holder.tv_teacher_name.setText("");
         }
 
         holder.tv_date.setText(LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[0].trim());
@@ -666,11 +677,15 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.tv_course_name.setText(data.getCourseName());
         if(data.getSubjectName() != null) {
             holder.tv_subject_name.setText(data.getSubjectName());
+        } else {
+            holder.tv_subject_name.setText("");
         }
         holder.tv_title_name.setText(data.getLectureName());
 
         if (data.getTeacherName() != null) {
             holder.tv_teacher_name.setText(context.getResources().getString(R.string.By_for_teacher) + " " + data.getTeacherName());
+        } else {
+            holder.tv_teacher_name.setText("");
         }
 
         holder.tv_date.setText(LocaleHelper.getFormattedDate("dd MMM yyyy, hh:mm aaa", data.getStartdate())[0].trim());
