@@ -924,8 +924,8 @@ public class UpcomingEventsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // downloads remain under the same L2. Otherwise it goes to the download screen.
         if (upcoming_event_modal_list.size() == 0) {
             Intent intent;
-            if (dbInstance.dao().getLiveVideoCourseCount(l2IdNameFromLive.get(0).getL2Id(),
-                    C.KEY_VIDEO_DOWNLOAD_FINISHED) == 0) {
+            if (dbInstance.dao().getOfflineLiveCoursesOfExam(l2IdNameFromLive.get(0).getL2Id(),
+                    C.KEY_VIDEO_DOWNLOAD_FINISHED).isEmpty()) {
                 intent = new Intent(context, DownloadLiveClassOrVideos.class);
             } else {
                 intent = new Intent(context, LiveCoursesOffline.class);
