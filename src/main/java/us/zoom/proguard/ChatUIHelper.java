@@ -2,6 +2,7 @@ package us.zoom.proguard;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,7 +97,11 @@ public class ChatUIHelper {
             session.downloadFileForMessage(messageId, fileIndex, false, false);
             return;
         }
-        ActivityLauncher.startActivity(activity, viewIntent(activity, new File(path)));
+        try {
+            ActivityLauncher.startActivity(activity, viewIntent(activity, new File(path)));
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showToast(R.string.zm_msg_no_app_opens_file, 1);
+        }
     }
 
     /** A content link through the app's file provider, as Android 7 and later refuse file links to other apps. */
