@@ -111,7 +111,7 @@ public class MessengerHolder {
     public boolean isAdminOrSubAdmin(String sessionId) {
         ZoomGroup group = groupOf(sessionId);
         ZoomBuddy myself = getZoomMessenger().getMyself();
-        return isAdmin(sessionId) || (group != null && myself != null && group.isSubAdmin(myself.getJid()));
+        return group != null && myself != null && (group.isAdmin(myself.getJid()) || group.isSubAdmin(myself.getJid()));
     }
 
     /** The user may post in the chat: one of theirs, with a contact not blocked. */
