@@ -205,13 +205,10 @@ public abstract class MMCustomizeComposeShortcutsFragment extends BaseMessengerF
             CustomizeComposeShortcutsViewModel viewModel = getViewModel();
             ArrayList<ComposeShortcut> shortcuts = new ArrayList<>(customShortcuts);
             if (this.extraShortcut != null) {
-                CustomizeComposeShortcutsAdapter currentAdapter = this.adapter;
-                Intrinsics.checkNotNull(currentAdapter);
                 // The adapter's data holds no header rows, so the saved slot is shortcutIndex
                 // itself; an index equal to the list size puts the item last. An index outside
                 // the list puts it at 0.
-                int insertIndex = this.shortcutIndex;
-                shortcuts.add(insertIndex <= shortcuts.size() && insertIndex >= 0 ? insertIndex : 0, this.extraShortcut);
+                shortcuts.add(this.shortcutIndex <= shortcuts.size() && this.shortcutIndex >= 0 ? this.shortcutIndex : 0, this.extraShortcut);
             }
             // The fragment does not close here. It closes when the update result arrives through
             // the observer.
